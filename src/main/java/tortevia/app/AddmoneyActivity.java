@@ -1,0 +1,331 @@
+package tortevia.app;
+
+import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class AddmoneyActivity extends AppCompatActivity {
+    AlertDialog.Builder alertBuilder;
+    private ProgressDialog progressDialog;
+    Button bottomSheetButton;
+    EditText edittext4;
+    private ImageView logoImage;
+    private LinearLayout linear12;
+    ProgressBar progressbar2;
+    private ScrollView scrollView;
+    private TextView textview27;
+    private Toolbar toolbar;
+    private CoordinatorLayout coordinatorLayout;
+    private OnCompleteListener<AuthResult> authCompleteListener;
+    private AppBarLayout appBarLayout;
+    private TextInputLayout textinputlayout1;
+    private FirebaseAuth firebaseAuth;
+    private ChildEventListener addMoneyChildListener;
+    private RequestParams requestParams;
+    private RequestCallback requestLoadingCallback;
+    TimerTask timerTask;
+    EditText edittext8;
+    private ImageView bkashIcon;
+    private LinearLayout linear14;
+    private TextView textview17;
+    private OnCompleteListener<AuthResult> walletAuthListener;
+    private TextInputLayout textinputlayout2;
+    private ChildEventListener userChildListener;
+    private ImageView nagadIcon;
+    private LinearLayout linear1;
+    private TextView textview23;
+    private OnCompleteListener<Void> cardCompleteListener;
+    private ChildEventListener adminChildListener;
+    private ImageView bankIcon;
+    private LinearLayout linear4;
+    TextView textview5;
+    private OnCompleteListener<Void> bankCompleteListener;
+    ImageView checkBkash2;
+    private LinearLayout linear16;
+    TextView textview16;
+    private OnCompleteListener<Void> bkashCompleteListener;
+    private ImageView cardIcon;
+    private LinearLayout linear9;
+    TextView textview11;
+    private OnCompleteListener<Void> nagadCompleteListener;
+    ImageView checkNagad;
+    private LinearLayout linear5;
+    TextView textview31;
+    private OnCompleteListener<Void> rocketCompleteListener;
+    private ImageView nagadIcon2;
+    LinearLayout linear7;
+    TextView textview6;
+    private OnCompleteListener<Void> bankAltCompleteListener;
+    ImageView checkRocket;
+    LinearLayout linear6;
+    TextView textview26;
+    private OnCompleteListener<AuthResult> rocketAuthListener;
+    LinearLayout linear8;
+    private TextView textview32;
+    private OnCompleteListener<AuthResult> nagadAuthListener;
+    private LinearLayout linear3;
+    private TextView textview22;
+    private OnCompleteListener rawCompleteListener;
+    private LinearLayout linear2;
+    private TextView textview29;
+    private LinearLayout linear10;
+    private TextView textview12;
+    Timer timer = new Timer();
+    private FirebaseDatabase database = FirebaseDatabase.getInstance();
+    String userId = "";
+    HashMap<String, Object> requestMap = new HashMap<>();
+    String amount = "";
+    String method = "";
+    String transactionId = "";
+    private String date = "";
+    private String status = "";
+    String userName = "";
+    String userBalance = "";
+    String userEmail = "";
+    HashMap<String, Object> userMap = new HashMap<>();
+    String requestKey = "";
+    private HashMap<String, Object> notificationMap = new HashMap<>();
+    private String projectIdss = "";
+    String accessToken = "";
+    DatabaseReference addMoneyRef = database.getReference("AddMoney");
+    Calendar calendar = Calendar.getInstance();
+    DatabaseReference usersRef = database.getReference("Users");
+    private DatabaseReference adminRef = database.getReference("Admin");
+    private ObjectAnimator objectAnimator1 = new ObjectAnimator();
+
+    @Override
+    protected void onCreate(Bundle _savedInstanceState) {
+        super.onCreate(_savedInstanceState);
+        setContentView(2131427357);
+        bindViews(_savedInstanceState);
+        FirebaseApp.initializeApp(this);
+        loadServiceAccount();
+    }
+
+    private void bindViews(Bundle _savedInstanceState) {
+        appBarLayout = (AppBarLayout) findViewById(2131230848);
+        coordinatorLayout = (CoordinatorLayout) findViewById(2131230849);
+        toolbar = (Toolbar) findViewById(2131230851);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        
+        // Click listeners
+        
+        toolbar.setNavigationOnClickListener(new AddmoneyBackClickListener(this));
+        scrollView = (ScrollView) findViewById(2131231597);
+        linear12 = (LinearLayout) findViewById(2131231190);
+        linear14 = (LinearLayout) findViewById(2131231203);
+        textview27 = (TextView) findViewById(2131231545);
+        linear1 = (LinearLayout) findViewById(2131231230);
+        textview17 = (TextView) findViewById(2131231547);
+        textinputlayout1 = (TextInputLayout) findViewById(2131231515);
+        linear4 = (LinearLayout) findViewById(2131231231);
+        bottomSheetButton = (Button) findViewById(2131230950);
+        progressbar2 = (ProgressBar) findViewById(2131231375);
+        textview23 = (TextView) findViewById(2131231526);
+        linear16 = (LinearLayout) findViewById(2131231214);
+        linear9 = (LinearLayout) findViewById(2131231223);
+        linear5 = (LinearLayout) findViewById(2131231229);
+        logoImage = (ImageView) findViewById(2131231135);
+        textview5 = (TextView) findViewById(2131230942);
+        textview16 = (TextView) findViewById(2131231279);
+        bkashIcon = (ImageView) findViewById(2131231146);
+        textview11 = (TextView) findViewById(2131231314);
+        textview31 = (TextView) findViewById(2131231543);
+        nagadIcon = (ImageView) findViewById(2131231152);
+        textview6 = (TextView) findViewById(2131231398);
+        textview26 = (TextView) findViewById(2131231544);
+        textview32 = (TextView) findViewById(2131231546);
+        textinputlayout2 = (TextInputLayout) findViewById(2131231514);
+        edittext4 = (EditText) findViewById(2131230917);
+        edittext8 = (EditText) findViewById(2131231336);
+        linear7 = (LinearLayout) findViewById(2131230736);
+        linear6 = (LinearLayout) findViewById(2131231399);
+        linear8 = (LinearLayout) findViewById(2131231313);
+        bankIcon = (ImageView) findViewById(2131231153);
+        textview22 = (TextView) findViewById(2131231548);
+        linear3 = (LinearLayout) findViewById(2131231192);
+        checkBkash2 = (ImageView) findViewById(2131231156);
+        cardIcon = (ImageView) findViewById(2131231154);
+        textview29 = (TextView) findViewById(2131231524);
+        linear2 = (LinearLayout) findViewById(2131231194);
+        checkNagad = (ImageView) findViewById(2131231157);
+        nagadIcon2 = (ImageView) findViewById(2131231155);
+        textview12 = (TextView) findViewById(2131231525);
+        linear10 = (LinearLayout) findViewById(2131231195);
+        checkRocket = (ImageView) findViewById(2131231158);
+        firebaseAuth = FirebaseAuth.getInstance();
+        alertBuilder = new AlertDialog.Builder(this);
+        requestParams = new RequestParams(this);
+        
+        bottomSheetButton.setOnLongClickListener(new LongClickListener(this));
+        
+        bottomSheetButton.setOnClickListener(new AddMoneyClickListener(this));
+        linear7.setOnClickListener(new BkashSelectListener2(this));
+        linear6.setOnClickListener(new RocketOptionClickListener(this));
+        linear8.setOnClickListener(new NagadOptionClickListener(this));
+        addMoneyChildListener = new Matchcl(this);
+        addMoneyRef.addChildEventListener(addMoneyChildListener);
+        userChildListener = new Userscl(this);
+        usersRef.addChildEventListener(userChildListener);
+        adminChildListener = new Admincl(this);
+        adminRef.addChildEventListener(adminChildListener);
+        requestLoadingCallback = new Requestlistener(this);
+        rawCompleteListener = new RawCompleteListener(this);
+        bankCompleteListener = new BankCompleteListener(this);
+        bkashCompleteListener = new BkashCompleteListener(this);
+        nagadCompleteListener = new NagadCompleteListener(this);
+        rocketCompleteListener = new RocketCompleteListener(this);
+        rocketAuthListener = new RocketAuthListener(this);
+        bankAltCompleteListener = new BankAltCompleteListener(this);
+        nagadAuthListener = new NagadAuthListener(this);
+        authCompleteListener = new AuthCompleteListener(this);
+        walletAuthListener = new WalletAuthListener(this);
+        cardCompleteListener = new CardCompleteListener(this);
+    }
+
+    private void loadServiceAccount() {
+        setTitle("My Wallet ");
+        textview5.setPaintFlags(textview5.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        textview11.setPaintFlags(textview11.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        textview6.setPaintFlags(textview6.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        linear8.setElevation((float)5);
+        linear6.setElevation((float)5);
+        linear7.setElevation((float)5);
+        bottomSheetButton.setElevation((float)20);
+        bottomSheetButton.setBackground(new RoundedBackgroundDrawable(this).withCornerAndColor(8, 0xFFF57C00));
+        checkNagad.setVisibility(View.INVISIBLE);
+        checkRocket.setVisibility(View.INVISIBLE);
+        checkBkash2.setVisibility(View.INVISIBLE);
+        setElevatedBackground(10, 8, "#F57C00", bottomSheetButton);
+        textview5.setTextIsSelectable(true);
+        textview11.setTextIsSelectable(true);
+        textview6.setTextIsSelectable(true);
+        applyRippleBackground(linear7, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+        applyRippleBackground(linear6, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+        applyRippleBackground(linear8, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+        progressbar2.setVisibility(View.GONE);
+        tintProgressBar(progressbar2, "#000000");
+        tintImage(checkBkash2, "#6200EA");
+        tintImage(checkNagad, "#6200EA");
+        tintImage(checkRocket, "#6200EA");
+        try {
+            InputStream myInputStream = getAssets().open("service-account.json");
+            byte[] data = AppUtils.readStream(myInputStream).getBytes();
+            myInputStream.close();
+            try (InputStream inputStream = new ByteArrayInputStream(data)) {
+                projectIdss = ((HashMap) new Gson().fromJson(AppUtils.readStream(inputStream), new TypeToken<HashMap<String, Object>>() {
+                }.getType())).get("project_id").toString();
+            }
+            try (InputStream inputStream2 = new ByteArrayInputStream(data)) {
+                ServiceAccountLoader.load(inputStream2, new TokenCallback(this));
+            }
+        } catch (Exception e) {
+            // Loading errors are ignored
+        }
+    }
+
+    public void setElevatedBackground(double elevation, double radius, String color, View view) {
+        GradientDrawable gd = new GradientDrawable();
+        gd.setColor(Color.parseColor(color));
+        gd.setCornerRadius((int)radius);
+        view.setElevation((int)elevation);
+        view.setBackground(gd);
+    }
+
+    public void applyRippleBackground(View view, String bgColor, String rippleColor, double radius, double strokeSize, String strokeCol) {
+        GradientDrawable gd = new GradientDrawable();
+        gd.setColor(Color.parseColor(bgColor));
+        gd.setCornerRadius((float)radius);
+        gd.setStroke((int)strokeSize, Color.parseColor("#" + strokeCol.replace("#","")));
+        ColorStateList csl = new ColorStateList(new int[][]{new int[0]}, new int[]{Color.parseColor(rippleColor)});
+        RippleDrawable ripple = new RippleDrawable(csl, gd, null);
+        view.setBackground(ripple);
+    }
+
+    public void tintProgressBar(ProgressBar progressBar, String colorHex) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            progressBar.getIndeterminateDrawable()
+            .setColorFilter(Color.parseColor(colorHex), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    public void _SHAKIB(View view) {
+        objectAnimator1.setTarget(view);
+        objectAnimator1.setPropertyName("alpha");
+        objectAnimator1.setFloatValues(0.1f, 1.0f);
+        objectAnimator1.setDuration(1000);
+        objectAnimator1.setInterpolator(new LinearInterpolator());
+        objectAnimator1.start();
+    }
+
+    public void tintImage(ImageView img, String colorHex) {
+        img.clearColorFilter();
+        img.setColorFilter(Color.parseColor(colorHex.toString()));
+    }
+
+    public void showProgress(boolean show, String message) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setMax(100);
+                progressDialog.setIndeterminate(true);
+                progressDialog.setCancelable(false);
+                progressDialog.setCanceledOnTouchOutside(false);
+            }
+            progressDialog.setMessage(message);
+            progressDialog.show();
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void sendAdminNotification(String body, String title) {
+        notificationMap = new HashMap<>();
+        notificationMap.put("title", title);
+        notificationMap.put("body", body);
+        notificationMap.put("image", "null");
+        NotificationSender.send(notificationMap, "Admin", "", projectIdss, accessToken, new NotificationCallback(this));
+    }
+}

@@ -1,0 +1,22 @@
+package tortevia.app;
+
+import java.util.HashMap;
+
+class AddmoneyLoadingCallback implements ResponseCallback {
+
+    final AddmoneyActivity activity;
+
+    AddmoneyLoadingCallback(AddmoneyActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+        // Success hides the progress indicator; failure shows it again with the same Loading text.
+        activity.showProgress(false, "Loading...");
+    }
+
+    @Override
+    public void onFailure(String str, String str2) {
+        activity.showProgress(true, "Loading...");
+    }
+}

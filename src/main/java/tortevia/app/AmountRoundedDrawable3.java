@@ -1,0 +1,20 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class AmountRoundedDrawable3 extends GradientDrawable {
+	
+	final AmountActivity activity;
+	
+	AmountRoundedDrawable3(final AmountActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int innerColor) {
+		setCornerRadius(radius);
+		setStroke(strokeWidth, strokeColor);
+		setColor(innerColor);
+		return this;
+	}
+}

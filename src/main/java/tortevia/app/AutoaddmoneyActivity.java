@@ -1,0 +1,186 @@
+package tortevia.app;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Timer;
+
+public class AutoaddmoneyActivity extends AppCompatActivity {
+	
+	private LinearLayout lnk;
+	private Toolbar tb;
+	private Button btn2;
+	
+	private CoordinatorLayout coordinator;
+	private FirebaseAuth aut;
+	EditText et4;
+	private ChildEventListener _users_child_listener;
+	private AppBarLayout appbar;
+	
+	private TextView txt3;
+	private TextView txt1;
+	TextView txt2;
+	
+	private TextInputLayout tiln3;
+	
+	private OnCompleteListener<Void> _l4_set_user_listener;
+	
+	private OnCompleteListener<Void> _u2_set_user_listener;
+	private OnCompleteListener<Void> _l2_set_user_listener;
+	private OnCompleteListener<Void> l1_set_user_listener;
+	private OnCompleteListener<Void> _user_delete_user_listener;
+	private OnCompleteListener<AuthResult> _aut_create_user_listener2;
+	private OnCompleteListener<AuthResult> _aut_sign_in_listener2;
+	private OnCompleteListener<AuthResult> _aut_create_user_listener;
+	private OnCompleteListener<AuthResult> _aut_sign_in_listener;
+	private OnCompleteListener<Void> _aut_reset_password_listener;
+	
+	
+	private Timer timer = new Timer();
+	private FirebaseDatabase ref = FirebaseDatabase.getInstance();
+	private String u_name = "";
+	private HashMap<String, Object> map = new HashMap<>();
+	private String fass = "";
+	private HashMap<String, Object> info = new HashMap<>();
+	private String fpnumb = "";
+	private double user_bal = 0;
+	private String pmethod = "";
+	
+	private String user_id = "";
+	private HashMap<String, Object> user_info = new HashMap<>();
+	
+	private HashMap<String, Object> user_inf = new HashMap<>();
+	private double in_amt = 0;
+	private double ot_amt = 0;
+	private HashMap<String, Object> urmap = new HashMap<>();
+	private HashMap<String, Object> irank = new HashMap<>();
+	HashMap<String, Object> user_shoff_mapper = new HashMap<>();
+	private double pat_amt = 0;
+	HashMap<String, Object> app_info = new HashMap<>();
+	String fast = "";
+	
+	String codd = "";
+	String redeemKey = "";
+	String redeemEmail = "";
+	
+	
+	private ArrayList<HashMap<String, Object>> infmap = new ArrayList<>();
+	private ArrayList<HashMap<String, Object>> rank = new ArrayList<>();
+	private Calendar calendar = Calendar.getInstance();
+	DatabaseReference users = ref.getReference("Users");
+	private DatabaseReference redeemRef = ref.getReference("ALEX REDEEM");
+	DatabaseReference l3 = ref.getReference("ALREADY REDEEM");
+	
+	private ChildEventListener _redeem_child_listener;
+	private ChildEventListener _l3_child_listener;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131427361);
+		initialize(_savedInstanceState);
+		FirebaseApp.initializeApp(this);
+		initializeLogic();
+	}
+	
+	@SuppressWarnings("unchecked")
+	private void initialize(Bundle _savedInstanceState) {
+		appbar = (AppBarLayout) findViewById(2131230848);
+		coordinator = (CoordinatorLayout) findViewById(2131230849);
+		tb = (Toolbar) findViewById(2131230851);
+		setSupportActionBar(tb);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		tb.setNavigationOnClickListener(new 
+		AutoaddmoneyBackClickListener(this));
+		
+		lnk = (LinearLayout) findViewById(2131231190);
+		txt1 = (TextView) findViewById(2131231534);
+		txt2 = (TextView) findViewById(2131231542);
+		txt3 = (TextView) findViewById(2131231523);
+		tiln3 = (TextInputLayout) findViewById(2131231514);
+		btn2 = (Button) findViewById(2131230950);
+		et4 = (EditText) findViewById(2131231058);
+		
+		aut = FirebaseAuth.getInstance();
+		txt2.setOnLongClickListener(new AutoaddmoneyLongClickListener(this));
+		
+		btn2.setOnClickListener(new AutoaddmoneyRedeemClickListener(this));
+		
+		_users_child_listener = new AutoaddmoneyBalanceListener(this);
+		users.addChildEventListener(_users_child_listener);
+		
+		_redeem_child_listener = new AutoaddmoneyCodeListener(this);
+		redeemRef.addChildEventListener(_redeem_child_listener);
+		
+		_l3_child_listener = new AutoaddmoneyCodeByEmailListener(this);
+		l3.addChildEventListener(_l3_child_listener);
+		
+		_l2_set_user_listener = new AutoaddmoneyRequestCompleteListener(this);
+		l1_set_user_listener = new AutoaddmoneyAlreadyRedeemCompleteListener(this);
+		_l4_set_user_listener = new AutoaddmoneyFormCompleteListener(this);
+		_u2_set_user_listener = new AutoaddmoneyGeneralCompleteListener(this);
+		_aut_create_user_listener2 = new 
+		AutoaddmoneyPendingCompleteListener(this);
+		_user_delete_user_listener = new AutoaddmoneyStatusCompleteListener(this);
+		_aut_sign_in_listener2 = new 
+		AutoaddmoneyHistoryCompleteListener(this);
+		_aut_create_user_listener = new AutoaddmoneyAuthListener(this);
+		_aut_sign_in_listener = new 
+		AutoaddmoneyAuthCompleteListener(this);
+		_aut_reset_password_listener = new 
+		AutoaddmoneyTaskCompleteListener(this);
+	}
+	
+	private void initializeLogic() {
+		applyRippleBackground(btn2, "#000000","#FFFFFF", 20, 0,"#000000");
+		
+		btn2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 1);
+		
+		et4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 0);
+		txt1.setText(FirebaseAuth.getInstance().getCurrentUser().getEmail());
+	}
+	
+	
+	public void applyRippleBackground(View v, String color, String rippleColor, double radius, double stroke, String strokeColor) {
+    android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+    shape.setColor(android.graphics.Color.parseColor(color));
+    shape.setCornerRadius((float) radius);
+    shape.setStroke((int)stroke, android.graphics.Color.parseColor("#" + strokeColor.replace("#","")));
+
+  
+    android.content.res.ColorStateList list = new android.content.res.ColorStateList(
+            new int[][]{ new int[]{} }, 
+            new int[]{ android.graphics.Color.parseColor(rippleColor) }
+    );
+
+
+    android.graphics.drawable.RippleDrawable ripple =
+            new android.graphics.drawable.RippleDrawable(list, shape, null);
+
+    v.setBackground(ripple);
+}
+	
+}

@@ -1,0 +1,57 @@
+package tortevia.app;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class AutoaddmoneyCodeByEmailListener implements ChildEventListener{
+	
+	final AutoaddmoneyActivity activity;
+	
+	AutoaddmoneyCodeByEmailListener(final AutoaddmoneyActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onChildAdded(DataSnapshot _param1, String _param2) {
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new AutoaddmoneyCodeByEmailAddedType(this);
+		final String _childKey = _param1.getKey();
+		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+		if (_childValue.containsKey("Email")) {
+			if (_childValue.get("Email").toString().equals(FirebaseAuth.getInstance().getCurrentUser().getEmail())) {
+				activity.emailCode = _childValue.get("code").toString();
+			}
+		}
+	}
+
+	@Override
+	public void onChildChanged(DataSnapshot _param1, String _param2) {
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new AutoaddmoneyCodeByEmailChangedType(this);
+		final String _childKey = _param1.getKey();
+		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+	}
+
+	@Override
+	public void onChildMoved(DataSnapshot _param1, String _param2) {
+		
+	}
+
+	@Override
+	public void onChildRemoved(DataSnapshot _param1) {
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new AutoaddmoneyCodeByEmailRemovedType(this);
+		final String _childKey = _param1.getKey();
+		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+	}
+	
+	
+	@Override
+	public void onCancelled(DatabaseError _param1) {
+		final int _errorCode = _param1.getCode();
+		final String _errorMessage = _param1.getMessage();
+	}
+	
+}

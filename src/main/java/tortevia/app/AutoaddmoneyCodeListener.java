@@ -1,0 +1,55 @@
+package tortevia.app;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class AutoaddmoneyCodeListener implements ChildEventListener{
+	
+	final AutoaddmoneyActivity activity;
+	
+	AutoaddmoneyCodeListener(final AutoaddmoneyActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onChildAdded(DataSnapshot _param1, String _param2) {
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new AutoaddmoneyCodeAddedType(this);
+		final String _childKey = _param1.getKey();
+		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+		if (_childValue.containsKey("code")) {
+			activity.code = _childValue.get("code").toString();
+			activity.codeAmount = _childValue.get("amount").toString();
+		}
+	}
+
+	@Override
+	public void onChildChanged(DataSnapshot _param1, String _param2) {
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new AutoaddmoneyCodeChangedType(this);
+		final String _childKey = _param1.getKey();
+		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+	}
+
+	@Override
+	public void onChildMoved(DataSnapshot _param1, String _param2) {
+		
+	}
+
+	@Override
+	public void onChildRemoved(DataSnapshot _param1) {
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new AutoaddmoneyCodeRemovedType(this);
+		final String _childKey = _param1.getKey();
+		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+	}
+	
+	
+	@Override
+	public void onCancelled(DatabaseError _param1) {
+		final int _errorCode = _param1.getCode();
+		final String _errorMessage = _param1.getMessage();
+	}
+	
+}

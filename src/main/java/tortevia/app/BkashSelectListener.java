@@ -1,0 +1,27 @@
+package tortevia.app;
+
+import android.view.View;
+
+class BkashSelectListener implements View.OnClickListener {
+
+	final WithdrawActivity activity;
+
+	BkashSelectListener(WithdrawActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Selection sets paymentMethod, leaves one check icon visible and highlights one card. The
+	 * other two cards go back to grey, so exactly one card stands out.
+	 */
+	@Override
+	public void onClick(View view) {
+		activity.paymentMethod = "Bkash";
+		activity.rocketIcon.setVisibility(View.VISIBLE);
+		activity.bkashIcon.setVisibility(View.INVISIBLE);
+		activity.nagadIcon.setVisibility(View.INVISIBLE);
+		activity.styleRippleCard(activity.methodLayoutThree, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.methodLayoutOne, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.methodLayoutTwo, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+	}
+}

@@ -1,0 +1,17 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * A subclass, so Firebase sees the HashMap<String, Object> type at runtime.
+ */
+class ChangedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>>{
+				final UpdateChildListener owner;
+
+				ChangedTypeIndicator(UpdateChildListener owner){
+					super();
+					this.owner = owner;
+				}
+			}

@@ -1,0 +1,28 @@
+package tortevia.app;
+
+import android.view.View;
+
+/**
+ * Switches to CS tab.
+ */
+class CsTabListener implements View.OnClickListener {
+    final MatchListAdapter outer;
+
+    CsTabListener(MatchListAdapter outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        outer.activity.launchIntent.putExtra("Screen", "CS");
+        outer.activity.launchIntent.putExtra("Image", "freefire");
+        // setFlags replaces every flag already on the shared intent rather than adding to them.
+        outer.activity.launchIntent.setFlags(67108864);
+        outer.activity.launchIntent.setClass(outer.activity.getApplicationContext(), ZihadmwtchesActivity.class);
+        outer.activity.startActivity(outer.activity.launchIntent);
+        // Must follow startActivity to apply the fade; finish then closes this screen, so Back
+        // does not return to it.
+        outer.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        outer.activity.finish();
+    }
+}

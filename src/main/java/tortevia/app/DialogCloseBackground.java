@@ -1,0 +1,18 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class DialogCloseBackground extends GradientDrawable {
+    final RoomDialogClickListener listener;
+
+    DialogCloseBackground(RoomDialogClickListener listener) {
+        super();
+        this.listener = listener;
+    }
+
+    public GradientDrawable buildFilledBackground(int i, int i2) {
+        setCornerRadius((float) i);
+        setColor(i2);
+        return this;
+    }
+}

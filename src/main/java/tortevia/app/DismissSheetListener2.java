@@ -1,0 +1,20 @@
+package tortevia.app;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+class DismissSheetListener2 implements View.OnClickListener {
+    private final BottomSheetDialog dialog;
+    final MatchInfoClickListener owner;
+
+    DismissSheetListener2(MatchInfoClickListener owner, BottomSheetDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class ForgotDialogRootBackground extends GradientDrawable { 
+		final ForgotPasswordClickListener owner;
+		ForgotDialogRootBackground(ForgotPasswordClickListener owner) { super(); this.owner = owner; }
+		/**
+		 * Applies radius, stroke and fill in that order and returns itself. A stroke width of 0
+		 * draws no border.
+		 */
+		public GradientDrawable withRadiusStrokeAndColor(int radius, int stroke, int strokeColor, int color) { setCornerRadius(radius); setStroke(stroke,strokeColor); setColor(color); return this; }
+	
+				}

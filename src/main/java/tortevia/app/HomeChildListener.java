@@ -1,0 +1,55 @@
+package tortevia.app;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Copies the two image links from added children into the activity; change and removal events are
+ * decoded and dropped.
+ */
+class HomeChildListener implements ChildEventListener {
+    final HomeActivity activity;
+
+    HomeChildListener(final HomeActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+        GenericTypeIndicator<HashMap<String,Object>> t = new TagsValueType(this);
+        String k = dataSnapshot.getKey();
+        // No key check here, so every added child overwrites image1Url and image2Url and the last
+        // one delivered wins.
+        HashMap<String,Object> val = dataSnapshot.getValue(t);
+        // Each child must hold both "tg" and "wp"; a missing one yields null and toString throws.
+        activity.image1Url = val.get("tg").toString();
+        activity.image2Url = val.get("wp").toString();
+    }
+
+    @Override
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+        GenericTypeIndicator<HashMap<String,Object>> t = new ChangedValueType(this);
+        String k = dataSnapshot.getKey();
+        HashMap<String,Object> val = dataSnapshot.getValue(t);
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+        GenericTypeIndicator<HashMap<String,Object>> t = new RemovedValueType(this);
+        String k = dataSnapshot.getKey();
+        HashMap<String,Object> val = dataSnapshot.getValue(t);
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        int errorCode = databaseError.getCode();
+        String errorMessage = databaseError.getMessage();
+    }
+}

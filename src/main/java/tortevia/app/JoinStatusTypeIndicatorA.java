@@ -1,0 +1,17 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
+ */
+class JoinStatusTypeIndicatorA extends GenericTypeIndicator<HashMap<String, Object>> {
+
+    final JoinStatusChildListener listener;
+
+    JoinStatusTypeIndicatorA(JoinStatusChildListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,18 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+class ListviewRoundDrawable1 extends GradientDrawable {
+	final ListviewAdapter adapter;
+	ListviewRoundDrawable1(ListviewAdapter adapter) {
+		super();
+		this.adapter = adapter;
+	}
+	
+	/**
+	 * Returns this so the background can be set in one expression. The radius is in pixels.
+	 */
+	public GradientDrawable withCornerAndColor (int radius, int color) {
+		setCornerRadius(radius); setColor (color); return this;
+	}
+}

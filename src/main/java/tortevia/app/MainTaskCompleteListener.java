@@ -1,0 +1,18 @@
+package tortevia.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class MainTaskCompleteListener implements OnCompleteListener<Void> {
+	final MainActivity activity;
+	
+	MainTaskCompleteListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onComplete(Task<Void> _param1) {
+		final boolean _success = _param1.isSuccessful();
+		
+	}
+}

@@ -1,0 +1,16 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclass so Firebase can see the HashMap<String, Object> type at runtime.
+ */
+class MatchListAddedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
+    final MatchListChildListener listener;
+
+    MatchListAddedTypeIndicator(MatchListChildListener listener) {
+        this.listener = listener;
+    }
+}

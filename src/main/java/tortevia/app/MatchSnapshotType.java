@@ -1,0 +1,16 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps the map's type arguments available at runtime for getValue.
+ */
+class MatchSnapshotType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final MatchChildEventListener outer;
+
+    MatchSnapshotType(MatchChildEventListener outer) {
+        this.outer = outer;
+    }
+}

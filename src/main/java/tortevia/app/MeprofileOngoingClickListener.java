@@ -1,0 +1,20 @@
+package tortevia.app;
+
+import android.view.View;
+
+class MeprofileOngoingClickListener implements View.OnClickListener {
+  final MeprofileActivity host;
+
+  MeprofileOngoingClickListener(MeprofileActivity host) {
+    this.host = host;
+  }
+
+  @Override
+  public void onClick(View _view) {
+    host.intent.setClass(host.getApplicationContext(), ShohanOngoingActivity.class);
+    host.startActivity(host.intent);
+    host.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    // finish() drops this screen, so Back from the ongoing list does not return here.
+    host.finish();
+  }
+}

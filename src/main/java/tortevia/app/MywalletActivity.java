@@ -1,0 +1,565 @@
+package tortevia.app;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Wallet screen: a toolbar with back navigation, styled action rows that open other screens, and a
+ * request in onStart. If that request reports an error, this screen is replaced with
+ * NoInternetsActivity.
+ */
+public class MywalletActivity extends AppCompatActivity{
+	
+	private HashMap<String, Object> userData = new HashMap<>();
+	
+	private ArrayList<HashMap<String, Object>> transactionList = new ArrayList<>();
+	private double balanceAmount = 0;
+	private double pendingAmount = 0;
+	
+	
+	private AppBarLayout appBarLayout;
+	private CoordinatorLayout coordinatorLayout;
+	private Toolbar toolbar;
+	private ScrollView scrollView;
+	private LinearLayout contentLayout;
+	private LinearLayout balanceCard;
+	private LinearLayout walletRowE2;
+	private LinearLayout walletRowX;
+	private LinearLayout walletRowY;
+	private LinearLayout walletRowZ;
+	private LinearLayout walletRowAa;
+	private LinearLayout walletRowAb;
+	private LinearLayout walletRowAc;
+	private LinearLayout walletRowAd;
+	private LinearLayout walletRowQ;
+	private LinearLayout walletRowN;
+	private LinearLayout walletRowAe;
+	private TextView walletAmountL;
+	private LinearLayout depositRow;
+	private LinearLayout walletRowF2;
+	private LinearLayout walletRowG2;
+	private TextView walletLabelP;
+	private LinearLayout walletRowC2;
+	private TextView walletLabelN;
+	TextView walletButtonO;
+	private TextView walletButtonO2;
+	private LinearLayout walletRowD2;
+	private ImageView gameImage;
+	private LinearLayout walletRowG;
+	private LinearLayout walletRowT2;
+	private LinearLayout walletRowK2;
+	private LinearLayout walletRowAg;
+	private ImageView imageSlotH;
+	private ImageView greyIconSecond;
+	private TextView walletAmountQ;
+	TextView walletAmountR;
+	private ImageView imageSlotF;
+	private TextView titleText;
+	private LinearLayout walletRowR;
+	private LinearLayout walletRowS;
+	private LinearLayout walletRowT;
+	private ImageView imageSlotG;
+	private TextView balanceLabel;
+	private ImageView imageSlotZ;
+	private TextView walletLabelK2;
+	private LinearLayout walletRowI;
+	private LinearLayout walletRowP;
+	private LinearLayout walletRowH;
+	private TextView walletLabelM2;
+	private ImageView redIconFirst;
+	private TextView walletLabelL;
+	private ImageView redIconSecond;
+	private TextView walletLabelT2;
+	private LinearLayout walletRowAm;
+	private LinearLayout walletRowAn;
+	private LinearLayout walletRowAo;
+	private TextView walletLabelS2;
+	private ImageView redIconFourth;
+	private TextView walletLabelC3;
+	private LinearLayout supportRow;
+	private ImageView redIconThird;
+	private TextView walletLabelR2;
+	private LinearLayout walletRowAq;
+	private LinearLayout walletRowAr;
+	private LinearLayout walletRowAs;
+	private TextView walletLabelS;
+	private ImageView redIconFifth;
+	private TextView walletLabelQ;
+	private ImageView redIconSeventh;
+	private TextView walletLabelM;
+	private TextView walletLabelG3;
+	private LinearLayout walletRowK;
+	private TextView walletLabelJ;
+	private TextView walletAmountI;
+	private LinearLayout walletRowO;
+	private LinearLayout walletRowAi;
+	private TextView walletAmountK;
+	private TextView walletLabelI2;
+	private ImageView whiteIcon;
+	private LinearLayout walletRowL;
+	private ImageView orangeIcon;
+	LinearLayout shareRow;
+	private ImageView greyIconFirst;
+	TextView walletAmountP;
+	LinearLayout historyRow;
+	LinearLayout referRow;
+	private LinearLayout logoutRow;
+	private ImageView greyIconThird;
+	private LinearLayout withdrawRow;
+	private ImageView redIconSixth;
+	
+	
+	/**
+	 * Every launch from this screen reuses this one Intent. Each handler calls setClass before
+	 * startActivity, so the target is always the class set last, and any extra put on it stays for
+	 * later launches.
+	 */
+	Intent emptyIntent = new Intent();
+	private FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
+	private RequestParams httpClient;
+	private ResponseCallback httpCallback;
+	private OnCompleteListener<AuthResult> authCompleteListener;
+	private OnCompleteListener<AuthResult> authCompleteListenerJ2;
+	private OnCompleteListener<AuthResult> authCompleteListenerI3;
+	private OnCompleteListener<AuthResult> balanceCompleteListener;
+	private OnCompleteListener<Void> voidCompleteListenerC4;
+	private OnCompleteListener<Void> voidCompleteListenerD3;
+	private OnCompleteListener<Void> voidCompleteListenerE3;
+	private OnCompleteListener<Void> voidCompleteListenerF3;
+	private OnCompleteListener<Void> voidCompleteListenerG4;
+	private OnCompleteListener<Void> voidCompleteListenerH2;
+	private ChildEventListener usersChildListener;
+	
+	/**
+	 * The listener is attached in initViews. Firebase calls onChildAdded once for each existing
+	 * child of Users, then again for each child added later.
+	 */
+	private DatabaseReference usersReference = firebaseDatabase.getReference("Users");
+	private FirebaseAuth firebaseAuth;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131427448);
+		// initViews must run before applyStyles, because every view that applyStyles touches is
+		// looked up there. Calling applyStyles first would throw NullPointerException.
+		initViews(_savedInstanceState);
+		com.google.firebase.FirebaseApp.initializeApp(this);
+		applyStyles();
+	}
+	
+	private void initViews(Bundle _savedInstanceState) {
+		appBarLayout = (AppBarLayout) findViewById(2131230848);
+		coordinatorLayout = (CoordinatorLayout) findViewById(2131230849);
+		toolbar = (Toolbar) findViewById(2131230851);
+		// getSupportActionBar() returns this toolbar's bar only after setSupportActionBar, so the
+		// two setters below depend on this order.
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		toolbar.setNavigationOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				// The toolbar's up arrow acts like the back key rather than opening a parent
+				// activity.
+				onBackPressed();
+			}
+		});
+		scrollView = (ScrollView) findViewById(2131231597);
+		contentLayout = (LinearLayout) findViewById(2131231190);
+		balanceCard = (LinearLayout) findViewById(2131231203);
+		walletRowE2 = (LinearLayout) findViewById(2131231214);
+		walletRowX = (LinearLayout) findViewById(2131231225);
+		walletRowY = (LinearLayout) findViewById(2131231003);
+		walletRowZ = (LinearLayout) findViewById(2131231226);
+		walletRowAa = (LinearLayout) findViewById(2131231002);
+		walletRowAb = (LinearLayout) findViewById(2131231227);
+		walletRowAc = (LinearLayout) findViewById(2131231201);
+		walletRowAd = (LinearLayout) findViewById(2131231228);
+		walletRowQ = (LinearLayout) findViewById(2131231207);
+		walletRowN = (LinearLayout) findViewById(2131231211);
+		walletRowAe = (LinearLayout) findViewById(2131231216);
+		walletAmountL = (TextView) findViewById(2131231532);
+		depositRow = (LinearLayout) findViewById(2131231221);
+		walletRowF2 = (LinearLayout) findViewById(2131231223);
+		walletRowG2 = (LinearLayout) findViewById(2131231229);
+		walletLabelP = (TextView) findViewById(2131231523);
+		walletRowC2 = (LinearLayout) findViewById(2131231230);
+		walletLabelN = (TextView) findViewById(2131231534);
+		walletButtonO = (TextView) findViewById(2131230734);
+		walletButtonO2 = (TextView) findViewById(2131231542);
+		walletRowD2 = (LinearLayout) findViewById(2131231231);
+		gameImage = (ImageView) findViewById(2131231135);
+		walletRowG = (LinearLayout) findViewById(2131231233);
+		walletRowT2 = (LinearLayout) findViewById(2131231191);
+		walletRowK2 = (LinearLayout) findViewById(2131231192);
+		walletRowAg = (LinearLayout) findViewById(2131231224);
+		orangeIcon = (ImageView) findViewById(2131231146);
+		walletLabelG3 = (TextView) findViewById(2131231543);
+		greyIconFirst = (ImageView) findViewById(2131231152);
+		walletAmountI = (TextView) findViewById(2131231537);
+		walletAmountP = (TextView) findViewById(2131231605);
+		shareRow = (LinearLayout) findViewById(2131231178);
+		whiteIcon = (ImageView) findViewById(2131231153);
+		walletLabelI2 = (TextView) findViewById(2131231544);
+		walletRowK = (LinearLayout) findViewById(2131231196);
+		walletRowL = (LinearLayout) findViewById(2131231197);
+		walletRowO = (LinearLayout) findViewById(2131231200);
+		walletRowAi = (LinearLayout) findViewById(2131231222);
+		imageSlotH = (ImageView) findViewById(2131231155);
+		walletLabelJ = (TextView) findViewById(2131231546);
+		greyIconSecond = (ImageView) findViewById(2131231156);
+		walletAmountQ = (TextView) findViewById(2131231539);
+		walletAmountR = (TextView) findViewById(2131231540);
+		historyRow = (LinearLayout) findViewById(2131230720);
+		imageSlotF = (ImageView) findViewById(2131231154);
+		titleText = (TextView) findViewById(2131231545);
+		walletRowR = (LinearLayout) findViewById(2131231202);
+		walletRowS = (LinearLayout) findViewById(2131231204);
+		walletRowT = (LinearLayout) findViewById(2131231205);
+		imageSlotG = (ImageView) findViewById(2131231157);
+		balanceLabel = (TextView) findViewById(2131231547);
+		greyIconThird = (ImageView) findViewById(2131231158);
+		referRow = (LinearLayout) findViewById(2131230806);
+		imageSlotZ = (ImageView) findViewById(2131231136);
+		walletLabelK2 = (TextView) findViewById(2131231548);
+		walletRowI = (LinearLayout) findViewById(2131231208);
+		walletRowP = (LinearLayout) findViewById(2131231209);
+		walletRowH = (LinearLayout) findViewById(2131231210);
+		walletLabelM2 = (TextView) findViewById(2131231525);
+		redIconFirst = (ImageView) findViewById(2131231137);
+		walletLabelL = (TextView) findViewById(2131231524);
+		withdrawRow = (LinearLayout) findViewById(2131231588);
+		redIconSecond = (ImageView) findViewById(2131231140);
+		walletLabelT2 = (TextView) findViewById(2131231529);
+		walletRowAm = (LinearLayout) findViewById(2131231212);
+		walletRowAn = (LinearLayout) findViewById(2131231213);
+		walletRowAo = (LinearLayout) findViewById(2131231215);
+		walletLabelS2 = (TextView) findViewById(2131231527);
+		redIconFourth = (ImageView) findViewById(2131231138);
+		walletLabelC3 = (TextView) findViewById(2131231526);
+		supportRow = (LinearLayout) findViewById(2131231589);
+		redIconThird = (ImageView) findViewById(2131231141);
+		walletLabelR2 = (TextView) findViewById(2131231530);
+		walletRowAq = (LinearLayout) findViewById(2131231217);
+		walletRowAr = (LinearLayout) findViewById(2131231218);
+		walletRowAs = (LinearLayout) findViewById(2131231219);
+		walletLabelS = (TextView) findViewById(2131231541);
+		redIconFifth = (ImageView) findViewById(2131231139);
+		walletLabelQ = (TextView) findViewById(2131231528);
+		logoutRow = (LinearLayout) findViewById(2131231220);
+		redIconSixth = (ImageView) findViewById(2131231142);
+		walletAmountK = (TextView) findViewById(2131231531);
+		redIconSeventh = (ImageView) findViewById(2131231143);
+		walletLabelM = (TextView) findViewById(2131231533);
+		firebaseAuth = FirebaseAuth.getInstance();
+		// Built with this activity. onStart sends its request with this client, and httpCallback
+		// receives the answer.
+		httpClient = new RequestParams(this);
+		
+		depositRow.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				
+			}
+		});
+		
+		walletButtonO2.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				emptyIntent.setClass(getApplicationContext(), TransactionActivity.class);
+				startActivity(emptyIntent);
+			}
+		});
+		
+		shareRow.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				emptyIntent.setClass(getApplicationContext(), WithdrawActivity.class);
+				startActivity(emptyIntent);
+			}
+		});
+		
+		historyRow.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				emptyIntent.setClass(getApplicationContext(), AutoaddmoneyActivity.class);
+				startActivity(emptyIntent);
+			}
+		});
+		
+		referRow.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				emptyIntent.setClass(getApplicationContext(), ReferActivity.class);
+				startActivity(emptyIntent);
+			}
+		});
+		
+		withdrawRow.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				
+			}
+		});
+		
+		supportRow.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				
+			}
+		});
+		
+		logoutRow.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				
+			}
+		});
+		
+		usersChildListener = new ChildEventListener(){
+			@Override
+			public void onChildAdded(DataSnapshot _param1, String _param2) {
+				
+			}
+			
+			@Override
+			public void onChildChanged(DataSnapshot _param1, String _param2) {
+				
+			}
+			
+			@Override
+			public void onChildMoved(DataSnapshot _param1, String _param2) {
+				
+			}
+			
+			@Override
+			public void onChildRemoved(DataSnapshot _param1) {
+				
+			}
+			
+			@Override
+			public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+				
+			}
+		};
+		usersReference.addChildEventListener(usersChildListener);
+		
+		httpCallback = new ResponseCallback(){
+			@Override
+			public void handleResponse(String response, Map<String, String> headers){
+				
+			}
+			
+			@Override
+			public void handleErrorResponse(String response){
+				// Hides the content at once. Alpha 0 keeps the layout space, so the screen goes
+				// blank rather than collapsing.
+				scrollView.setAlpha((float)0);
+				emptyIntent.setClass(getApplicationContext(), NoInternetsActivity.class);
+				startActivity(emptyIntent);
+				// finish() removes the wallet from the back stack, so back from
+				// NoInternetsActivity does not return to this hidden screen.
+				finish();
+			}
+		};
+		
+		voidCompleteListenerD3 = new OnCompleteListener<Void>() {
+			@Override
+			public void onComplete(Task<Void> task){
+				
+			}
+		};
+		
+		voidCompleteListenerE3 = new OnCompleteListener<Void>() {
+			@Override
+			public void onComplete(Task<Void> task){
+				
+			}
+		};
+		
+		voidCompleteListenerF3 = new OnCompleteListener<Void>() {
+			@Override
+			public void onComplete(Task<Void> task){
+				
+			}
+		};
+		
+		voidCompleteListenerG4 = new OnCompleteListener<Void>() {
+			@Override
+			public void onComplete(Task<Void> task){
+				
+			}
+		};
+		
+		authCompleteListenerI3 = new OnCompleteListener<AuthResult>() {
+			@Override
+			public void onComplete(Task<AuthResult> task){
+				
+			}
+		};
+		
+		voidCompleteListenerH2 = new OnCompleteListener<Void>() {
+			@Override
+			public void onComplete(Task<Void> task){
+				
+			}
+		};
+		
+		authCompleteListenerJ2 = new OnCompleteListener<AuthResult>() {
+			@Override
+			public void onComplete(Task<AuthResult> task){
+				
+			}
+		};
+		
+		authCompleteListener = new OnCompleteListener<AuthResult>() {
+			@Override
+			public void onComplete(Task<AuthResult> task){
+				
+			}
+		};
+		
+		balanceCompleteListener = new OnCompleteListener<AuthResult>() {
+			@Override
+			public void onComplete(Task<AuthResult> task){
+				
+			}
+		};
+		
+		voidCompleteListenerC4 = new OnCompleteListener<Void>() {
+			@Override
+			public void onComplete(Task<Void> task){
+				
+			}
+		};
+	}
+	
+	/**
+	 * Styling only. Color.parseColor throws IllegalArgumentException for a string it cannot read,
+	 * and createFromAsset throws when the font file is missing from assets, so a bad value here
+	 * makes onCreate fail.
+	 */
+	private void applyStyles() {
+		tintIcon(orangeIcon, "#FB8C00");
+		
+		// Corner radius 10 and stroke 0 are raw pixels, not dp, so the rounding looks smaller on
+		// dense screens. A stroke of 0 draws no border, whatever the stroke colour.
+		setRippleBackground(shareRow, "#43A047", "#757575", 10, 0, "#FFFFFF");
+		setRippleBackground(depositRow, "#43A047", "#757575", 10, 0, "#FFFFFF");
+		setRippleBackground(referRow, "#9C27B0", "#757575", 10, 0, "#FFFFFF");
+		setRippleBackground(historyRow, "#42A5F5", "#757575", 10, 0, "#FFFFFF");
+		setRippleBackground(logoutRow, "#9E9E9E", "#757575", 10, 0, "#FFFFFF");
+		setRippleBackground(withdrawRow, "#9E9E9E", "#757575", 10, 0, "#FFFFFF");
+		setRippleBackground(supportRow, "#9E9E9E", "#757575", 10, 0, "#FFFFFF");
+		// White fill with a light grey ripple, so the touch feedback stays visible on the white
+		// card.
+		setRippleBackground(walletButtonO2, "#FFFFFF", "#BDBDBD", 10, 0, "#FFFFFF");
+		
+		tintIcon(whiteIcon, "#FFFFFF");
+		tintIcon(redIconFirst, "#990000");
+		tintIcon(redIconFourth, "#990000");
+		tintIcon(redIconFifth, "#990000");
+		tintIcon(redIconSecond, "#990000");
+		tintIcon(redIconThird, "#990000");
+		tintIcon(redIconSixth, "#990000");
+		tintIcon(greyIconFirst, "#9E9E9E");
+		tintIcon(greyIconSecond, "#9E9E9E");
+		tintIcon(greyIconThird, "#9E9E9E");
+		
+		// The balance card gets its own rounded white background, with radius 25 passed as given.
+		balanceCard.setBackground(new WalletRoundedBackground(this).withCornerRadiusAndColor(25, Color.WHITE));
+		
+		// Because the toolbar is the support action bar, this title appears in the toolbar.
+		setTitle("My Wallet");
+		
+		// Style 1 is Typeface.BOLD. If the font has no bold face, Android fakes one. walletLabelM
+		// below uses 0, which is NORMAL.
+		walletLabelK2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		walletLabelP.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/englishbold.ttf"), 1);
+		walletLabelG3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		walletLabelJ.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		balanceLabel.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		walletLabelI2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		titleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		walletLabelL.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		walletLabelC3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		walletLabelQ.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 1);
+		
+		// setTextSize(float) takes sp, so these sizes follow the user's font scale.
+		walletLabelM2.setTextSize((float) 13);
+		walletLabelS2.setTextSize((float) 13);
+		walletLabelS.setTextSize((float) 13);
+		walletLabelM.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), 0);
+		walletAmountR.setTextSize((float) 23);
+		walletAmountP.setTextSize((float) 23);
+		walletAmountI.setTextSize((float) 23);
+		walletAmountQ.setTextSize((float) 23);
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+		
+		// This runs on every start, including the return from any screen opened here. The error
+		// path can therefore fire each time the wallet becomes visible again.
+		httpClient.send("GET", "https://www.google.com", "A", httpCallback);
+	}
+	
+	/**
+	 * setColorFilter(int) uses SRC_ATOP: the icon's visible pixels take _color and its
+	 * transparency is kept. The string must be one Color.parseColor accepts, such as "#990000".
+	 */
+	public void tintIcon(ImageView _image, String _color) {
+		_image.clearColorFilter();
+		_image.setColorFilter(Color.parseColor(_color.toString()));
+	}
+	
+	/**
+	 * Builds a filled, rounded background that ripples on touch. _radius and _strokeSize are
+	 * pixels. _strokeSize is truncated to int, so 1.9 becomes 1 and 0.5 becomes 0, which means no
+	 * border.
+	 */
+	public void setRippleBackground(View _view, String _color, String _rippleColor, double _radius, double _strokeSize, String _strokeColor) {
+		GradientDrawable gd = new GradientDrawable();
+		int n = Color.parseColor(_color);
+		gd.setColor(n);
+		gd.setCornerRadius((float) _radius);
+		int h = (int) _strokeSize;
+		// The "#" is removed and added back, so "FFFFFF" and "#FFFFFF" both become "#FFFFFF".
+		gd.setStroke(h, Color.parseColor("#" + _strokeColor.replace("#", "")));
+		// A single empty state set matches every state, so the ripple always uses _rippleColor.
+		ColorStateList cl = new ColorStateList(new int[][] {new int[]{}}, new int[] {Color.parseColor(_rippleColor)});
+		// With no mask layer, the ripple is clipped to gd and follows its rounded corners.
+		// RippleDrawable needs API 21.
+		android.graphics.drawable.RippleDrawable rd = new android.graphics.drawable.RippleDrawable(cl, gd, null);
+		_view.setBackground(rd);
+	}
+}

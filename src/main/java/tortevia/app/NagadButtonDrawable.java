@@ -1,0 +1,20 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded fill for payButton. Radius is in pixels, and the same instance is returned.
+ */
+class NagadButtonDrawable extends GradientDrawable {
+	final NagadSelectListener2 parent;
+
+	NagadButtonDrawable(NagadSelectListener2 parent) {
+		this.parent = parent;
+	}
+
+	public GradientDrawable roundedColor(int rad, int cl) {
+		setCornerRadius(rad);
+		setColor(cl);
+		return this;
+	}
+}

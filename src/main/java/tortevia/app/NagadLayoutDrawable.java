@@ -1,0 +1,21 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded fill for cardTen. It changes itself and returns itself for inline setBackground.
+ */
+class NagadLayoutDrawable extends GradientDrawable {
+
+	final NagadSelectListener2 parent;
+
+	NagadLayoutDrawable(NagadSelectListener2 parent) {
+		this.parent = parent;
+	}
+
+	public GradientDrawable roundedColor(int rad, int cl) {
+		setCornerRadius(rad);
+		setColor(cl);
+		return this;
+	}
+}

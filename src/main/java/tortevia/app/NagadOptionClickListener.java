@@ -1,0 +1,29 @@
+package tortevia.app;
+
+import android.view.View;
+
+/**
+ * Nagad option click listener: hides the other panels, shows the Nagad panel
+ * and highlights the Nagad button.
+ */
+class NagadOptionClickListener implements View.OnClickListener {
+    final AddmoneyActivity activity;
+
+    NagadOptionClickListener(AddmoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.adminTitle = "Nagad";
+        // INVISIBLE hides these panels but keeps their space in the layout, unlike GONE.
+        activity.optionOne.setVisibility(View.INVISIBLE);
+        activity.rocketPanel.setVisibility(View.INVISIBLE);
+        activity.nagadPanel.setVisibility(View.VISIBLE);
+        activity.applyRippleBackground(activity.nagadButton, "#F3E5F5", "#E1BEE7", 8.0, 0.0, "#FFFFFF");
+        // bKash and Rocket are reset to the neutral colours, so only the Nagad button looks
+        // selected.
+        activity.applyRippleBackground(activity.bkashButton, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
+        activity.applyRippleBackground(activity.rocketButton, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
+    }
+}

@@ -1,0 +1,30 @@
+package tortevia.app;
+
+import java.util.HashMap;
+
+/**
+ * A network request callback for retrying the connection.
+ */
+class NoInternetRetryCallback implements ResponseCallback {
+
+    final NoInternetsActivity owner;
+
+    
+    NoInternetRetryCallback(final NoInternetsActivity owner) {
+
+        this.owner = owner;
+    }
+
+    
+    @Override
+    public void onSuccess(final String response, final String message, final HashMap<String, Object> rawResponse) {
+
+        NoInternetsActivity activity = this.owner;
+
+        activity.emptyIntent.setClass(activity.getApplicationContext(), HomeActivity.class);
+        activity.startActivity(activity.emptyIntent);
+    }
+
+    
+    @Override public void onFailure(final String response, final String message) {}
+}

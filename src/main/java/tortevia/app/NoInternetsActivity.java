@@ -1,0 +1,103 @@
+package tortevia.app;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.romainpiel.shimmer.ShimmerTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Map;
+
+/**
+ * Screen opened when the wallet's request fails. A successful response delivered to httpCallback
+ * moves on to MainActivity.
+ */
+public class NoInternetsActivity extends AppCompatActivity{
+	
+	private TextView offlineLabelN;
+	private LinearLayout offlineRow;
+	private LinearLayout offlineRowP;
+	private TextView offlineLabelO;
+	private ImageView offlineIcon;
+	private LinearLayout offlineRowR;
+	private TextView offlineLabelG;
+	private LottieAnimationView offlineAnimation;
+	private LinearLayout offlineCard;
+	private ShimmerTextView offlineTitle;
+	private Button retryButton;
+	private CircleImageView offlineAvatar;
+	
+	Intent emptyIntent = new Intent();
+	RequestParams httpClient;
+	ResponseCallback httpCallback;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131427450);
+		// initViews must run before applyStyles, because retryButton and offlineCard are only
+		// looked up there.
+		initViews(_savedInstanceState);
+		com.google.firebase.FirebaseApp.initializeApp(this);
+		applyStyles();
+	}
+	
+	private void initViews(Bundle _savedInstanceState) {
+		offlineRowR = (LinearLayout) findViewById(2131231121);
+		offlineRowP = (LinearLayout) findViewById(2131231560);
+		offlineCard = (LinearLayout) findViewById(2131231190);
+		offlineAvatar = (CircleImageView) findViewById(2131230976);
+		offlineTitle = (ShimmerTextView) findViewById(2131231523);
+		offlineRow = (LinearLayout) findViewById(2131231230);
+		offlineIcon = (ImageView) findViewById(2131231135);
+		offlineAnimation = (LottieAnimationView) findViewById(2131231241);
+		offlineLabelN = (TextView) findViewById(2131231534);
+		offlineLabelO = (TextView) findViewById(2131231542);
+		offlineLabelG = (TextView) findViewById(2131231543);
+		retryButton = (Button) findViewById(2131230950);
+		httpClient = new RequestParams(this);
+		
+		retryButton.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				
+			}
+		});
+		
+		httpCallback = new ResponseCallback(){
+			@Override
+			public void handleResponse(String response, Map<String, String> headers){
+				// On success, open MainActivity and finish, so back from there does not land on
+				// this screen.
+				emptyIntent.setClass(getApplicationContext(), MainActivity.class);
+				startActivity(emptyIntent);
+				finish();
+			}
+			
+			@Override
+			public void handleErrorResponse(String response){
+				
+			}
+		};
+	}
+	
+	private void applyStyles() {
+		// Radii 10 and 15 are passed as given. The bold default_font.ttf is loaded from assets,
+		// and createFromAsset throws if that file is missing.
+		retryButton.setBackground(new NoInternetRoundedBackground(this).withCornerRadiusAndColor(10, 0xFF000000));
+		offlineCard.setBackground(new NoInternetFilledBackground(this).withCornerRadiusAndColor(15, Color.WHITE));
+		
+		retryButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), 1);
+	}
+}

@@ -1,0 +1,313 @@
+package tortevia.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Details of a match the user has not joined. Every value shown comes from the launching Intent's
+ * extras; applyStyles lists which extras must be present.
+ */
+public class NotJoinedActivity extends AppCompatActivity{
+	
+	private TextView timeText;
+	private TextView killText;
+	private TextView ruleLudoText;
+	private LinearLayout detailRowG;
+	private LinearLayout detailRowT;
+	private TextView ruleCsText;
+	private LinearLayout detailRowS;
+	private LinearLayout detailRowK;
+	private LinearLayout detailRowM;
+	private LinearLayout detailRowL;
+	private ScrollView detailScrollView;
+	private LinearLayout detailRowAu;
+	private LinearLayout detailRowR;
+	private TextView priceLabelText;
+	private LinearLayout detailRowK2;
+	private TextView detailValueH;
+	private LinearLayout detailRowS2;
+	private LinearLayout detailRowAc;
+	private LinearLayout detailRowL2;
+	private TextView detailValueK;
+	private TextView detailLabelS2;
+	private TextView versionText;
+	private TextView detailValueI;
+	private LinearLayout detailRowG2;
+	private TextView feeText;
+	private LinearLayout detailRowB;
+	private TextView detailLabelG2;
+	TextView titleLabelP;
+	private TextView detailValueJ;
+	private TextView detailValueN;
+	private ImageView gameImage;
+	private TextView typeText;
+	private TextView ruleSoloText;
+	private TextView titleText;
+	private LinearLayout detailRowC;
+	private TextView detailLabelN;
+	private TextView detailValueM;
+	private TextView detailLabelC;
+	private TextView detailValueQ;
+	private TextView totalText;
+	LinearLayout joinRow;
+	private LinearLayout detailRowD;
+	private TextView detailLabelL2;
+	private LinearLayout detailRowF;
+	private TextView detailLabelI;
+	private TextView detailLabelT2;
+	
+	
+	/**
+	 * Shared by the join click and the completed-match redirect. Both copy the same ten extras
+	 * from getIntent(), so values left on it from one path match the other's.
+	 */
+	Intent emptyIntent = new Intent();
+	private FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
+	SharedPreferences rulesPreferences;
+	private ChildEventListener gameChildListener;
+	private ChildEventListener rulesChildListener;
+	
+	/**
+	 * Both listeners are attached in initViews. Firebase first delivers each existing child
+	 * through onChildAdded, then each later addition.
+	 */
+	private DatabaseReference gameReference = firebaseDatabase.getReference("Free_Fire");
+	private DatabaseReference rulesReference = firebaseDatabase.getReference("TAVIN_RULES1");
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(2131427451);
+		// initViews must run before applyStyles, because the views and rulesPreferences it uses
+		// are assigned there.
+		initViews(_savedInstanceState);
+		com.google.firebase.FirebaseApp.initializeApp(this);
+		applyStyles();
+	}
+	
+	private void initViews(Bundle _savedInstanceState) {
+		detailScrollView = (ScrollView) findViewById(2131231597);
+		detailRowB = (LinearLayout) findViewById(2131231203);
+		detailRowAu = (LinearLayout) findViewById(2131230773);
+		gameImage = (ImageView) findViewById(2131231135);
+		titleText = (TextView) findViewById(2131230838);
+		detailRowR = (LinearLayout) findViewById(2131231202);
+		detailRowC = (LinearLayout) findViewById(2131231230);
+		detailRowG = (LinearLayout) findViewById(2131231233);
+		detailLabelT2 = (TextView) findViewById(2131231529);
+		detailRowT = (LinearLayout) findViewById(2131231191);
+		detailRowM = (LinearLayout) findViewById(2131231195);
+		detailRowK = (LinearLayout) findViewById(2131231196);
+		detailRowL = (LinearLayout) findViewById(2131231197);
+		ruleLudoText = (TextView) findViewById(2131230737);
+		ruleCsText = (TextView) findViewById(2131230741);
+		ruleSoloText = (TextView) findViewById(2131230784);
+		detailRowAc = (LinearLayout) findViewById(2131231201);
+		detailRowS = (LinearLayout) findViewById(2131231204);
+		detailRowF = (LinearLayout) findViewById(2131231223);
+		detailRowG2 = (LinearLayout) findViewById(2131231229);
+		detailLabelI = (TextView) findViewById(2131231544);
+		typeText = (TextView) findViewById(2131231573);
+		detailLabelG2 = (TextView) findViewById(2131231543);
+		versionText = (TextView) findViewById(2131230841);
+		detailLabelN = (TextView) findViewById(2131231534);
+		detailValueQ = (TextView) findViewById(2131231539);
+		detailRowD = (LinearLayout) findViewById(2131231231);
+		detailRowS2 = (LinearLayout) findViewById(2131231232);
+		detailLabelC = (TextView) findViewById(2131231526);
+		priceLabelText = (TextView) findViewById(2131231250);
+		detailLabelL2 = (TextView) findViewById(2131231524);
+		feeText = (TextView) findViewById(2131231080);
+		detailLabelS2 = (TextView) findViewById(2131231527);
+		timeText = (TextView) findViewById(2131231549);
+		detailRowK2 = (LinearLayout) findViewById(2131231192);
+		detailRowL2 = (LinearLayout) findViewById(2131231194);
+		detailValueK = (TextView) findViewById(2131231531);
+		totalText = (TextView) findViewById(2131231606);
+		detailValueM = (TextView) findViewById(2131231533);
+		killText = (TextView) findViewById(2131231362);
+		detailValueN = (TextView) findViewById(2131231535);
+		detailValueJ = (TextView) findViewById(2131231536);
+		detailValueI = (TextView) findViewById(2131231537);
+		detailValueH = (TextView) findViewById(2131231538);
+		joinRow = (LinearLayout) findViewById(2131231214);
+		titleLabelP = (TextView) findViewById(2131231523);
+		// applyStyles reads the rule texts from here under the keys Nexo_FF, Nexo_LUDO and
+		// Nexo_CS. An absent key gives "".
+		rulesPreferences = getSharedPreferences("Nexo_RULES", Activity.MODE_PRIVATE);
+		
+		detailRowB.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v){
+				emptyIntent.setClass(getApplicationContext(), JoinActivity.class);
+				// Forwards all ten launch extras unchanged to JoinActivity. A missing extra is
+				// passed on as null.
+				emptyIntent.putExtra("title", getIntent().getStringExtra("title"));
+				emptyIntent.putExtra("ver", getIntent().getStringExtra("ver"));
+				emptyIntent.putExtra("Image", getIntent().getStringExtra("Image"));
+				emptyIntent.putExtra("time", getIntent().getStringExtra("time"));
+				emptyIntent.putExtra("fee", getIntent().getStringExtra("fee"));
+				emptyIntent.putExtra("total", getIntent().getStringExtra("total"));
+				emptyIntent.putExtra("kill", getIntent().getStringExtra("kill"));
+				emptyIntent.putExtra("type", getIntent().getStringExtra("type"));
+				emptyIntent.putExtra("id", getIntent().getStringExtra("id"));
+				emptyIntent.putExtra("Rules", getIntent().getStringExtra("Rules"));
+				startActivity(emptyIntent);
+			}
+		});
+		
+		gameChildListener = new ChildEventListener(){
+			@Override
+			public void onChildAdded(DataSnapshot _param1, String _param2) {
+				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
+				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+				// Every child of Free_Fire is tested. toString() lets both a Boolean true and the
+				// string "true" match, while "TRUE" or false do not. A child with no
+				// isMatchComplete throws NullPointerException here.
+				if (_childValue.get("isMatchComplete").toString().equals("true")) {
+					emptyIntent.setClass(getApplicationContext(), CompleteMatchActivity.class);
+					emptyIntent.putExtra("title", getIntent().getStringExtra("title"));
+					emptyIntent.putExtra("ver", getIntent().getStringExtra("ver"));
+					emptyIntent.putExtra("Image", getIntent().getStringExtra("Image"));
+					emptyIntent.putExtra("time", getIntent().getStringExtra("time"));
+					emptyIntent.putExtra("fee", getIntent().getStringExtra("fee"));
+					emptyIntent.putExtra("total", getIntent().getStringExtra("total"));
+					emptyIntent.putExtra("kill", getIntent().getStringExtra("kill"));
+					emptyIntent.putExtra("type", getIntent().getStringExtra("type"));
+					emptyIntent.putExtra("id", getIntent().getStringExtra("id"));
+					emptyIntent.putExtra("Rules", getIntent().getStringExtra("Rules"));
+					startActivity(emptyIntent);
+					// finish() removes this screen, so back from CompleteMatchActivity does not
+					// return to it.
+					finish();
+				}
+			}
+			
+			@Override
+			public void onChildChanged(DataSnapshot _param1, String _param2) {
+				
+			}
+			
+			@Override
+			public void onChildMoved(DataSnapshot _param1, String _param2) {
+				
+			}
+			
+			@Override
+			public void onChildRemoved(DataSnapshot _param1) {
+				
+			}
+			
+			@Override
+			public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+				
+			}
+		};
+		gameReference.addChildEventListener(gameChildListener);
+		
+		rulesChildListener = new ChildEventListener(){
+			@Override
+			public void onChildAdded(DataSnapshot _param1, String _param2) {
+				
+			}
+			
+			@Override
+			public void onChildChanged(DataSnapshot _param1, String _param2) {
+				
+			}
+			
+			@Override
+			public void onChildMoved(DataSnapshot _param1, String _param2) {
+				
+			}
+			
+			@Override
+			public void onChildRemoved(DataSnapshot _param1) {
+				
+			}
+			
+			@Override
+			public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
+				
+			}
+		};
+		rulesReference.addChildEventListener(rulesChildListener);
+	}
+	
+	private void applyStyles() {
+		titleLabelP.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), 1);
+		
+		joinRow.setBackground(new NotJoinedStrokedDrawable(this).withCornerStrokeAndColor(10, 2, Color.WHITE, 0xFF1B1C1E));
+		joinRow.setBackground(new NotJoinedRoundedDrawableA(this).withCornerAndColor(10, 0xFF1B1C1E));
+		detailRowF.setBackground(new NotJoinedRoundedDrawableB(this).withCornerAndColor(10, Color.WHITE));
+		detailRowG2.setBackground(new NotJoinedRoundedDrawableC(this).withCornerAndColor(10, Color.WHITE));
+		detailRowD.setBackground(new NotJoinedRoundedDrawableD(this).withCornerAndColor(10, Color.WHITE));
+		detailRowS2.setBackground(new NotJoinedRoundedDrawableE(this).withCornerAndColor(10, Color.WHITE));
+		detailRowK2.setBackground(new NotJoinedRoundedBackgroundA(this).withCornerRadiusAndColor(10, Color.WHITE));
+		detailRowL2.setBackground(new NotJoinedRoundedBackgroundB(this).withCornerRadiusAndColor(10, Color.WHITE));
+		detailRowG.setBackground(new NotJoinedRoundedBackgroundC(this).withCornerRadiusAndColor(10, Color.WHITE));
+		// Precondition: the extras "fee", "total", "kill" and "Rules" must be non-null, because
+		// concat and equals are called on them and null throws NullPointerException. setText
+		// accepts null for the other extras.
+		titleText.setText(getIntent().getStringExtra("title"));
+		typeText.setText(getIntent().getStringExtra("type"));
+		versionText.setText(getIntent().getStringExtra("ver"));
+		// "Image" must be the name of a drawable in this package. getIdentifier returns 0 when no
+		// drawable has that name.
+		gameImage.setImageResource(getResources().getIdentifier(getIntent().getStringExtra("Image"), "drawable", getPackageName()));
+		// Adds the taka sign in front, so a fee of "50" shows as "৳50". total and kill below work
+		// the same way.
+		feeText.setText("৳".concat(getIntent().getStringExtra("fee")));
+		timeText.setText(getIntent().getStringExtra("time"));
+		totalText.setText("৳".concat(getIntent().getStringExtra("total")));
+		killText.setText("৳".concat(getIntent().getStringExtra("kill")));
+		// Exactly one rule text stays visible, and the match is case-sensitive. "Ludo" shows
+		// ruleSoloText, which holds Nexo_LUDO. "CS" shows ruleCsText, which holds Nexo_CS.
+		// Anything else, such as "ludo" or "Solo", shows ruleLudoText, which holds Nexo_FF.
+		if (getIntent().getStringExtra("Rules").equals("Ludo")) {
+			ruleSoloText.setVisibility(View.VISIBLE);
+			ruleLudoText.setVisibility(View.GONE);
+			ruleCsText.setVisibility(View.GONE);
+		} else {
+			if (getIntent().getStringExtra("Rules").equals("CS")) {
+				ruleSoloText.setVisibility(View.GONE);
+				ruleLudoText.setVisibility(View.GONE);
+				ruleCsText.setVisibility(View.VISIBLE);
+			} else {
+				ruleSoloText.setVisibility(View.GONE);
+				ruleLudoText.setVisibility(View.VISIBLE);
+				ruleCsText.setVisibility(View.GONE);
+			}
+		}
+		// Exact string match: only "0" gives Free, while "0.0" or " 0" gives Paid.
+		if (getIntent().getStringExtra("fee").equals("0")) {
+			priceLabelText.setText("Free");
+		} else {
+			priceLabelText.setText("Paid");
+		}
+		// The preferences are read once here. A later change shows only the next time this screen
+		// is created.
+		ruleLudoText.setText(rulesPreferences.getString("Nexo_FF", ""));
+		ruleSoloText.setText(rulesPreferences.getString("Nexo_LUDO", ""));
+		ruleCsText.setText(rulesPreferences.getString("Nexo_CS", ""));
+	}
+}

@@ -1,0 +1,28 @@
+package tortevia.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class OpenLinkClickListener implements View.OnClickListener {
+
+    final ShowDialogClickListener owner;
+    OpenLinkClickListener(ShowDialogClickListener owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Empty text shows a toast instead of opening a link; a null selectedKey would throw on
+        // equals.
+        if (owner.activity.selectedKey.equals("")) {
+            ToastHelper.showToast(owner.activity.getApplicationContext(), "Link is not valid ");
+        }
+        else {
+            // Opens the "tg" link with ACTION_VIEW, reusing the shared openIntent.
+            owner.activity.openIntent.setAction(Intent.ACTION_VIEW);
+            owner.activity.openIntent.setData(Uri.parse(owner.activity.selectedKey));
+            owner.activity.startActivity(owner.activity.openIntent);
+        }
+    }
+}

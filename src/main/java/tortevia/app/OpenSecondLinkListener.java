@@ -1,0 +1,27 @@
+package tortevia.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class OpenSecondLinkListener implements View.OnClickListener {
+    final DialogClickListener owner;
+
+    OpenSecondLinkListener(DialogClickListener owner) {
+        this.owner = owner;
+    }  @Override
+    public void onClick(View v) {
+
+        if (owner.activity.secondLink.equals("")) {
+            ToastHelper.showToast(owner.activity.getApplicationContext(), "Link is not valid ");
+
+        } else {
+            owner.activity.shareIntent.setAction(Intent.ACTION_VIEW);
+
+            owner.activity.shareIntent.setData(Uri.parse(owner.activity.secondLink));
+
+            owner.activity.startActivity(owner.activity.shareIntent);
+
+        }
+    }
+}

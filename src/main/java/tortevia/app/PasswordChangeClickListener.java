@@ -1,0 +1,61 @@
+package tortevia.app;
+
+import android.view.View;
+import android.widget.Toast;
+
+import es.dmoral.toasty.Toasty;
+
+class PasswordChangeClickListener implements View.OnClickListener {
+    
+    final MyprofileActivity owner;
+    
+    
+    PasswordChangeClickListener(final MyprofileActivity owner) {
+    
+        this.owner = owner;
+    }
+    
+    
+    @Override
+    public void onClick(final View v) {
+    
+        MyprofileActivity activity = this.owner; // shorthand reference
+        
+        if (!activity.oldPasswordField.getText().toString().equals("")) { 
+            
+            if (activity.oldPasswordField.getText().toString().equals(activity.currentPassword)) { 
+                
+                if (activity.newPasswordField.getText().toString().equals(activity.confirmPasswordField.getText().toString())) { 
+                    
+                    if (!activity.newPasswordField.getText().toString().equals("")) {
+                        
+                        if(activity.newPasswordField.getText().toString().length() >= 6) {
+                            
+                            Toasty.success(activity, "Password Update Successfully", Toast.LENGTH_SHORT, true).show();
+                            
+                        } else {
+                            
+                            AppUtils.showToast(activity.getApplicationContext(), "Minimum 6 Digits"); 
+                        }
+                        
+                    } else {
+                        
+                        AppUtils.showToast(activity.getApplicationContext(), "Enter New Password"); 
+                    }
+                        
+                } else {
+                    
+                    AppUtils.showToast(activity.getApplicationContext(), "Password Not Matching "); 
+                }
+                
+            } else {
+                
+                Toasty.error(activity, "Old Password Wrong", Toast.LENGTH_SHORT, true).show();
+            }
+            
+        } else {
+            
+            AppUtils.showToast(activity.getApplicationContext(), "Enter Old Password");
+        }
+    }
+}

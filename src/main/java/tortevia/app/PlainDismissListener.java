@@ -1,0 +1,19 @@
+package tortevia.app;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class PlainDismissListener implements View.OnClickListener {
+    final JoinClickListener owner;
+    private final AlertDialog dialog;
+
+    PlainDismissListener(JoinClickListener owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

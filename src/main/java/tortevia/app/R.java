@@ -1,0 +1,3 @@
+package tortevia.app;
+
+public final class R {}

@@ -1,0 +1,19 @@
+package tortevia.app;
+
+class RefreshRunnable2 implements Runnable {
+
+    final RefreshTimerTask2 task;
+
+
+    RefreshRunnable2(RefreshTimerTask2 task){
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+
+        // The request is started and the spinner is hidden at once, before any response arrives.
+        task.owner.activity.requestClient.startRequest("GET", "https://www.google.com", "A", task.owner.activity.responseCallback);
+        task.owner.activity.refreshLayout.setRefreshing(false);
+    }
+}

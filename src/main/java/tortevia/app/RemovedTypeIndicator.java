@@ -1,0 +1,17 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * A subclass, so Firebase sees the HashMap<String, Object> type at runtime.
+ */
+class RemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>>{
+				final UpdateChildListener owner;
+
+				RemovedTypeIndicator(UpdateChildListener owner){
+					super();
+					this.owner = owner;
+				}
+			}

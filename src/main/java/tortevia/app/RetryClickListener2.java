@@ -1,0 +1,19 @@
+package tortevia.app;
+
+import android.view.View;
+
+class RetryClickListener2 implements View.OnClickListener {
+    final ShohanOngoingActivity activity;
+
+    RetryClickListener2(ShohanOngoingActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This is the same delayed check as pull-to-refresh: spinner on, request after 2000 ms.
+        activity.refreshLayout.setRefreshing(true);
+        activity.splashTask = new RetryTimerTask2(this);
+        activity.timer.schedule(activity.splashTask, (int) (2000));
+    }
+}

@@ -1,0 +1,18 @@
+package tortevia.app;
+
+class RetryRunnable2 implements Runnable{
+
+    final RetryTimerTask2 owner;
+
+    RetryRunnable2(RetryTimerTask2 owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Here the spinner stops first and the request starts second, the reverse of
+        // RefreshRunnable2.
+        owner.owner.activity.refreshLayout.setRefreshing(false);
+        owner.owner.activity.requestClient.startRequest("GET", "https://www.google.com", "A", owner.owner.activity.responseCallback);
+    }
+}

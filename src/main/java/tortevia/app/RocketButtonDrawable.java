@@ -1,0 +1,20 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded fill for payButton. The radius is in pixels, and the instance is returned.
+ */
+class RocketButtonDrawable extends GradientDrawable {
+	final RocketSelectListener2 parent;
+
+	RocketButtonDrawable(RocketSelectListener2 parent) {
+		this.parent = parent;
+	}
+
+	public GradientDrawable roundedColor(int rad, int cl) {
+		setCornerRadius(rad);
+		setColor(cl);
+		return this;
+	}
+}

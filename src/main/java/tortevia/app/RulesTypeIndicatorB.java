@@ -1,0 +1,16 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
+ */
+class RulesTypeIndicatorB extends GenericTypeIndicator<HashMap<String, Object>> {
+    final RulesChildListener listener;
+
+    RulesTypeIndicatorB(RulesChildListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,17 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
+ */
+class RulesTypeIndicatorC extends GenericTypeIndicator<HashMap<String, Object>> {
+
+    final RulesChildListener listener;
+
+    RulesTypeIndicatorC(RulesChildListener listener) {
+        this.listener = listener;
+    }
+}

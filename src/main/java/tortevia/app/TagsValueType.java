@@ -1,0 +1,15 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * The subclass lets GenericTypeIndicator keep HashMap<String, Object> at runtime; parent is only
+ * held.
+ */
+class TagsValueType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final HomeChildListener parent;
+
+    TagsValueType(final HomeChildListener listener) { this.parent = listener; }
+}

@@ -1,0 +1,26 @@
+package tortevia.app;
+
+import java.util.HashMap;
+
+class TransactionCallbackListener implements ResponseCallback {
+final TranxviewActivity activity;
+TransactionCallbackListener(TranxviewActivity activity) {
+this.activity = activity;
+}
+
+	  @Override
+	  public void onSuccess( String endpoint,  String dataSnapshot, HashMap<String, Object> _param3) {
+		
+		activity.showProgress(false, "Loading Transections...");
+		activity.transactionsRef.addListenerForSingleValueEvent(new TransactionCountListener(this));
+		
+		activity.historyRef.addListenerForSingleValueEvent(new HistoryCountListener(this));
+		
+	  }
+
+	  @Override
+	  public void onFailure(String endpoint, String error) {
+			
+			activity.showProgress(true, "Loading Transections...");
+	  }
+	}

@@ -1,0 +1,19 @@
+package tortevia.app;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+class UsernameDismissListener implements View.OnClickListener {
+    final JoinClickListener owner;
+    private final AlertDialog dialog;
+
+    UsernameDismissListener(JoinClickListener owner, AlertDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Exists so getValue can decode into HashMap<String, Object>; parent is only stored.
+ */
+class VaiKiAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final VaiKiChildListener2 parent;
+
+    VaiKiAddedType(final VaiKiChildListener2 listener) { this.parent = listener; }
+}

@@ -1,0 +1,14 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * The type token for changed children, whose decoded map goes unused.
+ */
+class VaiKiChangedType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final VaiKiChildListener2 parent;
+
+    VaiKiChangedType(final VaiKiChildListener2 listener) { this.parent = listener; }
+}

@@ -1,0 +1,14 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * The type token for removed children; neither it nor parent is used further.
+ */
+class VaiKiRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final VaiKiChildListener2 parent;
+
+    VaiKiRemovedType(final VaiKiChildListener2 listener) { this.parent = listener; }
+}

@@ -1,0 +1,47 @@
+package tortevia.app;
+
+import java.util.HashMap;
+
+/**
+ * A request callback for the network connection.
+ */
+class WalletConnectionCallback implements ResponseCallback {
+
+    
+    final MywalletActivity owner;
+    
+    
+    WalletConnectionCallback(final MywalletActivity owner) {
+    
+        this.owner = owner;
+    }
+    
+    
+    @Override
+    public void onSuccess(final String response, final String message, final HashMap<String, Object> rawResponse) {
+    
+        MywalletActivity activity = this.owner;
+        
+        activity.shareRow.setEnabled(true);
+        activity.historyRow.setEnabled(true);
+        activity.referRow.setEnabled(true);
+    }
+    
+    
+    @Override
+    public void onFailure(final String response, final String rawResponse) {
+    
+        MywalletActivity activity = this.owner;
+        
+        activity.walletAmountR.setText("10");
+        activity.walletAmountP.setText("10");
+        activity.walletButtonO.setText("10");
+        
+        activity.shareRow.setEnabled(false);
+        activity.historyRow.setEnabled(false);
+        activity.referRow.setEnabled(false);
+        
+        activity.emptyIntent.setClass(activity.getApplicationContext(), NoInternetsActivity.class);
+        activity.startActivity(activity.emptyIntent);
+    }
+}

@@ -1,0 +1,313 @@
+package tortevia.app;
+
+import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class WithdrawActivity extends AppCompatActivity {
+	 
+	
+	private FirebaseDatabase database = FirebaseDatabase.getInstance();
+	Timer timer = new Timer();
+    String userId = "";
+    HashMap<String, Object> requestData = new HashMap<>();
+	AlertDialog.Builder dialogBuilder;
+
+    String paymentMethod = "";
+    String amountValue = "";
+    String accountNumber = "";
+    String userName = "";
+    String balanceValue = "";
+    String pendingAmount = "";
+	
+	private boolean isProcessing = false;
+	private HashMap<String, Object> notificationData = new HashMap<>();
+	private String projectId = "";
+	String adminToken = "";
+	
+	DatabaseReference withdrawRef = database.getReference("Withdraw");
+	TimerTask hideTimerTask;
+	private ChildEventListener withdrawChildListener;
+	DatabaseReference usersRef = database.getReference("Users");
+	private ChildEventListener userChildListener;
+	private DatabaseReference adminRef = database.getReference("Admin");
+	private ChildEventListener adminChildListener;
+	private FirebaseAuth auth;
+	private OnCompleteListener<AuthResult> signInListener;
+	private OnCompleteListener<Void> completeListenerC;
+	private OnCompleteListener<Void> completeListenerD;
+	private OnCompleteListener<Void> completeListenerE;
+	private OnCompleteListener<Void> completeListenerF;
+	private OnCompleteListener<Void> completeListenerG;
+	private OnCompleteListener<Void> completeListenerH;
+	private OnCompleteListener<AuthResult> authListenerI;
+	private OnCompleteListener<AuthResult> authListenerJ;
+	private OnCompleteListener<AuthResult> authCompleteListener;
+	Calendar calendar = Calendar.getInstance();
+	
+	private AppBarLayout appBarLayout; 
+	private CoordinatorLayout coordinatorLayout; 
+	private Toolbar toolbar; 
+	 
+	Button submitButton; 
+	EditText accountEdit; 
+	EditText amountEdit; 
+	private LinearLayout topLayout; 
+	private LinearLayout headerLayout; 
+	private LinearLayout spacerLayout; 
+	private LinearLayout footerLayout; 
+	private LinearLayout buttonLayout; 
+	private LinearLayout cardLayout; 
+	 
+	private LinearLayout rootLayout; 
+	private LinearLayout listLayout; 
+	private LinearLayout dialogLayout; 
+	 
+	private ImageView backIcon; 
+	 
+	LinearLayout methodLayoutOne; 
+	LinearLayout methodLayoutTwo; 
+	LinearLayout methodLayoutThree; 
+	 
+	 
+	ImageView nagadIcon; 
+	ImageView rocketIcon; 
+	 
+	ImageView bkashIcon; 
+	private ImageView cardIcon; 
+	private ImageView logoView; 
+	private ImageView phoneIcon; 
+	private TextInputLayout amountInputLayout; 
+	private TextInputLayout accountInputLayout; 
+	private ObjectAnimator fadeAnimator = new ObjectAnimator(); 
+	 
+	private TextView hintText; 
+	private TextView minText; 
+	private TextView maxText; 
+	TextView titleText; 
+	private TextView balanceText; 
+	ProgressBar progressBar; 
+	TextView infoText; 
+    private TextView statusText; 
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2131427508);
+		initialize(savedInstanceState);
+		FirebaseApp.initializeApp(this);
+		setupScreen();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		
+		appBarLayout = findViewById(2131230848);
+		coordinatorLayout = findViewById(2131230849);
+		toolbar = findViewById(2131230851);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		toolbar.setNavigationOnClickListener(new WithdrawBackClickListener(this));
+		topLayout = findViewById(2131231214);
+		headerLayout = findViewById(2131231190);
+		spacerLayout = findViewById(2131231232);
+		footerLayout = findViewById(2131231223);
+		buttonLayout = findViewById(2131231233);
+		cardLayout = findViewById(2131231203);
+		
+		rootLayout = findViewById(2131231191);
+		listLayout = findViewById(2131231194);
+		dialogLayout = findViewById(2131231195);
+		
+		backIcon = findViewById(2131231135);
+		methodLayoutOne = findViewById(2131230794);
+		methodLayoutTwo = findViewById(2131230808);
+		methodLayoutThree = findViewById(2131230736);
+		nagadIcon = findViewById(2131231157);
+		rocketIcon = findViewById(2131231155);
+		bkashIcon = findViewById(2131231156);
+		cardIcon = findViewById(2131231152);
+		logoView = findViewById(2131231146);
+		phoneIcon = findViewById(2131231153);
+		amountInputLayout = findViewById(2131231514);
+		accountInputLayout = findViewById(2131231515);
+		hintText = findViewById(2131231543);
+		minText = findViewById(2131231542);
+		maxText = findViewById(2131231544);
+		titleText = findViewById(2131230734);
+		balanceText = findViewById(2131231545);
+		progressBar = findViewById(2131231375);
+		infoText = findViewById(2131231280);
+		submitButton = findViewById(2131230950);
+		accountEdit = findViewById(2131231281);
+		amountEdit = findViewById(2131230918);
+		statusText = findViewById(2131231523);
+		dialogBuilder = new AlertDialog.Builder(this);
+		auth = FirebaseAuth.getInstance();
+		
+		submitButton.setOnClickListener(new WithdrawClickListener(this));
+		
+		methodLayoutThree.setOnClickListener(new BkashSelectListener(this));
+		
+		methodLayoutOne.setOnClickListener(new RocketSelectListener(this));
+		
+		methodLayoutTwo.setOnClickListener(new NagadSelectListener(this));
+		
+		withdrawChildListener = new BookingsChildListener(this);
+		withdrawRef.addChildEventListener(withdrawChildListener);
+		
+		userChildListener = new WithdrawUserChildListener(this);
+		usersRef.addChildEventListener(userChildListener);
+		
+		adminChildListener = new MinWithdrawChildListener(this);
+		adminRef.addChildEventListener(adminChildListener);
+		
+		completeListenerD = new WithdrawCompleteListenerF(this);
+		
+		completeListenerE = new WithdrawCompleteListenerA(this);
+		
+		completeListenerF = new WithdrawCompleteListenerB(this);
+		
+		completeListenerG = new WithdrawCompleteListenerC(this);
+		
+		authListenerI = new WithdrawAuthListenerA(this);
+		
+		completeListenerH = new WithdrawCompleteListenerD(this);
+		
+		authListenerJ = new WithdrawAuthListenerB(this);
+		
+		signInListener = new WithdrawSignInListener(this);
+		
+		authCompleteListener = new WithdrawAuthCompleteListener(this);
+		
+		completeListenerC = new WithdrawCompleteListener(this);
+		
+	}
+	
+	
+	private void setupScreen() {
+		//Function for initial withdraw screen setup
+		setTitle("Withdraw ");
+		rocketIcon.setVisibility(View.GONE);
+		bkashIcon.setVisibility(View.GONE);
+		nagadIcon.setVisibility(View.GONE);
+		tintProgressBar(progressBar, "#000000");
+		progressBar.setVisibility(View.GONE);
+		methodLayoutThree.setElevation((float)5);
+		methodLayoutOne.setElevation((float)5);
+		methodLayoutTwo.setElevation((float)5);
+		cardLayout.setBackground(new WithdrawRoundedDrawable(this).setRoundedColor(20, 0xFFFFFFFF));
+		submitButton.setBackground(new WithdrawBackgroundDrawable(this).withRadiusAndColor(8, 0xFFFB8C00));
+		styleElevatedCard(20, 20, "#FFFFFF", cardLayout);
+		isProcessing = false;
+		styleRippleCard(methodLayoutTwo, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
+		styleRippleCard(methodLayoutThree, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
+		styleRippleCard(methodLayoutOne, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
+		accountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
+		amountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
+		tintIcon(rocketIcon, "#6200EA");
+		tintIcon(bkashIcon, "#6200EA");
+		tintIcon(nagadIcon, "#6200EA");
+		AccessTokenCallback onTokenRetrieved = new AccessTokenCallback(this);
+		//Retrieving access token from JSON
+		
+		try {
+					InputStream inputStream = getAssets().open("service-account.json");
+					final byte[] _json_data1 = AppUtils.readStream(inputStream).getBytes();
+					inputStream.close();
+					InputStream stream = new ByteArrayInputStream(_json_data1);
+					try {
+						String jsonString = AppUtils.readStream(stream);
+						java.util.HashMap<String, Object> jsonMap = new Gson().fromJson(jsonString, new StringObjectMapToken(this).getType());
+						projectId = jsonMap.get("project_id").toString();
+					} finally {
+						if (stream!= null) stream.close();
+					}
+					InputStream stream2 = new ByteArrayInputStream(_json_data1);
+					try {
+						TokenFetcher.fetchToken(stream2, onTokenRetrieved);
+					} finally {
+						if (stream2 != null) stream2.close();
+					}
+		} catch(Exception ex) {
+			
+		}
+		
+	}
+	public void styleRippleCard(View view, String fillColor, String rippleColor, double cornerRadius, double elevation, String strokeColor) {
+		android.graphics.drawable.GradientDrawable normal = new android.graphics.drawable.GradientDrawable();
+			normal.setColor(Color.parseColor(fillColor));
+			normal.setCornerRadius((float)cornerRadius);
+			normal.setStroke((int) elevation, Color.parseColor("#" + strokeColor.replace("#", "")));
+			android.content.res.ColorStateList colorStateList = new android.content.res.ColorStateList(new int[][]{ new int[]{} }, new int[] { Color.parseColor(rippleColor) });
+			android.graphics.drawable.RippleDrawable rippleDrawable = new android.graphics.drawable.RippleDrawable(colorStateList, normal, null);
+			view.setBackground(rippleDrawable);
+	}
+	
+	public void tintProgressBar(ProgressBar _progressbar, String _color) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+					_progressbar.getIndeterminateDrawable().setColorFilter(Color.parseColor(_color), PorterDuff.Mode.SRC_IN);
+		}
+	}
+	
+	public void styleElevatedCard(final double _l, final double _r, String _color, final View _view) {
+		android.graphics.drawable.GradientDrawable gradient = new android.graphics.drawable.GradientDrawable();
+		gradient.setColor(Color.parseColor(_color));
+		gradient.setCornerRadius((int)_r);
+		_view.setElevation((int)_l);
+		_view.setBackground(gradient);
+	}
+	public void tintIcon(final ImageView _icon, final String _color) {
+		_icon.clearColorFilter();
+		_icon.setColorFilter(Color.parseColor(_color.toString()));
+	}
+	public void _TOM(View view) {
+		fadeAnimator.setTarget(view);
+		fadeAnimator.setPropertyName("alpha");
+		fadeAnimator.setFloatValues((float) 0.1, (float) 1.0);
+        fadeAnimator.setDuration(1000);
+        fadeAnimator.setInterpolator(new LinearInterpolator());
+        fadeAnimator.start();
+	}
+	public void sendNotification (String _message, final String _title) {
+		notificationData = new HashMap<>(); notificationData.put("title", _title);
+		notificationData.put("body", _message);
+		notificationData.put("image", "null");
+		RemoteRequestLauncher.startRequest(notificationData, "Admin", "", projectId, adminToken, new NoOpRequestCallback(this));
+	}
+	
+	
+}

@@ -1,0 +1,21 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Fluent rounded fill for the withdraw screen; radius in pixels, colour ARGB.
+ */
+class WithdrawBackgroundDrawable extends GradientDrawable {
+
+	final WithdrawActivity activity;
+
+	WithdrawBackgroundDrawable(WithdrawActivity activity) {
+		this.activity = activity;
+	}
+
+	public GradientDrawable withRadiusAndColor(int radius, int color) {
+		setCornerRadius(radius);
+		setColor(color);
+		return this;
+	}
+}

@@ -1,0 +1,695 @@
+package tortevia.app;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class ZihadJoinActivity extends AppCompatActivity {
+    private AppBarLayout appBarLayout;
+    private CoordinatorLayout coordinatorLayout;
+
+    private Toolbar toolbar;
+    private ChildEventListener freeFireChildListener;
+    private ChildEventListener joiningChildListener;
+    private ChildEventListener usersChildListener;
+    private ChildEventListener okChildListener;
+    private ChildEventListener statChildListener;
+    private OnCompleteListener<Void> joinCompleteListener;
+    private ChildEventListener staticesChildListener;
+    private ChildEventListener noticeChildListener;
+    private OnCompleteListener<Void> statCompleteListener;
+    private OnCompleteListener<Void> promoCompleteListener;
+    private OnCompleteListener<Void> noticeCompleteListener;
+    private OnCompleteListener<AuthResult> authCompleteListener;
+    private ProgressDialog progressDialog;
+    private FirebaseAuth firebaseAuth;
+TextView matchTitleText;
+    private ChildEventListener historyChildListener;
+    private OnCompleteListener<Void> refundCompleteListener;
+    private OnCompleteListener<AuthResult> joinCompleteListener2;
+
+    private OnCompleteListener<AuthResult> matchCompleteListener;
+    private OnCompleteListener<AuthResult> balanceCompleteListener;
+    private OnCompleteListener<Void> historyCompleteListener;
+    private LinearLayout footerLayout;
+    Button joinButton;
+    TextView mapNameText;
+    TextView promoText;
+    LinearLayout containerLayout;
+    LinearLayout payLayout;
+    private LinearLayout infoLayout;
+    TextView slotCountText;
+    TextView entryFeeText;
+    private TextView infoText;
+    TextView prizeText;
+    LinearLayout duoLayout;
+    private LinearLayout bannerLayout;
+    private LinearLayout soloLayout;
+    TextView paidText;
+    private LinearLayout cardLayout;
+    private TextView modeText;
+    private LinearLayout headerLayout;
+    private TextView winText;
+    private LinearLayout rootLayout;
+    TextView statusText;
+    private TextView dateText;
+    private TextView timeText;
+    private LinearLayout contentLayout;
+    private ScrollView scrollView;
+    TextView totalText;
+    // Firebase references
+    private FirebaseDatabase database = FirebaseDatabase.getInstance();
+    DatabaseReference usersReference = database.getReference("Users");
+    DatabaseReference joiningRef = database.getReference("Joining");
+    DatabaseReference freeFireReference = database.getReference("Free_Fire");
+    private DatabaseReference historyRef = database.getReference("History");
+    double entryCost,playedCount,balance,winningDeduction,joinedCount,bonusAmount,pendingAmount,refundAmount, totalAmount;
+    private TextView rankText;
+    String participateText = "";
+    private HashMap<String, Object> participantMap = new HashMap<>();
+    HashMap<String, Object> participateMap = new HashMap<>();
+
+    DatabaseReference okRef = database.getReference("OK");
+    private DatabaseReference staticesRef = database.getReference("PLAYER_STATICES");
+String joinKey = "";
+    private HashMap<String, Object> joinDataMap  = new HashMap<>();
+    HashMap<String, Object> statisticsMap = new HashMap<>();
+    private Timer joinTimer = new Timer();
+    private TimerTask joinTimerTask;
+    private String mapName = "";
+    private String historyKey = "";
+    private String staticesKey = "";
+    String player1Name = "";
+    String player2Name = "";
+    String player3Name = "";
+    String player4Name = "";
+    private Calendar calendar = Calendar.getInstance();
+    TextInputLayout emailInputLayout;
+    TextInputLayout nameInputLayout;
+    TextInputLayout passwordInputLayout;
+    TextInputLayout phoneInputLayout;
+    private  TextView killsText;
+
+    private String mode = "";
+    String token = "";
+
+private HashMap<String, Object> historyMap = new HashMap<>();
+    RadioButton soloRadio;
+    RadioButton duoRadio;
+    RadioButton radioSquad;
+    private String matchKey = "";
+    private double slotCount = 0;
+    private double rankValue = 0;
+    private double discountValue = 0;
+    private  double killsValue = 0;
+    private  double winningValue = 0;
+
+    EditText player1Input;
+    EditText player2Input;
+    EditText player3Input;
+    EditText player4Input;
+private TextView balanceText;
+    private HashMap<String, Object> extraMap = new HashMap<>();
+
+    private String server = "";
+
+    private String labelString = "";
+     private double minimumBonus = 0;
+
+
+
+    SharedPreferences preferences;
+    Intent intent = new Intent();
+
+
+    HashMap<String, Object> promoMap = new HashMap<>();
+
+    private HashMap<String, Object> statisticsMap2 = new HashMap<>();
+
+    double rank = 0;
+
+    double bonusCredit = 0;
+
+
+
+    private DatabaseReference noticeRef = database.getReference("Notice");
+    private DatabaseReference statRef = database.getReference("STAT");
+
+    private HashMap<String, Object> userUpdateMap = new HashMap<>();
+
+    @Override
+    protected void onCreate(@Nullable Bundle state) {
+        super.onCreate(state);
+        setContentView(2131427509);
+        initializeViews(state);
+        // Initialize Firebase
+        FirebaseApp.initializeApp(this);
+        setupInitialState();
+    }
+
+    private void initializeViews(Bundle savedInstanceState) {
+        // Initialize AppBar and Toolbar
+         appBarLayout = findViewById(2131230848);
+         coordinatorLayout = findViewById(2131230849);
+         toolbar = findViewById(2131230851);
+
+        // Set up Toolbar
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        toolbar.setNavigationOnClickListener(new BackPressClickListener(this));
+
+        // Initialize main layout elements
+        scrollView = findViewById(2131231597);
+        contentLayout = findViewById(2131231214);
+        rootLayout = findViewById(2131231190);
+        soloLayout = findViewById(2131231203);
+        headerLayout = findViewById(2131231195);
+        matchTitleText = findViewById(2131231550);
+        bannerLayout = findViewById(2131231223);
+        dateText = findViewById(2131231525);
+        footerLayout = findViewById(2131231229);
+        timeText = findViewById(2131231526);
+        duoLayout = findViewById(2131231230);
+        modeText = findViewById(2131231527);
+        cardLayout = findViewById(2131231191);
+        winText = findViewById(2131231534);
+        mapNameText = findViewById(2131230734);
+        killsText = findViewById(2131231543);
+        entryFeeText = findViewById(2131231080);
+        rankText = findViewById(2131231545);
+        slotCountText = findViewById(2131231493);
+        containerLayout = findViewById(2131231192);
+        prizeText = findViewById(2131231456);
+        promoText = findViewById(2131230836);
+        infoLayout = findViewById(2131231196);
+        paidText = findViewById(2131231547);
+        payLayout = findViewById(2131231197);
+        infoText = findViewById(2131231548);
+        balanceText = findViewById(2131231524);
+        emailInputLayout = findViewById(2131231514);
+        nameInputLayout = findViewById(2131231515);
+        passwordInputLayout = findViewById(2131231516);
+        phoneInputLayout = findViewById(2131231517);
+        statusText = findViewById(2131231573);
+
+        soloRadio = findViewById(2131231379);
+        duoRadio = findViewById(2131231380);
+        radioSquad = findViewById(2131231381);
+        player1Input = findViewById(2131231058);
+        player2Input = findViewById(2131231059);
+        player3Input = findViewById(2131231060);
+        player4Input = findViewById(2131231061);
+        totalText = findViewById(2131231075);
+        joinButton = findViewById(2131231174);
+
+        // Initialize Firebase components
+        firebaseAuth = FirebaseAuth.getInstance();
+
+     preferences = getSharedPreferences("PlAyEr_ST", Context.MODE_PRIVATE);
+
+        //Event Listeners
+        soloRadio.setOnCheckedChangeListener(new SingleSlotCheckListener(this));
+        duoRadio.setOnClickListener(new EmptyClickListener(this));
+        duoRadio.setOnCheckedChangeListener(new DoubleSlotCheckListener(this));
+        radioSquad.setOnCheckedChangeListener(new QuadSlotCheckListener(this));
+        joinButton.setOnClickListener(new JoinClickListener(this));
+        //
+        usersChildListener = new BalanceListener(this);
+        usersReference.addChildEventListener(usersChildListener);
+        joiningChildListener = new SnapshotLogListener(this);
+        joiningRef.addChildEventListener(joiningChildListener);
+        freeFireChildListener = new JoinMatchChildListener(this);
+        freeFireReference.addChildEventListener(freeFireChildListener);
+        historyChildListener = new HistoryChildListener(this);
+        historyRef.addChildEventListener(historyChildListener);
+        okChildListener = new ParticipantChildListener(this);
+        okRef.addChildEventListener(okChildListener);
+        staticesChildListener = new EntryChildListener(this);
+        staticesRef.addChildEventListener(staticesChildListener);
+        statChildListener = new ChildEventHandler(this);
+        statRef.addChildEventListener(statChildListener);
+        noticeChildListener = new SecondChildEventHandler(this);
+        noticeRef.addChildEventListener(noticeChildListener);
+
+        // Set up complete listeners for Firebase operations
+        joinCompleteListener = new JoinCompleteListener(this);
+        statCompleteListener = new StatCompleteListener(this);
+        promoCompleteListener = new PromoCompleteListener(this);
+        noticeCompleteListener = new NoticeCompleteListener(this);
+        authCompleteListener = new AuthCompleteListener(this);
+        refundCompleteListener = new RefundCompleteListener(this);
+        joinCompleteListener2 = new JoinCompleteListener2(this);
+        matchCompleteListener = new MatchCompleteListener(this);
+        balanceCompleteListener = new MatchCompleteListener3(this);
+        historyCompleteListener = new HistoryCompleteListener2(this);
+    }
+
+    private void setupInitialState() {
+        // Set initial background for solo layout
+        soloLayout.setBackground(new ActivityBackground(this).applyRoundedColor(10, -1)); // White background
+        headerLayout.setBackground(new ActivityBackgroundAlt(this).applyRoundedColor(10, -1)); // White background
+
+        // Hide the optional layouts and inputs
+        duoLayout.setVisibility(View.GONE);
+        payLayout.setVisibility(View.GONE);
+        emailInputLayout.setVisibility(View.GONE);
+        nameInputLayout.setVisibility(View.GONE);
+        passwordInputLayout.setVisibility(View.GONE);
+        phoneInputLayout.setVisibility(View.GONE);
+        promoText.setVisibility(View.GONE);
+    }
+
+
+
+
+    public void showProgress(boolean show, String message) {
+        if (show) {
+            if (progressDialog == null) {
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setMax(100);
+                progressDialog.setIndeterminate(true);
+                progressDialog.setCancelable(false);
+                progressDialog.setCanceledOnTouchOutside(false);
+            }
+            progressDialog.setMessage(message);
+            progressDialog.show();
+        } else {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        }
+    }
+
+
+    // join Solo Match
+    public void joinSoloMatch() {
+        // Join for Player 1
+        joinKey = joiningRef.push().getKey();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put("Name", player1Input.getText().toString());
+        joinDataMap.put("JKey", joinKey);
+        joinDataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        joinDataMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Refund", "True");
+        joinDataMap.put("Hid", historyKey);
+        joinDataMap.put("Kills", "0");
+        joinDataMap.put("Winning", "0");
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 1)));
+        joinDataMap.put("Token", token);
+        joiningRef.child(joinKey).updateChildren(joinDataMap);
+        joinDataMap.clear();
+
+        // Add join history for the match
+        historyKey = historyRef.push().getKey();
+        historyMap = new HashMap<>();
+        historyMap.put("Title", matchTitleText.getText().toString());
+        historyMap.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));
+        historyMap.put("EntryFee", entryFeeText.getText().toString());
+        historyMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        historyMap.put("Winning", "0");
+        historyMap.put("Key", historyKey);
+        historyMap.put("Winning", "0");
+        historyMap.put("Kills", "0");
+        historyMap.put("MKey", getIntent().getStringExtra("Key"));
+        historyRef.child(historyKey).updateChildren(historyMap);
+        historyMap.clear();
+        // Add statistics entry for the match
+        staticesKey = staticesRef.push().getKey();
+        statisticsMap2 = new HashMap<>();
+        statisticsMap2 = new HashMap<>();
+        statisticsMap2.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        statisticsMap2.put("Name", matchTitleText.getText().toString());
+        statisticsMap2.put("Win", "0");
+        statisticsMap2.put("Paid", entryFeeText.getText().toString());
+        statisticsMap2.put("Time", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));
+        statisticsMap2.put("St Player", String.valueOf((long) (rank + 1)));
+        staticesRef.child(staticesKey).updateChildren(statisticsMap2);
+        statisticsMap2.clear();
+        userUpdateMap = new HashMap<>();
+        userUpdateMap.put("S", String.valueOf((long) (rank + 1)));
+        usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(userUpdateMap);
+        userUpdateMap.clear();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put(FirebaseAuth.getInstance().getCurrentUser().getUid(), staticesKey);
+        statRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(joinDataMap);
+        joinDataMap.clear();
+        showProgress(true, "Joining match ");
+    // Delay handling using Timer
+        joinTimerTask = new JoinTimerTask(this);
+        joinTimer.schedule(joinTimerTask, 2000);
+    }
+
+    // join Duo Match
+    public void joinDuoMatch() {
+        // Join for Player 1
+        joinKey = joiningRef.push().getKey();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put("Name", player1Input.getText().toString());
+        joinDataMap.put("JKey", joinKey);
+        joinDataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        joinDataMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Refund", "false");
+        joinDataMap.put("Winning", "0");
+        joinDataMap.put("Kills", "0");
+        joinDataMap.put("Hid", historyKey);
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 1)));
+        joinDataMap.put("Token", token);
+        joiningRef.child(joinKey).updateChildren(joinDataMap);
+        joinDataMap.clear();
+
+        // Join for Player 2
+        joinKey = joiningRef.push().getKey();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put("Name", player2Input.getText().toString());
+        joinDataMap.put("JKey", joinKey);
+        joinDataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        joinDataMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Refund", "false");
+        joinDataMap.put("Winning", "0");
+        joinDataMap.put("Hid", historyKey);
+        joinDataMap.put("Kills", "0");
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 2)));
+        joinDataMap.put("Token", token);
+        joiningRef.child(joinKey).updateChildren(joinDataMap);
+        joinDataMap.clear();
+
+        // Add join history for the match
+        historyKey = historyRef.push().getKey();
+        historyMap = new HashMap<>();
+        historyMap.put("Title", matchTitleText.getText().toString());
+        historyMap.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));
+        historyMap.put("EntryFee", entryFeeText.getText().toString());
+        historyMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        historyMap.put("Winning", "0");
+        historyMap.put("Key", historyKey);
+        historyMap.put("MKey", getIntent().getStringExtra("Key"));
+        historyRef.child(historyKey).updateChildren(historyMap);
+        historyMap.clear();
+        showProgress(true, "Joining match ");
+    // Delay handling using Timer
+        joinTimerTask = new SecondJoinTimerTask(this);
+        joinTimer.schedule(joinTimerTask, 2000);
+    }
+
+    // join Squad Match
+    public void joinSquadMatch() {
+        // Deduct the entry fee for four players
+        participateMap.clear();
+        statisticsMap = new HashMap<>();
+        if (entryCost == balance || balance > entryCost) {
+            statisticsMap.put("Balance", String.valueOf((long) (balance - entryCost * 4)));
+        } else if (entryCost == balance + bonusCredit || balance + bonusCredit > entryCost) {
+            statisticsMap.put("Balance", "0");
+            statisticsMap.put("Winning", String.valueOf((balance + bonusCredit) - winningDeduction) );
+        }
+        statisticsMap.put("Played", String.valueOf((long) (playedCount + 1)));
+        usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(statisticsMap);
+        statisticsMap.clear();
+        preferences.edit().putString("Statistics", "True" ).commit();
+
+        // 1st Player
+        joinKey = joiningRef.push().getKey();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put("Name", player1Input.getText().toString());
+        joinDataMap.put("JKey", joinKey);
+        joinDataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        joinDataMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Refund", "false");
+        joinDataMap.put("Winning", "0");
+        joinDataMap.put("Kills", "0");
+        joinDataMap.put("Hid", historyKey);
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 1)));
+        joinDataMap.put("Token", token);
+        joiningRef.child(joinKey).updateChildren(joinDataMap);
+        joinDataMap.clear();
+
+        // 2nd Player
+        joinKey = joiningRef.push().getKey();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put("Name", player2Input.getText().toString());
+        joinDataMap.put("JKey", joinKey);
+        joinDataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        joinDataMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Refund", "false");
+        joinDataMap.put("Winning", "0");
+        joinDataMap.put("Kills", "0");
+        joinDataMap.put("Hid", historyKey);
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 2)));
+        joinDataMap.put("Token", token);
+        joiningRef.child(joinKey).updateChildren(joinDataMap);
+        joinDataMap.clear();
+
+        // 3rd Player
+        joinKey = joiningRef.push().getKey();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put("Name", player3Input.getText().toString());
+        joinDataMap.put("JKey", joinKey);
+        joinDataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        joinDataMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Refund", "false");
+        joinDataMap.put("Winning", "0");
+        joinDataMap.put("Kills", "0");
+        joinDataMap.put("Hid", historyKey);
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 3)));
+        joinDataMap.put("Token", token);
+        joiningRef.child(joinKey).updateChildren(joinDataMap);
+        joinDataMap.clear();
+
+        // 4th Player
+        joinKey = joiningRef.push().getKey();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put("Name", player4Input.getText().toString());
+        joinDataMap.put("JKey", joinKey);
+        joinDataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        joinDataMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Refund", "false");
+        joinDataMap.put("Winning", "0");
+        joinDataMap.put("Kills", "0");
+        joinDataMap.put("Hid", historyKey);
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 4)));
+        joinDataMap.put("Token", token);
+        joiningRef.child(joinKey).updateChildren(joinDataMap);
+        joinDataMap.clear();
+
+        // Add join history for the match
+        historyKey = historyRef.push().getKey();
+        historyMap = new HashMap<>();
+        historyMap.put("Title", matchTitleText.getText().toString());
+        historyMap.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));
+        historyMap.put("EntryFee", entryFeeText.getText().toString());
+        historyMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        historyMap.put("Winning", "0");
+        historyMap.put("Key", historyKey);
+        historyMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 1)));
+        historyRef.child(historyKey).updateChildren(historyMap);
+        historyMap.clear();
+        showProgress(true, "Joining match ");
+    // Delay handling using Timer
+        joinTimerTask = new ThirdJoinTimerTask(this);
+        joinTimer.schedule(joinTimerTask, 2000);
+    }
+
+    // Participate in a solo match, update the balance and add the join entry
+    public void joinMatchWithStats() {
+        // Add the player to the match participants
+        participateMap = new HashMap<>();
+        participateMap.put(FirebaseAuth.getInstance().getCurrentUser().getUid(), "True");
+        participateMap.put("Joined", String.valueOf((long) (joinedCount + 1 )));
+        if (participateText.equals("0")) {
+            participateMap.put("Participate", player1Input.getText().toString().concat("\n\n"));
+        }  else {
+            participateMap.put("Participate", participateText.concat(player1Input.getText().toString().concat("\n\n")));
+        }
+        freeFireReference.child(getIntent().getStringExtra("Key")).updateChildren(participateMap);
+        participateMap.clear();
+
+        // First match: add the bonus and mark the promo as used
+        if (playedCount < 1) {
+            participateMap.clear();
+            statisticsMap = new HashMap<>();
+            if (entryCost == balance || balance > entryCost) {
+                statisticsMap.put("Balance", String.valueOf((long) ((balance + 5) - entryCost * 1)));
+            } else if (entryCost == balance + bonusCredit || balance + bonusCredit > entryCost) {
+                statisticsMap.put("Balance", "0");
+                statisticsMap.put("Winning", String.valueOf((balance + bonusCredit) - winningDeduction) );
+            }
+            statisticsMap.put("Played", String.valueOf((long) (playedCount + 1)));
+            usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(statisticsMap);
+            statisticsMap.clear();
+            preferences.edit().putString("Statistics", "True" ).commit();
+            // Mark the promo as used
+            promoMap = new HashMap<>();
+            promoMap.put("Promo", "True");
+            okRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(promoMap);
+            promoMap.clear();
+        } else {
+            // Deduct the entry fee
+            participateMap.clear();
+            statisticsMap = new HashMap<>();
+            if (entryCost == balance || balance > entryCost) {
+                statisticsMap.put("Balance", String.valueOf((long) (balance - entryCost * 1)));
+            } else if (entryCost == balance + bonusCredit || balance + bonusCredit > entryCost) {
+                statisticsMap.put("Balance", "0");
+                statisticsMap.put("Winning", String.valueOf((balance + bonusCredit) - winningDeduction) );
+            } statisticsMap.put("Played", String.valueOf((long) (playedCount + 1)));
+            usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(statisticsMap);
+            statisticsMap.clear();
+        }
+         // Join for Player 1
+        joinKey = joiningRef.push().getKey();
+        joinDataMap = new HashMap<>();
+        joinDataMap.put("Name", player1Input.getText().toString());
+        joinDataMap.put("JKey", joinKey);
+        joinDataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        joinDataMap.put("MKey", getIntent().getStringExtra("Key"));
+        joinDataMap.put("Refund", "True");
+        joinDataMap.put("Hid", historyKey);
+        joinDataMap.put("Kills", "0");
+        joinDataMap.put("Winning", "0");
+        joinDataMap.put("Pos", String.valueOf((long) (joinedCount + 1)));
+        joiningRef.child(joinKey).updateChildren(joinDataMap);
+        joinDataMap.clear();
+        // Add join history for the match
+        historyKey = historyRef.push().getKey();
+        historyMap = new HashMap<>();
+        historyMap.put("Title", matchTitleText.getText().toString());
+        historyMap.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));
+        historyMap.put("EntryFee", entryFeeText.getText().toString());
+        historyMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
+        historyMap.put("Winning", "0");
+        historyMap.put("Key", historyKey);
+        historyMap.put("Kills", "0");
+        historyMap.put("MKey", getIntent().getStringExtra("Key"));
+        historyRef.child(historyKey).updateChildren(historyMap);
+        historyMap.clear();
+        showProgress(true, "Joining match ");
+        // Delay handling using Timer
+        joinTimerTask = new FourthJoinTimerTask(this);
+        joinTimer.schedule(joinTimerTask, 2000);
+    }
+
+    // Participate in a solo match and update the balance
+    public void joinMatchFreeStats() {
+        // Add the player to the match participants
+        participateMap = new HashMap<>();
+        participateMap.put(FirebaseAuth.getInstance().getCurrentUser().getUid(), "True");
+        participateMap.put("Joined", String.valueOf((long) (joinedCount + 1 )));
+        if (participateText.equals("0")) {
+            participateMap.put("Participate", player1Input.getText().toString().concat("\n\n"));
+        }  else {
+            participateMap.put("Participate", participateText.concat(player1Input.getText().toString().concat("\n\n")));
+        }
+        freeFireReference.child(getIntent().getStringExtra("Key")).updateChildren(participateMap);
+        participateMap.clear();
+        // First match: add the bonus and mark the promo as used
+        if (playedCount < 1) {
+            statisticsMap = new HashMap<>();
+            if (entryCost == balance || balance > entryCost) {
+                statisticsMap.put("Balance", String.valueOf((long) ((balance + 5) - entryCost * 1)));
+            } else if (entryCost == balance + bonusCredit || balance + bonusCredit > entryCost) {
+                statisticsMap.put("Balance", "0");
+                statisticsMap.put("Winning", String.valueOf((balance + bonusCredit) - winningDeduction) );
+            } statisticsMap.put("Played", String.valueOf((long) (playedCount + 1)));
+            usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(statisticsMap);
+            statisticsMap.clear();
+            preferences.edit().putString("Statistics", "True" ).commit();
+            // Mark the promo as used
+            promoMap = new HashMap<>();
+            promoMap.put("Promo", "True");
+            okRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(promoMap);
+            promoMap.clear();
+        } else {
+            // Deduct the entry fee
+            participateMap.clear();
+            statisticsMap = new HashMap<>();
+            if (entryCost == balance || balance > entryCost) {
+                statisticsMap.put("Balance", String.valueOf((long) (balance - entryCost * 1)));
+            } else if (entryCost == balance + bonusCredit || balance + bonusCredit > entryCost) {
+                statisticsMap.put("Balance", "0");
+                statisticsMap.put("Winning", String.valueOf((balance + bonusCredit) - winningDeduction) );
+            } statisticsMap.put("Played", String.valueOf((long) (playedCount + 1)));
+            usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(statisticsMap);
+            statisticsMap.clear();
+        }
+    }
+
+    // Participate in a duo match and update the balance
+    public void joinDuoWithStats() {
+        // Add both players to the match participants
+        participateMap = new HashMap<>();
+        participateMap.put(FirebaseAuth.getInstance().getCurrentUser().getUid(), "True");
+        participateMap.put("Joined", String.valueOf((long) (joinedCount + 2 )));
+        if (participateText.equals("0")) {
+            participateMap.put("Participate", player1Input.getText().toString().concat("\n\n".concat(player2Input.getText().toString().concat("\n\n"))));
+        }  else {
+            participateMap.put("Participate", participateText.concat(player1Input.getText().toString().concat("\n\n".concat(player2Input.getText().toString().concat("\n\n")))));
+        }
+        freeFireReference.child(getIntent().getStringExtra("Key")).updateChildren(participateMap);
+
+
+        preferences.edit().putString("Statistics", "True" ).commit();
+
+        // First match: add the bonus and mark the promo as used
+        if (playedCount < 1) {
+            participateMap.clear();
+            statisticsMap = new HashMap<>();
+            if (entryCost == balance || balance > entryCost) {
+                statisticsMap.put("Balance", String.valueOf((long) ((balance + 5) - entryCost * 2)));
+            } else if (entryCost == balance + bonusCredit || balance + bonusCredit > entryCost) {
+                statisticsMap.put("Balance", "0");
+                statisticsMap.put("Winning", String.valueOf((balance + bonusCredit) - winningDeduction) );
+            } statisticsMap.put("Played", String.valueOf((long) (playedCount + 1)));
+            usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(statisticsMap);
+            statisticsMap.clear();
+            // Mark the promo as used
+            promoMap = new HashMap<>();
+            promoMap.put("Promo", "True");
+            okRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(promoMap);
+            promoMap.clear();
+        } else {
+            // Deduct the entry fee for both players
+            participateMap.clear();
+            statisticsMap = new HashMap<>();
+            if (entryCost == balance || balance > entryCost) {
+                statisticsMap.put("Balance", String.valueOf((long) (balance - entryCost * 2)));
+            } else if (entryCost == balance + bonusCredit || balance + bonusCredit > entryCost) {
+                statisticsMap.put("Balance", "0");
+                statisticsMap.put("Winning", String.valueOf((balance + bonusCredit) - winningDeduction) );
+            } statisticsMap.put("Played", String.valueOf((long) (playedCount + 1)));
+            usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(statisticsMap);
+            statisticsMap.clear();
+        }
+    }
+}
