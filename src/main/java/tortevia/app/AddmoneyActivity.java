@@ -48,7 +48,7 @@ public class AddmoneyActivity extends AppCompatActivity {
     AlertDialog.Builder alertBuilder;
     private ProgressDialog progressDialog;
     Button bottomSheetButton;
-    EditText edittext4;
+    EditText amountInput;
     private ImageView logoImage;
     private LinearLayout linear12;
     ProgressBar progressbar2;
@@ -62,9 +62,9 @@ public class AddmoneyActivity extends AppCompatActivity {
     private FirebaseAuth firebaseAuth;
     private ChildEventListener addMoneyChildListener;
     private RequestParams requestParams;
-    private RequestCallback requestLoadingCallback;
-    TimerTask timerTask;
-    EditText edittext8;
+    private ResponseCallback requestLoadingCallback;
+    TimerTask notifyTask;
+    EditText phoneInput;
     private ImageView bkashIcon;
     private LinearLayout linear14;
     private TextView textview17;
@@ -104,7 +104,7 @@ public class AddmoneyActivity extends AppCompatActivity {
     private TextView textview32;
     private OnCompleteListener<AuthResult> nagadAuthListener;
     private LinearLayout linear3;
-    private TextView textview22;
+    TextView textview22;
     private OnCompleteListener rawCompleteListener;
     private LinearLayout linear2;
     private TextView textview29;
@@ -113,16 +113,18 @@ public class AddmoneyActivity extends AppCompatActivity {
     Timer timer = new Timer();
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
     String userId = "";
-    HashMap<String, Object> requestMap = new HashMap<>();
-    String amount = "";
-    String method = "";
-    String transactionId = "";
+    HashMap<String, Object> requestData = new HashMap<>();
+    String amountValue = "";
+    String adminTitle = "";
+    String trxId = "";
+    String minimumDeposit = "";
     private String date = "";
     private String status = "";
     String userName = "";
-    String userBalance = "";
+    String userAdml = "";
+    String userMobile = "";
     String userEmail = "";
-    HashMap<String, Object> userMap = new HashMap<>();
+    HashMap<String, Object> balanceData = new HashMap<>();
     String requestKey = "";
     private HashMap<String, Object> notificationMap = new HashMap<>();
     private String projectIdss = "";
@@ -178,8 +180,8 @@ public class AddmoneyActivity extends AppCompatActivity {
         textview26 = (TextView) findViewById(2131231544);
         textview32 = (TextView) findViewById(2131231546);
         textinputlayout2 = (TextInputLayout) findViewById(2131231514);
-        edittext4 = (EditText) findViewById(2131230917);
-        edittext8 = (EditText) findViewById(2131231336);
+        amountInput = (EditText) findViewById(2131230917);
+        phoneInput = (EditText) findViewById(2131231336);
         linear7 = (LinearLayout) findViewById(2131230736);
         linear6 = (LinearLayout) findViewById(2131231399);
         linear8 = (LinearLayout) findViewById(2131231313);
@@ -205,24 +207,24 @@ public class AddmoneyActivity extends AppCompatActivity {
         linear7.setOnClickListener(new BkashSelectListener2(this));
         linear6.setOnClickListener(new RocketOptionClickListener(this));
         linear8.setOnClickListener(new NagadOptionClickListener(this));
-        addMoneyChildListener = new Matchcl(this);
+        addMoneyChildListener = new MatchChildEventListener(this);
         addMoneyRef.addChildEventListener(addMoneyChildListener);
-        userChildListener = new Userscl(this);
+        userChildListener = new UserInfoListener(this);
         usersRef.addChildEventListener(userChildListener);
-        adminChildListener = new Admincl(this);
+        adminChildListener = new AdminSettingsListener(this);
         adminRef.addChildEventListener(adminChildListener);
-        requestLoadingCallback = new Requestlistener(this);
-        rawCompleteListener = new RawCompleteListener(this);
-        bankCompleteListener = new BankCompleteListener(this);
-        bkashCompleteListener = new BkashCompleteListener(this);
-        nagadCompleteListener = new NagadCompleteListener(this);
-        rocketCompleteListener = new RocketCompleteListener(this);
-        rocketAuthListener = new RocketAuthListener(this);
-        bankAltCompleteListener = new BankAltCompleteListener(this);
+        requestLoadingCallback = new AddmoneyLoadingCallback(this);
+        rawCompleteListener = new AddmoneyCompleteListener(this);
+        bankCompleteListener = new AddmoneyCompleteListener(this);
+        bkashCompleteListener = new AddmoneyCompleteListener(this);
+        nagadCompleteListener = new AddmoneyCompleteListener(this);
+        rocketCompleteListener = new AddmoneyCompleteListener(this);
+        rocketAuthListener = new NagadAuthListener(this);
+        bankAltCompleteListener = new AddmoneyCompleteListener(this);
         nagadAuthListener = new NagadAuthListener(this);
-        authCompleteListener = new AuthCompleteListener(this);
-        walletAuthListener = new WalletAuthListener(this);
-        cardCompleteListener = new CardCompleteListener(this);
+        authCompleteListener = new NagadAuthListener(this);
+        walletAuthListener = new NagadAuthListener(this);
+        cardCompleteListener = new AddmoneyCompleteListener(this);
     }
 
     private void loadServiceAccount() {
@@ -252,14 +254,14 @@ public class AddmoneyActivity extends AppCompatActivity {
         tintImage(checkRocket, "#6200EA");
         try {
             InputStream myInputStream = getAssets().open("service-account.json");
-            byte[] data = AppUtils.readStream(myInputStream).getBytes();
+            byte[] data = ToastHelper.readStream(myInputStream).getBytes();
             myInputStream.close();
             try (InputStream inputStream = new ByteArrayInputStream(data)) {
-                projectIdss = ((HashMap) new Gson().fromJson(AppUtils.readStream(inputStream), new TypeToken<HashMap<String, Object>>() {
+                projectIdss = ((HashMap) new Gson().fromJson(ToastHelper.readStream(inputStream), new TypeToken<HashMap<String, Object>>() {
                 }.getType())).get("project_id").toString();
             }
             try (InputStream inputStream2 = new ByteArrayInputStream(data)) {
-                ServiceAccountLoader.load(inputStream2, new TokenCallback(this));
+                TokenFetcher.fetchToken(inputStream2, new AddmoneyTokenCallback(this));
             }
         } catch (Exception e) {
             // Loading errors are ignored
@@ -326,6 +328,6 @@ public class AddmoneyActivity extends AppCompatActivity {
         notificationMap.put("title", title);
         notificationMap.put("body", body);
         notificationMap.put("image", "null");
-        NotificationSender.send(notificationMap, "Admin", "", projectIdss, accessToken, new NotificationCallback(this));
+        RemoteRequestLauncher.startRequest(notificationMap, "Admin", "", projectIdss, accessToken, new AddmoneyNoopCallback(this));
     }
 }

@@ -21,12 +21,12 @@ class AdminSettingsListener implements ChildEventListener{
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		if (_childKey.equals("Admin")) {
-			activity.bkashText.setText(_childValue.get("BKash").toString());
-			activity.nagadText.setText(_childValue.get("Nagad").toString());
-			activity.rocketText.setText(_childValue.get("Rocket").toString());
-			activity.minimumText1.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
-			activity.minimumText2.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
-			activity.minimumText3.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview5.setText(_childValue.get("BKash").toString());
+			activity.textview11.setText(_childValue.get("Nagad").toString());
+			activity.textview6.setText(_childValue.get("Rocket").toString());
+			activity.textview16.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview31.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview22.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
 			activity.minimumDeposit = _childValue.get("Deposits").toString();
 		}
 	}
@@ -37,12 +37,12 @@ class AdminSettingsListener implements ChildEventListener{
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		if (_childKey.equals("Admin")) {
-			activity.bkashText.setText(_childValue.get("BKash").toString());
-			activity.nagadText.setText(_childValue.get("Nagad").toString());
-			activity.rocketText.setText(_childValue.get("Rocket").toString());
-			activity.minimumText1.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
-			activity.minimumText2.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
-			activity.minimumText3.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview5.setText(_childValue.get("BKash").toString());
+			activity.textview11.setText(_childValue.get("Nagad").toString());
+			activity.textview6.setText(_childValue.get("Rocket").toString());
+			activity.textview16.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview31.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview22.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
 			activity.minimumDeposit = _childValue.get("Deposits").toString();
 		}
 	}
@@ -58,12 +58,12 @@ class AdminSettingsListener implements ChildEventListener{
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		if (_childKey.equals("Admin")) {
-			activity.bkashText.setText(_childValue.get("BKash").toString());
-			activity.nagadText.setText(_childValue.get("Nagad").toString());
-			activity.rocketText.setText(_childValue.get("Rocket").toString());
-			activity.minimumText1.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
-			activity.minimumText2.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
-			activity.minimumText3.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview5.setText(_childValue.get("BKash").toString());
+			activity.textview11.setText(_childValue.get("Nagad").toString());
+			activity.textview6.setText(_childValue.get("Rocket").toString());
+			activity.textview16.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview31.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
+			activity.textview22.setText("(সেন্ড মানি/ক্যাশ ইন) Minimum ".concat(_childValue.get("Deposits").toString().concat("TK")));
 			activity.minimumDeposit = _childValue.get("Deposits").toString();
 		}
 	}

@@ -51,7 +51,7 @@ public class AmountActivity extends AppCompatActivity {
     EditText et;
 
  
-    String username = "";
+    String adminTitle = "";
     Intent intent = new Intent();
     private DatabaseReference users = database.getReference("Users");
     
@@ -85,15 +85,15 @@ public class AmountActivity extends AppCompatActivity {
         _users_child_listener = new AmountUserNameListener(this);
         users.addChildEventListener(_users_child_listener);
         
-        _u3_set_user_listener = new AmountCompleteListener2(this);
-        _u_set_user_listener = new AmountCompleteListener3(this);
-        _u1_set_user_listener = new AmountCompleteListener4(this);
-        _u2_set_user_listener = new AmountCompleteListener5(this);
-        _aut_sign_in_listener2 = new AmountCompleteListener6(this);
-        _user_delete_user_listener = new AmountCompleteListener7(this);
-        _aut_create_user_listener2 = new AmountCompleteListener8(this);
+        _u3_set_user_listener = new AmountTaskCompleteListener(this);
+        _u_set_user_listener = new AmountTaskCompleteListener(this);
+        _u1_set_user_listener = new AmountTaskCompleteListener(this);
+        _u2_set_user_listener = new AmountTaskCompleteListener(this);
+        _aut_sign_in_listener2 = new AmountAuthListener(this);
+        _user_delete_user_listener = new AmountTaskCompleteListener(this);
+        _aut_create_user_listener2 = new AmountAuthListener(this);
         _aut_create_user_listener = new AmountAuthListener(this);
-        _aut_sign_in_listener = new AmountAuthResultListener(this);
+        _aut_sign_in_listener = new AmountAuthListener(this);
         _aut_reset_password_listener = new AmountTaskCompleteListener(this);
     }
 

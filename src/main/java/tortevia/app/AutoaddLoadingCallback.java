@@ -2,7 +2,7 @@ package tortevia.app;
 
 import java.util.HashMap;
 
-class AutoaddLoadingCallback implements HttpCallback {
+class AutoaddLoadingCallback implements ResponseCallback {
 
     final ShohanAutoaddActivity activity;
 

@@ -35,11 +35,11 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	
 	private CoordinatorLayout coordinator;
 	private FirebaseAuth aut;
-	EditText et4;
+	EditText amountInput;
 	private ChildEventListener _users_child_listener;
 	private AppBarLayout appbar;
 	
-	private TextView txt3;
+	TextView emailText;
 	private TextView txt1;
 	TextView txt2;
 	
@@ -61,11 +61,11 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	private Timer timer = new Timer();
 	private FirebaseDatabase ref = FirebaseDatabase.getInstance();
 	private String u_name = "";
-	private HashMap<String, Object> map = new HashMap<>();
+	HashMap<String, Object> balanceData = new HashMap<>();
 	private String fass = "";
-	private HashMap<String, Object> info = new HashMap<>();
+	HashMap<String, Object> codeData = new HashMap<>();
 	private String fpnumb = "";
-	private double user_bal = 0;
+	String balance = "0";
 	private String pmethod = "";
 	
 	private String user_id = "";
@@ -81,9 +81,10 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	HashMap<String, Object> app_info = new HashMap<>();
 	String fast = "";
 	
-	String codd = "";
+	String code = "";
+	String codeAmount = "";
 	String redeemKey = "";
-	String redeemEmail = "";
+	String emailCode = "";
 	
 	
 	private ArrayList<HashMap<String, Object>> infmap = new ArrayList<>();
@@ -119,10 +120,10 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		lnk = (LinearLayout) findViewById(2131231190);
 		txt1 = (TextView) findViewById(2131231534);
 		txt2 = (TextView) findViewById(2131231542);
-		txt3 = (TextView) findViewById(2131231523);
+		emailText = (TextView) findViewById(2131231523);
 		tiln3 = (TextInputLayout) findViewById(2131231514);
 		btn2 = (Button) findViewById(2131230950);
-		et4 = (EditText) findViewById(2131231058);
+		amountInput = (EditText) findViewById(2131231058);
 		
 		aut = FirebaseAuth.getInstance();
 		txt2.setOnLongClickListener(new AutoaddmoneyLongClickListener(this));
@@ -138,18 +139,18 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		_l3_child_listener = new AutoaddmoneyCodeByEmailListener(this);
 		l3.addChildEventListener(_l3_child_listener);
 		
-		_l2_set_user_listener = new AutoaddmoneyRequestCompleteListener(this);
-		l1_set_user_listener = new AutoaddmoneyAlreadyRedeemCompleteListener(this);
-		_l4_set_user_listener = new AutoaddmoneyFormCompleteListener(this);
-		_u2_set_user_listener = new AutoaddmoneyGeneralCompleteListener(this);
+		_l2_set_user_listener = new AutoaddmoneyTaskCompleteListener(this);
+		l1_set_user_listener = new AutoaddmoneyTaskCompleteListener(this);
+		_l4_set_user_listener = new AutoaddmoneyTaskCompleteListener(this);
+		_u2_set_user_listener = new AutoaddmoneyTaskCompleteListener(this);
 		_aut_create_user_listener2 = new 
-		AutoaddmoneyPendingCompleteListener(this);
-		_user_delete_user_listener = new AutoaddmoneyStatusCompleteListener(this);
+		AutoaddmoneyAuthListener(this);
+		_user_delete_user_listener = new AutoaddmoneyTaskCompleteListener(this);
 		_aut_sign_in_listener2 = new 
-		AutoaddmoneyHistoryCompleteListener(this);
+		AutoaddmoneyAuthListener(this);
 		_aut_create_user_listener = new AutoaddmoneyAuthListener(this);
 		_aut_sign_in_listener = new 
-		AutoaddmoneyAuthCompleteListener(this);
+		AutoaddmoneyAuthListener(this);
 		_aut_reset_password_listener = new 
 		AutoaddmoneyTaskCompleteListener(this);
 	}
@@ -159,7 +160,7 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		
 		btn2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 1);
 		
-		et4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 0);
+		amountInput.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 0);
 		txt1.setText(FirebaseAuth.getInstance().getCurrentUser().getEmail());
 	}
 	

@@ -22,12 +22,12 @@ class AutoaddmoneyRedeemClickListener implements View.OnClickListener{
 					activity.codeData = new HashMap<>();
 					activity.codeData.put("code", activity.amountInput.getText().toString());
 					activity.codeData.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
-					activity.alreadyRedeemRef.push().updateChildren(activity.codeData);
+					activity.l3.push().updateChildren(activity.codeData);
 					activity.codeData.clear();
 					activity.balanceData = new HashMap<>();
 					activity.balanceData.put("Balance", String.valueOf((long)(Double.parseDouble(activity.balance) + Double.parseDouble(activity.codeAmount))));
 					activity.balanceData.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
-					activity.usersRef.push().updateChildren(activity.balanceData);
+					activity.users.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(activity.balanceData);
 					activity.balanceData.clear();
 				}
 				else {

@@ -29,7 +29,7 @@ class BalanceListener implements ChildEventListener {
             activity.balance = Double.parseDouble(userDatabase.get("Balance").toString());
             activity.bonusCredit = Double.parseDouble(userDatabase.get("Winning").toString());
 
-            activity.rankPosition = Double.parseDouble(userDatabase.get("S").toString());
+            activity.rank = Double.parseDouble(userDatabase.get("S").toString());
 
             activity.token = userDatabase.get("token").toString();
         }
@@ -51,7 +51,7 @@ class BalanceListener implements ChildEventListener {
             activity.balance = Double.parseDouble(userDatabase.get("Balance").toString());
             activity.bonusCredit = Double.parseDouble(userDatabase.get("Winning").toString());
 
-            activity.rankPosition = Double.parseDouble(userDatabase.get("S").toString());
+            activity.rank = Double.parseDouble(userDatabase.get("S").toString());
 
             activity.token = userDatabase.get("token").toString();
 
@@ -74,7 +74,7 @@ class BalanceListener implements ChildEventListener {
             activity.balance = Double.parseDouble(userDatabase.get("Balance").toString());
             activity.bonusCredit = Double.parseDouble(userDatabase.get("Winning").toString());
 
-            activity.rankPosition = Double.parseDouble(userDatabase.get("S").toString());
+            activity.rank = Double.parseDouble(userDatabase.get("S").toString());
 
             activity.token = userDatabase.get("token").toString();
 

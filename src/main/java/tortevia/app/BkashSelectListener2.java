@@ -12,11 +12,11 @@ class BkashSelectListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.adminTitle = "Bkash";
-        activity.bkashPanel.setVisibility(View.VISIBLE);
-        activity.nagadPanel.setVisibility(View.INVISIBLE);
-        activity.rocketPanel.setVisibility(View.INVISIBLE);
-        activity.applyRippleBackground(activity.bkashOption, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
-        activity.applyRippleBackground(activity.nagadOption, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
-        activity.applyRippleBackground(activity.rocketOption, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+        activity.checkBkash2.setVisibility(View.VISIBLE);
+        activity.checkNagad.setVisibility(View.INVISIBLE);
+        activity.checkRocket.setVisibility(View.INVISIBLE);
+        activity.applyRippleBackground(activity.linear7, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
+        activity.applyRippleBackground(activity.linear8, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+        activity.applyRippleBackground(activity.linear6, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
     }
 }

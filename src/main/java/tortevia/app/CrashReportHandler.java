@@ -16,7 +16,7 @@ class CrashReportHandler implements Thread.UncaughtExceptionHandler {
         Intent intent = new Intent(application.getApplicationContext(), DebugActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("error", Log.getStackTraceString(e));
-        PendingIntent restartIntent = PendingIntent.getActivity(application.getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent restartIntent = PendingIntent.getActivity(application.getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager mgr = (AlarmManager) application.getSystemService(Context.ALARM_SERVICE);
         mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, restartIntent);
         DebugLogger.broadcastDebugLog(Log.getStackTraceString(e));

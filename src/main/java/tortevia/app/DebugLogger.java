@@ -14,6 +14,8 @@ public class DebugLogger {
             throw new IllegalStateException("Logger already running");
         }
 
+        // A Thread starts only once, so each start takes a new one.
+        loggerThread = new LogWriterThread();
         loggerThread.start();
     }
 

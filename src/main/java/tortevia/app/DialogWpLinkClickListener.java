@@ -15,7 +15,7 @@ class DialogWpLinkClickListener implements View.OnClickListener {
   public void onClick(View _view) {
     // An empty link shows a toast instead; wpLink must not be null, since equals is called on it.
     if (host.host.wpLink.equals("")) {
-      AppUtil.showToast(host.host.getApplicationContext(), "Link is not valid ");
+      ToastHelper.showToast(host.host.getApplicationContext(), "Link is not valid ");
     }
     else {
       // Action and data go onto the shared host intent, which later navigation clicks reuse.

@@ -3,7 +3,7 @@ package tortevia.app;
 import java.util.HashMap;
 
 /** Callback that ignores both results. */
-class EmptyDataCallback implements HttpCallback {
+class EmptyDataCallback implements ResponseCallback {
     final SignupActivity activity;
     EmptyDataCallback(SignupActivity activity) {
         this.activity = activity;

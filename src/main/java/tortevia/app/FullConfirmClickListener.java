@@ -51,38 +51,38 @@ class FullConfirmClickListener implements View.OnClickListener {
         if (owner.activity.playedCount < 1) {
 
             owner.activity.participateMap.clear();
-            owner.activity.statsMap = new HashMap<>();
+            owner.activity.statisticsMap = new HashMap<>();
 
 
             if (owner.activity.entryCost == owner.activity.balance) {
 
-                owner.activity.statsMap.put("Balance", String.valueOf((long) (owner.activity.balance + 5 - (4 * owner.activity.entryCost))));
+                owner.activity.statisticsMap.put("Balance", String.valueOf((long) (owner.activity.balance + 5 - (4 * owner.activity.entryCost))));
 
             } else if (owner.activity.balance > owner.activity.entryCost) {
 
-                owner.activity.statsMap.put("Balance", String.valueOf((long) (owner.activity.balance + 5 - (4 * owner.activity.entryCost))));
+                owner.activity.statisticsMap.put("Balance", String.valueOf((long) (owner.activity.balance + 5 - (4 * owner.activity.entryCost))));
 
             } else if (owner.activity.entryCost == owner.activity.balance + owner.activity.bonusCredit) {
 
-                owner.activity.statsMap.put("Balance", "0");
-                owner.activity.statsMap.put("Winning", String.valueOf(owner.activity.balance + owner.activity.bonusCredit - owner.activity.winningDeduction));
+                owner.activity.statisticsMap.put("Balance", "0");
+                owner.activity.statisticsMap.put("Winning", String.valueOf(owner.activity.balance + owner.activity.bonusCredit - owner.activity.winningDeduction));
 
             } else if (owner.activity.balance + owner.activity.bonusCredit > owner.activity.entryCost) {
 
-                owner.activity.statsMap.put("Balance", "0");
-                owner.activity.statsMap.put("Winning", String.valueOf(owner.activity.balance + owner.activity.bonusCredit - owner.activity.winningDeduction));
+                owner.activity.statisticsMap.put("Balance", "0");
+                owner.activity.statisticsMap.put("Winning", String.valueOf(owner.activity.balance + owner.activity.bonusCredit - owner.activity.winningDeduction));
             }
 
-            owner.activity.statsMap.put("Played", String.valueOf((long) (owner.activity.playedCount + 1)));
-            owner.activity.usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(owner.activity.statsMap);
-            owner.activity.statsMap.clear();
+            owner.activity.statisticsMap.put("Played", String.valueOf((long) (owner.activity.playedCount + 1)));
+            owner.activity.usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(owner.activity.statisticsMap);
+            owner.activity.statisticsMap.clear();
 
             owner.activity.preferences.edit().putString("Statistics", "True").commit();
 
-            owner.activity.promoData = new HashMap<>();
-            owner.activity.promoData.put("Promo", "True");
-            owner.activity.okRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(owner.activity.promoData);
-            owner.activity.promoData.clear();
+            owner.activity.promoMap = new HashMap<>();
+            owner.activity.promoMap.put("Promo", "True");
+            owner.activity.okRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(owner.activity.promoMap);
+            owner.activity.promoMap.clear();
 
         } else {
 

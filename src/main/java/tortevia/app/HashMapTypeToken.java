@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 class HashMapTypeToken extends TypeToken<HashMap<String, Object>> {
 	
-	final TokenHolder holder;
+	final AddmoneyActivity holder;
 	
-	HashMapTypeToken(final TokenHolder holder) {
+	HashMapTypeToken(final AddmoneyActivity holder) {
 		super();
 		this.holder = holder;
 	}

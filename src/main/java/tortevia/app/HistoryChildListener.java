@@ -20,9 +20,9 @@ this.activity = activity;
 				HistoryAddedTypeToken _ind = new HistoryAddedTypeToken(this);
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				activity.history.add((int)0, _childValue);
-				activity.historyList.setAdapter(new ReceivedMoneyAdapter(activity, activity.history));
-				((BaseAdapter)activity.historyList.getAdapter()).notifyDataSetChanged();
+				activity.withdrawItems.add((int)0, _childValue);
+				activity.withdrawList.setAdapter(new ReceivedMoneyAdapter(activity, activity.withdrawItems));
+				((BaseAdapter)activity.withdrawList.getAdapter()).notifyDataSetChanged();
 			}
 			   @Override
 			   public void onChildChanged(DataSnapshot _param1, String _param2) {

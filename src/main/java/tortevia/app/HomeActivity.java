@@ -311,7 +311,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		fab.setOnClickListener(new HomeInfoDialogListener(this));
 		
-		freeFireListener = new HomeChildEventListener(this);
+		freeFireListener = new PlainChildListener(this);
 		freeFireRef.addChildEventListener(freeFireListener);
 		
 		usersListener = new BannedUserChildEventListener(this);
@@ -326,27 +326,27 @@ public class HomeActivity extends AppCompatActivity {
 		noticeListener = new PlainChildListener(this);
 		homeNoticeRef.addChildEventListener(noticeListener);
 		
-		homeSlidersListener = new HomeSlidersChildListener(this);
+		homeSlidersListener = new RemoteSlidersChildListener(this);
 		homeSlidersRef.addChildEventListener(homeSlidersListener);
 		
 		// The listeners from here on are only created and kept in fields. Only redeemListener and
 		// updateOffListener are attached to a node here. The rest wait for tasks started
 		// elsewhere.
 		responseHandler = new ButtonsStateCallback(this);
-		rawListener = new SignInCompleteListener(this);
+		rawListener = new CompleteTaskListener(this);
 		redeemListener = new CodeChildListener(this);
 		redeemRef.addChildEventListener(redeemListener);
 		updateOffListener = new VaiKiChildListener2(this);
 		updateOffRef.addChildEventListener(updateOffListener);
-		dataListener = new DataCompleteListener(this);
-		completeListener = new CompleteListenerOne(this);
-		voidListener2 = new CompleteListenerTwo(this);
-		voidListener3 = new CompleteListenerThree(this);
+		dataListener = new CompleteTaskListener(this);
+		completeListener = new CompleteTaskListener(this);
+		voidListener2 = new CompleteTaskListener(this);
+		voidListener3 = new CompleteTaskListener(this);
 		authListener2 = new AuthCompleteListenerOne(this);
-		voidListener4 = new CompleteListenerFour(this);
-		authListener3 = new AuthCompleteListenerTwo(this);
-		authListener = new AuthCompleteListenerThree(this);
-		signInListener = new AuthCompleteListenerFour(this);
+		voidListener4 = new CompleteTaskListener(this);
+		authListener3 = new AuthCompleteListenerOne(this);
+		authListener = new AuthCompleteListenerOne(this);
+		signInListener = new AuthCompleteListenerOne(this);
 		voidListener = new CompleteTaskListener(this);
 	}
 	
@@ -414,7 +414,7 @@ public class HomeActivity extends AppCompatActivity {
 			finishAffinity();
 		}
 		else {
-			AppUtils.showToast(getApplicationContext(), "Press Again To Exit");
+			ToastHelper.showToast(getApplicationContext(), "Press Again To Exit");
 		}
 	}
 	

@@ -117,7 +117,7 @@ class JoinClickListener implements View.OnClickListener {
 
                     } else {
 
-                        AppUtils.showToast(activity.getApplicationContext(), "Please Enter you Game Username ");
+                        ToastHelper.showToast(activity.getApplicationContext(), "Please Enter you Game Username ");
 
                     }
 

@@ -33,7 +33,7 @@ class JoinMatchChildListener implements ChildEventListener {
                 "Key"))) {
             // These fields must be set before the join button branch below, because it compares
             // winningDeduction against balance.
-            activity.winningDeduction = Double.parseDouble(hashMap.get("Entry Fee").toString());
+            activity.entryCost = activity.winningDeduction = Double.parseDouble(hashMap.get("Entry Fee").toString());
             activity.joinedCount = Double.parseDouble(hashMap.get("Joined").toString());
             activity.refundAmount = Double.parseDouble(hashMap.get("Player Need").toString());
             activity.participateText = hashMap.get(
@@ -129,7 +129,7 @@ class JoinMatchChildListener implements ChildEventListener {
         HashMap hashMap = dataSnapshot.getValue(genericTypeIndicator);
         if (key.equals(activity.getIntent().getStringExtra(
                 "Key"))) {
-            activity.winningDeduction = Double.parseDouble(hashMap.get("Entry Fee").toString());
+            activity.entryCost = activity.winningDeduction = Double.parseDouble(hashMap.get("Entry Fee").toString());
             activity.joinedCount = Double.parseDouble(hashMap.get("Joined").toString());
             activity.refundAmount = Double.parseDouble(hashMap.get("Player Need").toString());
             activity.participateText = hashMap.get(
@@ -213,7 +213,7 @@ class JoinMatchChildListener implements ChildEventListener {
         HashMap hashMap = dataSnapshot.getValue(genericTypeIndicator);
         if (key.equals(activity.getIntent().getStringExtra(
                 "Key"))) {
-            activity.winningDeduction = Double.parseDouble(hashMap.get("Entry Fee").toString());
+            activity.entryCost = activity.winningDeduction = Double.parseDouble(hashMap.get("Entry Fee").toString());
             activity.joinedCount = Double.parseDouble(hashMap.get("Joined").toString());
             activity.refundAmount = Double.parseDouble(hashMap.get("Player Need").toString());
             activity.participateText = hashMap.get(

@@ -89,7 +89,7 @@ public class JoinedActivity extends AppCompatActivity {
 		
 		rulesList.setOnItemClickListener(new JoinedItemClickListener(this));
 		
-		joinButton.setOnClickListener(new JoinButtonClickListener2(this));
+		joinButton.setOnClickListener(new JoinClickListener2(this));
 		
 		joiningListener = new MatchListChildListener2(this);
 		joiningRef.addChildEventListener(joiningListener);
@@ -97,16 +97,16 @@ public class JoinedActivity extends AppCompatActivity {
 		freeFireRef.addChildEventListener(freeFireListener);
 		rulesListener = new RulesChildListener(this);
 		rulesRef.addChildEventListener(rulesListener);
-		voidListener2 = new JoinedCompleteListenerOne(this);
-		voidListener3 = new JoinedCompleteListenerTwo(this);
-		voidListener4 = new JoinedCompleteListenerThree(this);
-		voidListener5 = new JoinedCompleteListenerFour(this);
+		voidListener2 = new JoinedTaskListener(this);
+		voidListener3 = new JoinedTaskListener(this);
+		voidListener4 = new JoinedTaskListener(this);
+		voidListener5 = new JoinedTaskListener(this);
 		authListener2 = new JoinedAuthListenerOne(this);
-		voidListener6 = new JoinedCompleteListenerFive(this);
-		authListener3 = new JoinedAuthListenerTwo(this);
-		itemClickListener = new JoinedAuthListenerThree(this);
-		authListener = new JoinedAuthListenerFour(this);
-		voidListener = new JoinedCompleteListenerSix(this);
+		voidListener6 = new JoinedTaskListener(this);
+		authListener3 = new JoinedAuthListenerOne(this);
+		itemClickListener = new JoinedAuthListenerOne(this);
+		authListener = new JoinedAuthListenerOne(this);
+		voidListener = new JoinedTaskListener(this);
 	}
 	
 	private void initializeLogic() {

@@ -117,7 +117,7 @@ public class JoinedAdapter extends BaseAdapter {
 				idWwjoinLinear.setVisibility(View.GONE);
 				// This toast appears on every bind of this row, including each time it scrolls
 				// back into view.
-				AppUtils.showToast(activity.getApplicationContext(), "No Players Are Registered Yet");
+				ToastHelper.showToast(activity.getApplicationContext(), "No Players Are Registered Yet");
 			}
 			else {
 				idWwjoinLinear.setVisibility(View.VISIBLE);
@@ -176,9 +176,9 @@ public class JoinedAdapter extends BaseAdapter {
 		idRlRankingPositionTxt.setText(items.get((int)_position).get("Pos").toString());
 		idRlRankingNameTxt.setText(items.get((int)_position).get("Name").toString());
 		// Missing preference keys show empty text instead of failing.
-		idRlRulesFfTxt.setText(activity.rulesPrefs.getString("ZyRoX_FF", ""));
-		idRlRulesLudoTxt.setText(activity.rulesPrefs.getString("ZyRoX_LUDO", ""));
-		idRlRulesCsTxt.setText(activity.rulesPrefs.getString("ZyRoX_CS", ""));
+		idRlRulesFfTxt.setText(activity.rulesPrefs.getString("Nexa_FF", ""));
+		idRlRulesLudoTxt.setText(activity.rulesPrefs.getString("Nexa_LUDO", ""));
+		idRlRulesCsTxt.setText(activity.rulesPrefs.getString("Nexa_CS", ""));
 		
 		// A new listener on each bind replaces the one left on a recycled row.
 		idWwjoinLinear.setOnClickListener(new JoinedItemClickListener2(JoinedAdapter.this));

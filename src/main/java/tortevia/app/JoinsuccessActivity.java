@@ -24,7 +24,7 @@ public class JoinsuccessActivity extends AppCompatActivity {
 	private LinearLayout bottomLayout;
 	private Button confirmButton;
 	
-	private Intent launchIntent = new Intent();
+	Intent launchIntent = new Intent();
 	
 	private ImageView logoImage;
 	private TextView messageText;

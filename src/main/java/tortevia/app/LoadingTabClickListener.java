@@ -10,23 +10,23 @@ this.activity = activity;
 
  @Override
   public void onClick(View v) {
-		activity.transactionsContent.setVisibility(View.VISIBLE);
-		activity.historyContent.setVisibility(View.GONE);
-		if (1 > activity.transactionCount) {
-			activity.transactionsList.setVisibility(View.GONE);
-			activity.emptyView.setVisibility(View.VISIBLE);
-			activity.historyList.setVisibility(View.GONE);
+		activity.addMoneyIcon.setVisibility(View.VISIBLE);
+		activity.withdrawIcon.setVisibility(View.GONE);
+		if (1 > activity.userTransactionCount) {
+			activity.addMoneyList.setVisibility(View.GONE);
+			activity.emptyLayout.setVisibility(View.VISIBLE);
+			activity.withdrawList.setVisibility(View.GONE);
 		}
 		else {
-			activity.emptyView.setVisibility(View.GONE);
-			activity.transactionsList.setVisibility(View.VISIBLE);
-			activity.historyList.setVisibility(View.GONE);
+			activity.emptyLayout.setVisibility(View.GONE);
+			activity.addMoneyList.setVisibility(View.VISIBLE);
+			activity.withdrawList.setVisibility(View.GONE);
 		}
-		activity.applyRippleStyle(activity.transactionsTab, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
-		activity.applyRippleStyle(activity.historyTab, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.applyRippleStyle(activity.loadingTab, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
+		activity.applyRippleStyle(activity.otherTab, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
 		activity.showProgress(true, "Loading Transections...");
-		activity.tabTask = new LoadingTimerTask(this);
-		activity.tabTimer.schedule( activity.tabTask, 200);
+		activity.timerTask = new LoadingTimerTask(this);
+		activity.timer.schedule( activity.timerTask, 200);
 	}
  
 }

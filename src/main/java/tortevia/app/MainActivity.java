@@ -118,17 +118,17 @@ public class MainActivity extends AppCompatActivity {
 		maintenanceEventListener = new MainChildListener(this);
 		maintenanceReference.addChildEventListener(maintenanceEventListener);
 		
-		register = new FetchCompleteListener(this);
-		login = new UpdateCompleteListener(this);
-		logout = new ConfigCompleteListener(this);
-        retryListener = new RetryCompleteListener(this);
-        reloadListener = new ReloadCompleteListener(this);
-        loginListener = new LoginCompleteListener(this);
-        logoutListener = new LogoutCompleteListener(this);
-        registerListener = new RegisterCompleteListener(this);
+		register = new MainTaskCompleteListener(this);
+		login = new MainTaskCompleteListener(this);
+		logout = new MainTaskCompleteListener(this);
+        retryListener = new MainTaskCompleteListener(this);
+        reloadListener = new MainTaskCompleteListener(this);
+        loginListener = new SignInCompleteListener2(this);
+        logoutListener = new MainTaskCompleteListener(this);
+        registerListener = new SignInCompleteListener2(this);
         signInListener = new SignInCompleteListener2(this);
-        signUpListener = new SignUpCompleteListener(this);
-		topicListener = new TopicCompleteListener(this);
+        signUpListener = new SignInCompleteListener2(this);
+		topicListener = new MainTaskCompleteListener(this);
 	}
 	
 	private void initializeLogic() {
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
 		_check_notification_permission();
 		// The topic subscription is attempted only when a network is connected at creation;
 		// offline launches skip it until the next onCreate.
-		if (AppUtils.isNetworkConnected(getApplicationContext())) {
+		if (ToastHelper.isNetworkConnected(getApplicationContext())) {
 			FirebaseMessaging.getInstance().subscribeToTopic("AllUser").addOnCompleteListener(new MainAuthCompleteListener(this));
 		}
 	}

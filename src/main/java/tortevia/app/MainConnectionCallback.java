@@ -26,7 +26,7 @@ class MainConnectionCallback implements ResponseCallback {
 	
 	@Override
 	public void onFailure(String tag, String errorMessage) {
-		AppUtils.showToast(activity.getApplicationContext(), "NO CONNECTION");
+		ToastHelper.showToast(activity.getApplicationContext(), "NO CONNECTION");
 		activity.finishAffinity();
 	}
 }

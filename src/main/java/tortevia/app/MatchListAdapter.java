@@ -387,7 +387,7 @@ public class MatchListAdapter extends BaseAdapter {
         roomLayout.setOnClickListener(new RoomDialogClickListener(this, i));
         card.setOnClickListener(new JoinMatchClickListener(this, i));
         detailsLayout.setOnClickListener(new ShowDetailsClickListener(this, i));
-        joinLayout.setOnClickListener(new JoinButtonClickListener(this, i));
+        joinLayout.setOnClickListener(new JoinScreenClickListener(this, i));
         return view;
     }
 }

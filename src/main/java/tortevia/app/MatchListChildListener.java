@@ -66,7 +66,7 @@ class MatchListChildListener implements ChildEventListener {
      * matches follows.
      */
     public void onChildRemoved(DataSnapshot dataSnapshot) {
-        GenericTypeIndicator<HashMap<String, Object>> genericTypeIndicator = new MatchListRemovedTypeIndicator(this);
+        GenericTypeIndicator<HashMap<String, Object>> genericTypeIndicator = new RoomDataTypeIndicator(this);
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(genericTypeIndicator);
         activity.balance = 0.0;

@@ -49,14 +49,14 @@ public class MeprofileActivity extends AppCompatActivity {
 	private LinearLayout layout11;
 	private LinearLayout layout12;
 	private CircleImageView profileImage;
-	TextView text2;
-	TextView text3;
+	TextView nameText;
+	TextView playedText;
 	private TextView text20;
-	TextView text4;
+	TextView killedText;
 	private TextView text15;
-	TextView text5;
+	TextView totalWinningText;
 	private TextView text16;
-	TextView text6;
+	TextView balanceText;
 	private TextView text17;
 	private LinearLayout layout1;
 	private TextView text7;
@@ -100,10 +100,10 @@ public class MeprofileActivity extends AppCompatActivity {
 	private TextView text24;
 	private LinearLayout layout9;
 	private ImageView icon19;
-	private LinearLayout shopLayout;
-	private LinearLayout ongoingLayout;
-	private LinearLayout homeLayout;
-	private LinearLayout resultsLayout;
+	LinearLayout shopLayout;
+	LinearLayout ongoingLayout;
+	LinearLayout homeLayout;
+	LinearLayout resultsLayout;
 	private LinearLayout selfLayout;
 	private ImageView icon4;
 	private TextView text11;
@@ -122,7 +122,7 @@ public class MeprofileActivity extends AppCompatActivity {
 	private ChildEventListener adminListener;
 	private OnCompleteListener<AuthResult> authListener;
 	private ChildEventListener apkListener;
-	private HttpCallback httpCallback;
+	private ResponseCallback httpCallback;
 	private OnCompleteListener<Void> saveListener;
 	private OnCompleteListener<Void> updateListener;
 	private OnCompleteListener<Void> loadListener;
@@ -133,25 +133,25 @@ public class MeprofileActivity extends AppCompatActivity {
 	private OnCompleteListener<AuthResult> signOutListener;
 	private OnCompleteListener<Void> deleteListener;
 	
-	DatabaseReference usersRef = database.getReference("Users");
+	DatabaseReference usersReference = database.getReference("Users");
 	private DatabaseReference adminContactRef = database.getReference("AdminContact");
 	private DatabaseReference apkLinkRef = database.getReference("APK_LINK");
 	
 	Intent intent = new Intent();
 	private HashMap<String, Object> updates = new HashMap<>();
-	private HttpClient httpClient;
+	private RequestParams httpClient;
 	
 	private String adValue = "";
-	String name = "";
-	String email = "";
-	String phoneNumber = "";
-	String password = "";
+	String apkLink = "";
+	String shareText = "";
+	String tgLink = "";
+	String wpLink = "";
 	
 	private double backPressCount = 0;
 	private double amountValue = 0;
-	double amount = 0;
-	double score = 0;
-	double points = 0;
+	double balance = 0;
+	double winning = 0;
+	double totalWinning = 0;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -179,14 +179,14 @@ public class MeprofileActivity extends AppCompatActivity {
 		layout11 = findViewById(R.id.layout11);
 		layout12 = findViewById(R.id.layout12);
 		profileImage = findViewById(R.id.profileImage);
-		text2 = findViewById(R.id.text2);
-		text3 = findViewById(R.id.text3);
+		nameText = findViewById(R.id.text2);
+		playedText = findViewById(R.id.text3);
 		text20 = findViewById(R.id.text20);
-		text4 = findViewById(R.id.text4);
+		killedText = findViewById(R.id.text4);
 		text15 = findViewById(R.id.text15);
-		text5 = findViewById(R.id.text5);
+		totalWinningText = findViewById(R.id.text5);
 		text16 = findViewById(R.id.text16);
-		text6 = findViewById(R.id.text6);
+		balanceText = findViewById(R.id.text6);
 		text17 = findViewById(R.id.text17);
 		layout1 = findViewById(R.id.layout1);
 		text7 = findViewById(R.id.text7);
@@ -247,7 +247,7 @@ public class MeprofileActivity extends AppCompatActivity {
 		text14 = findViewById(R.id.text14);
 		
 		auth = FirebaseAuth.getInstance();
-		httpClient = new HttpClient(this);
+		httpClient = new RequestParams(this);
 		
 		// Every handler gets this activity, so it can reach the fields that are not private here.
 		referLayout.setOnClickListener(new MeprofileReferClickListener(this));
@@ -270,7 +270,7 @@ public class MeprofileActivity extends AppCompatActivity {
 		// A child listener is first called once for each child already under Users, then for every
 		// later change. Its work grows with the number of users.
 		usersListener = new MeprofileUserListener(this);
-		usersRef.addChildEventListener(usersListener);
+		usersReference.addChildEventListener(usersListener);
 		
 		// Stays attached to AdminContact in the same way, with one callback per child.
 		adminListener = new MeprofileLinksListener(this);
@@ -284,30 +284,30 @@ public class MeprofileActivity extends AppCompatActivity {
 		
 		// Completion listeners are built once and kept in fields, so each task callback reuses the
 		// same instance.
-		saveListener = new SaveListener(this);
-		updateListener = new UpdateListener(this);
-		loadListener = new LoadListener(this);
-		resetListener = new ResetListener(this);
-		emailAuthListener = new EmailAuthListener(this);
-		verifyListener = new VerifyListener(this);
-		phoneAuthListener = new PhoneAuthListener(this);
+		saveListener = new MeprofileTaskCompleteListener(this);
+		updateListener = new MeprofileTaskCompleteListener(this);
+		loadListener = new MeprofileTaskCompleteListener(this);
+		resetListener = new MeprofileTaskCompleteListener(this);
+		emailAuthListener = new AuthListener(this);
+		verifyListener = new MeprofileTaskCompleteListener(this);
+		phoneAuthListener = new AuthListener(this);
 		authListener = new AuthListener(this);
-		signOutListener = new SignOutListener(this);
-		deleteListener = new DeleteListener(this);
+		signOutListener = new AuthListener(this);
+		deleteListener = new MeprofileTaskCompleteListener(this);
 	}
 	
 	private void setupStyles() {
 		setFabColor("#2979FF");
 		// Corner radius 10 px, filled with opaque 0xFF1B1C1E, the same colour the rows use.
-		headerLayout.setBackground(new MeprofileRoundedBackground(this).create(10, 0xFF1B1C1E));
+		headerLayout.setBackground(new MeprofileRoundedDrawable(this).roundCorners(10, 0xFF1B1C1E));
 		// The plain float overload of setTextSize is in sp, so this is 13 sp.
 		text14.setTextSize(13);
 		// Style 1 is Typeface.BOLD. Each call loads the font file from assets again.
-		text2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
-		text4.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
-		text5.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
-		text6.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
-		text3.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
+		nameText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
+		killedText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
+		totalWinningText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
+		balanceText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
+		playedText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/appfont.ttf"), 1);
 		// Elevation is in pixels, so this is 20 px of shadow.
 		headerLayout.setElevation(20);
 		setIconTint(icon5, "#FFFFFF");
@@ -347,7 +347,7 @@ public class MeprofileActivity extends AppCompatActivity {
 			// Closes this activity and every activity below it in the task with the same affinity.
 			finishAffinity();
 		} else {
-			AppUtil.showMessage(getApplicationContext(), "Press Again To Exit");
+			ToastHelper.showToast(getApplicationContext(), "Press Again To Exit");
 		}
 	}
 	

@@ -18,12 +18,12 @@ class MeprofileLoadCallback implements ResponseCallback {
   public void onFailure(String tag, String message) {
     // Navigation buttons are disabled first so no tap can start another screen over the
     // no-internet one; this screen is not finished and stays beneath.
-    host.referButton.setEnabled(false);
-    host.shopButton.setEnabled(false);
-    host.ongoingButton.setEnabled(false);
-    host.homeButton.setEnabled(false);
-    host.resultsButton.setEnabled(false);
-    host.walletButton.setEnabled(false);
+    host.referLayout.setEnabled(false);
+    host.shopLayout.setEnabled(false);
+    host.ongoingLayout.setEnabled(false);
+    host.homeLayout.setEnabled(false);
+    host.resultsLayout.setEnabled(false);
+    host.walletLayout.setEnabled(false);
     host.intent.setClass(host.getApplicationContext(), NoInternetsActivity.class);
     host.startActivity(host.intent);
   }

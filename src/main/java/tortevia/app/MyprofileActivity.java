@@ -60,7 +60,7 @@ public class MyprofileActivity extends AppCompatActivity {
 	private ChildEventListener profileDataListener;
 	private OnCompleteListener<AuthResult> authCompleteListener;
 	private OnCompleteListener<Void> saveCompleteListener;
-	private OnCompleteListener<Void> passwordUpdateCompleteListener;
+	OnCompleteListener<Void> passwordUpdateCompleteListener;
 	private OnCompleteListener<Void> loadCompleteListener;
 	private OnCompleteListener<Void> resetCompleteListener;
 	private OnCompleteListener<AuthResult> emailCompleteListener;
@@ -70,18 +70,18 @@ public class MyprofileActivity extends AppCompatActivity {
 	private OnCompleteListener<Void> deleteCompleteListener;
 	
 	private HashMap<String, Object> pendingUpdates = new HashMap<>();
-	HashMap<String, Object> userData = new HashMap<>();
+	HashMap<String, Object> updateMap = new HashMap<>();
 	DatabaseReference usersRef = database.getReference("Users");
-	EditText edittext1;
-	EditText edittext2;
-	EditText edittext3;
-	EditText edittext4;
+	EditText nameField;
+	EditText emailField;
+	EditText usernameField;
+	EditText phoneField;
 	private TextView textView1;
-	EditText edittext5;
-	EditText edittext6;
-	EditText edittext7;
+	EditText oldPasswordField;
+	EditText newPasswordField;
+	EditText confirmPasswordField;
 	
-	String userId = "";
+	String currentPassword = "";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -119,14 +119,14 @@ public class MyprofileActivity extends AppCompatActivity {
 		passwordButton = findViewById(R.id.passwordButton);
 		textView2 = findViewById(R.id.textView2);
 		inputLayout1 = findViewById(R.id.inputLayout1);
-		edittext1 = findViewById(R.id.edittext1);
-		edittext2 = findViewById(R.id.edittext2);
-		edittext3 = findViewById(R.id.edittext3);
-		edittext4 = findViewById(R.id.edittext4);
+		nameField = findViewById(R.id.edittext1);
+		emailField = findViewById(R.id.edittext2);
+		usernameField = findViewById(R.id.edittext3);
+		phoneField = findViewById(R.id.edittext4);
 		textView1 = findViewById(R.id.textView1);
-		edittext5 = findViewById(R.id.edittext5);
-		edittext6 = findViewById(R.id.edittext6);
-		edittext7 = findViewById(R.id.edittext7);
+		oldPasswordField = findViewById(R.id.edittext5);
+		newPasswordField = findViewById(R.id.edittext6);
+		confirmPasswordField = findViewById(R.id.edittext7);
 		
 		auth = FirebaseAuth.getInstance();
 		
@@ -142,25 +142,25 @@ public class MyprofileActivity extends AppCompatActivity {
 		
 		// These completion listeners are created once and kept in fields, so each task reuses the
 		// same instance.
-		saveCompleteListener = new SaveCompleteListener(this);
+		saveCompleteListener = new ProfileNoopCompleteListener(this);
 		passwordUpdateCompleteListener = new PasswordUpdateCompleteListener(this);
-		loadCompleteListener = new LoadCompleteListener(this);
-		resetCompleteListener = new ResetCompleteListener(this);
-		emailCompleteListener = new EmailCompleteListener(this);
-		verifyCompleteListener = new VerifyCompleteListener(this);
-		phoneCompleteListener = new PhoneCompleteListener(this);
+		loadCompleteListener = new ProfileNoopCompleteListener(this);
+		resetCompleteListener = new ProfileNoopCompleteListener(this);
+		emailCompleteListener = new AuthCompleteListener2(this);
+		verifyCompleteListener = new ProfileNoopCompleteListener(this);
+		phoneCompleteListener = new AuthCompleteListener2(this);
 		authCompleteListener = new AuthCompleteListener2(this);
-		authResultListener = new AuthResultListener2(this);
-		deleteCompleteListener = new DeleteCompleteListener(this);
+		authResultListener = new AuthCompleteListener2(this);
+		deleteCompleteListener = new ProfileNoopCompleteListener(this);
 	}
 	
 	private void setupStyles() {
 		// These two fields are shown but not editable. The grey 0xFF757575 text marks them as
 		// read-only.
-		edittext2.setEnabled(false);
-		edittext3.setEnabled(false);
-		edittext2.setTextColor(0xFF757575);
-		edittext3.setTextColor(0xFF757575);
+		emailField.setEnabled(false);
+		usernameField.setEnabled(false);
+		emailField.setTextColor(0xFF757575);
+		usernameField.setTextColor(0xFF757575);
 		MyprofileActivity.this.setTitle("My Profile ");
 		// Radius 2 px with a zero-width stroke gives slightly rounded buttons with no visible
 		// outline, and a white ripple.

@@ -22,13 +22,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
-import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Wallet screen: a toolbar with back navigation, styled action rows that open other screens, and a
@@ -184,14 +182,7 @@ public class MywalletActivity extends AppCompatActivity{
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				// The toolbar's up arrow acts like the back key rather than opening a parent
-				// activity.
-				onBackPressed();
-			}
-		});
+		toolbar.setNavigationOnClickListener(new WalletBackClickListener(this));
 		scrollView = (ScrollView) findViewById(2131231597);
 		contentLayout = (LinearLayout) findViewById(2131231190);
 		balanceCard = (LinearLayout) findViewById(2131231203);
@@ -284,28 +275,11 @@ public class MywalletActivity extends AppCompatActivity{
 		// receives the answer.
 		httpClient = new RequestParams(this);
 		
-		depositRow.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				
-			}
-		});
+		depositRow.setOnClickListener(new WalletAutoaddClickListener(this));
 		
-		walletButtonO2.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				emptyIntent.setClass(getApplicationContext(), TransactionActivity.class);
-				startActivity(emptyIntent);
-			}
-		});
+		walletButtonO2.setOnClickListener(new WalletTranxviewClickListener(this));
 		
-		shareRow.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				emptyIntent.setClass(getApplicationContext(), WithdrawActivity.class);
-				startActivity(emptyIntent);
-			}
-		});
+		shareRow.setOnClickListener(new WalletWithdrawClickListener(this));
 		
 		historyRow.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -315,71 +289,25 @@ public class MywalletActivity extends AppCompatActivity{
 			}
 		});
 		
-		referRow.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				emptyIntent.setClass(getApplicationContext(), ReferActivity.class);
-				startActivity(emptyIntent);
-			}
-		});
+		referRow.setOnClickListener(new WalletReferClickListener(this));
 		
-		withdrawRow.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				
-			}
-		});
+		withdrawRow.setOnClickListener(new WalletWithdrawClickListener(this));
 		
-		supportRow.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				
-			}
-		});
+		supportRow.setOnClickListener(new WalletTranxviewClickListener(this));
 		
-		logoutRow.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				
-			}
-		});
+		logoutRow.setOnClickListener(new WalletReferClickListener(this));
 		
-		usersChildListener = new ChildEventListener(){
-			@Override
-			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildMoved(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildRemoved(DataSnapshot _param1) {
-				
-			}
-			
-			@Override
-			public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
-				
-			}
-		};
+		usersChildListener = new WalletDataListener(this);
 		usersReference.addChildEventListener(usersChildListener);
 		
 		httpCallback = new ResponseCallback(){
 			@Override
-			public void handleResponse(String response, Map<String, String> headers){
+			public void onSuccess(String tag, String response, HashMap<String, Object> headers){
 				
 			}
 			
 			@Override
-			public void handleErrorResponse(String response){
+			public void onFailure(String tag, String response){
 				// Hides the content at once. Alpha 0 keeps the layout space, so the screen goes
 				// blank rather than collapsing.
 				scrollView.setAlpha((float)0);

@@ -17,13 +17,13 @@ class NagadOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.adminTitle = "Nagad";
         // INVISIBLE hides these panels but keeps their space in the layout, unlike GONE.
-        activity.optionOne.setVisibility(View.INVISIBLE);
-        activity.rocketPanel.setVisibility(View.INVISIBLE);
-        activity.nagadPanel.setVisibility(View.VISIBLE);
-        activity.applyRippleBackground(activity.nagadButton, "#F3E5F5", "#E1BEE7", 8.0, 0.0, "#FFFFFF");
+        activity.checkBkash2.setVisibility(View.INVISIBLE);
+        activity.checkRocket.setVisibility(View.INVISIBLE);
+        activity.checkNagad.setVisibility(View.VISIBLE);
+        activity.applyRippleBackground(activity.linear8, "#F3E5F5", "#E1BEE7", 8.0, 0.0, "#FFFFFF");
         // bKash and Rocket are reset to the neutral colours, so only the Nagad button looks
         // selected.
-        activity.applyRippleBackground(activity.bkashButton, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
-        activity.applyRippleBackground(activity.rocketButton, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
+        activity.applyRippleBackground(activity.linear7, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
+        activity.applyRippleBackground(activity.linear6, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
     }
 }

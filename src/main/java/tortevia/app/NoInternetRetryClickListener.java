@@ -18,6 +18,6 @@ class NoInternetRetryClickListener implements View.OnClickListener {
 
         NoInternetsActivity activity = this.owner; // shorthand reference
         
-        activity.httpClient.startRequest("GET", "https://www.google.com", "APP DEVELOPER", activity.httpCallback);
+        activity.httpClient.send("GET", "https://www.google.com", "APP DEVELOPER", activity.httpCallback);
     }
 }

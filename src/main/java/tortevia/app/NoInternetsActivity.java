@@ -17,7 +17,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.Map;
+import java.util.HashMap;
 
 /**
  * Screen opened when the wallet's request fails. A successful response delivered to httpCallback
@@ -68,16 +68,11 @@ public class NoInternetsActivity extends AppCompatActivity{
 		retryButton = (Button) findViewById(2131230950);
 		httpClient = new RequestParams(this);
 		
-		retryButton.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				
-			}
-		});
+		retryButton.setOnClickListener(new NoInternetRetryClickListener(this));
 		
 		httpCallback = new ResponseCallback(){
 			@Override
-			public void handleResponse(String response, Map<String, String> headers){
+			public void onSuccess(String tag, String response, HashMap<String, Object> headers){
 				// On success, open MainActivity and finish, so back from there does not land on
 				// this screen.
 				emptyIntent.setClass(getApplicationContext(), MainActivity.class);
@@ -86,7 +81,7 @@ public class NoInternetsActivity extends AppCompatActivity{
 			}
 			
 			@Override
-			public void handleErrorResponse(String response){
+			public void onFailure(String tag, String message){
 				
 			}
 		};

@@ -77,8 +77,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 	
 	
 	/**
-	 * Shared by the join click and the completed-match redirect. Both copy the same ten extras
-	 * from getIntent(), so values left on it from one path match the other's.
+	 * Shared by the join click and the completed-match redirect.
 	 */
 	Intent emptyIntent = new Intent();
 	private FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
@@ -151,29 +150,11 @@ public class NotJoinedActivity extends AppCompatActivity{
 		detailValueH = (TextView) findViewById(2131231538);
 		joinRow = (LinearLayout) findViewById(2131231214);
 		titleLabelP = (TextView) findViewById(2131231523);
-		// applyStyles reads the rule texts from here under the keys Nexo_FF, Nexo_LUDO and
-		// Nexo_CS. An absent key gives "".
+		// applyStyles reads the rule texts from here under the keys Rules_FF, Rules_LUDO and
+		// Rules_CS, which RulesChildListener2 stores. An absent key gives "".
 		rulesPreferences = getSharedPreferences("Nexo_RULES", Activity.MODE_PRIVATE);
 		
-		detailRowB.setOnClickListener(new View.OnClickListener(){
-			@Override
-			public void onClick(View v){
-				emptyIntent.setClass(getApplicationContext(), JoinActivity.class);
-				// Forwards all ten launch extras unchanged to JoinActivity. A missing extra is
-				// passed on as null.
-				emptyIntent.putExtra("title", getIntent().getStringExtra("title"));
-				emptyIntent.putExtra("ver", getIntent().getStringExtra("ver"));
-				emptyIntent.putExtra("Image", getIntent().getStringExtra("Image"));
-				emptyIntent.putExtra("time", getIntent().getStringExtra("time"));
-				emptyIntent.putExtra("fee", getIntent().getStringExtra("fee"));
-				emptyIntent.putExtra("total", getIntent().getStringExtra("total"));
-				emptyIntent.putExtra("kill", getIntent().getStringExtra("kill"));
-				emptyIntent.putExtra("type", getIntent().getStringExtra("type"));
-				emptyIntent.putExtra("id", getIntent().getStringExtra("id"));
-				emptyIntent.putExtra("Rules", getIntent().getStringExtra("Rules"));
-				startActivity(emptyIntent);
-			}
-		});
+		detailRowB.setOnClickListener(new NotJoinedJoinClickListener(this));
 		
 		gameChildListener = new ChildEventListener(){
 			@Override
@@ -184,7 +165,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 				// string "true" match, while "TRUE" or false do not. A child with no
 				// isMatchComplete throws NullPointerException here.
 				if (_childValue.get("isMatchComplete").toString().equals("true")) {
-					emptyIntent.setClass(getApplicationContext(), CompleteMatchActivity.class);
+					emptyIntent.setClass(getApplicationContext(), ResultspublishedZihadActivity.class);
 					emptyIntent.putExtra("title", getIntent().getStringExtra("title"));
 					emptyIntent.putExtra("ver", getIntent().getStringExtra("ver"));
 					emptyIntent.putExtra("Image", getIntent().getStringExtra("Image"));
@@ -196,7 +177,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 					emptyIntent.putExtra("id", getIntent().getStringExtra("id"));
 					emptyIntent.putExtra("Rules", getIntent().getStringExtra("Rules"));
 					startActivity(emptyIntent);
-					// finish() removes this screen, so back from CompleteMatchActivity does not
+					// finish() removes this screen, so back from ResultspublishedZihadActivity does not
 					// return to it.
 					finish();
 				}
@@ -224,32 +205,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 		};
 		gameReference.addChildEventListener(gameChildListener);
 		
-		rulesChildListener = new ChildEventListener(){
-			@Override
-			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildMoved(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildRemoved(DataSnapshot _param1) {
-				
-			}
-			
-			@Override
-			public void onCancelled(com.google.firebase.database.DatabaseError databaseError) {
-				
-			}
-		};
+		rulesChildListener = new RulesChildListener2(this);
 		rulesReference.addChildEventListener(rulesChildListener);
 	}
 	
@@ -281,8 +237,8 @@ public class NotJoinedActivity extends AppCompatActivity{
 		totalText.setText("৳".concat(getIntent().getStringExtra("total")));
 		killText.setText("৳".concat(getIntent().getStringExtra("kill")));
 		// Exactly one rule text stays visible, and the match is case-sensitive. "Ludo" shows
-		// ruleSoloText, which holds Nexo_LUDO. "CS" shows ruleCsText, which holds Nexo_CS.
-		// Anything else, such as "ludo" or "Solo", shows ruleLudoText, which holds Nexo_FF.
+		// ruleSoloText, which holds Rules_LUDO. "CS" shows ruleCsText, which holds Rules_CS.
+		// Anything else, such as "ludo" or "Solo", shows ruleLudoText, which holds Rules_FF.
 		if (getIntent().getStringExtra("Rules").equals("Ludo")) {
 			ruleSoloText.setVisibility(View.VISIBLE);
 			ruleLudoText.setVisibility(View.GONE);
@@ -306,8 +262,8 @@ public class NotJoinedActivity extends AppCompatActivity{
 		}
 		// The preferences are read once here. A later change shows only the next time this screen
 		// is created.
-		ruleLudoText.setText(rulesPreferences.getString("Nexo_FF", ""));
-		ruleSoloText.setText(rulesPreferences.getString("Nexo_LUDO", ""));
-		ruleCsText.setText(rulesPreferences.getString("Nexo_CS", ""));
+		ruleLudoText.setText(rulesPreferences.getString("Rules_FF", ""));
+		ruleSoloText.setText(rulesPreferences.getString("Rules_LUDO", ""));
+		ruleCsText.setText(rulesPreferences.getString("Rules_CS", ""));
 	}
 }

@@ -67,7 +67,7 @@ public class OngoingListAdapter extends BaseAdapter{
 			  if(_v==null){
 				  // Inflated without a parent, so it is not attached here; the list attaches the
 				  // returned view.
-				  _v = _inflater.inflate(R.layout.ongoing, null);}
+				  _v = _inflater.inflate(R.layout.ongoing_row, null);}
 
 			  // Each lookup searches this row's own view tree, so ids only need to be unique
 			  // within the ongoing layout.
@@ -107,6 +107,19 @@ public class OngoingListAdapter extends BaseAdapter{
 			  final ImageView imageOpenView = (ImageView) _v.findViewById(R.id.imageOpenView);
 			  final TextView text_prize = (TextView) _v.findViewById(R.id.text_prize);
 			  final ImageView imageOpenView2 = (ImageView) _v.findViewById(R.id.imageOpenView2);
+
+			  // Rows are shown for the matches the screen counts as ongoing (MatchCountListener2).
+			  final HashMap<String, Object> match = list123.get(position);
+			  if (match.get("Macth").toString().equals("Macth") && (match.get("Category").toString().equals("Classic Match") || match.get("Category").toString().equals("Free Fire"))) {
+				  bg.setVisibility(View.VISIBLE);
+			  } else {
+				  bg.setVisibility(View.GONE);
+			  }
+			  event_no.setText(match.get("Board No").toString());
+			  textview_date.setText(match.get("Timer").toString().split(" ")[0]);
+			  textview_time.setText(match.get("Going Time").toString());
+			  text_prize.setText("৳" + match.get("Total Prize").toString());
+			  btn_joinUsers.setText(match.get("Joined").toString() + "/" + match.get("Player Need").toString());
 
 			  // Returns the same view that was recycled or inflated above.
 			  return _v;

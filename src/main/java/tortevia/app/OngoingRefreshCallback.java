@@ -2,7 +2,7 @@ package tortevia.app;
 
 import java.util.HashMap;
 
-class OngoingRefreshCallback implements HttpCallback {
+class OngoingRefreshCallback implements ResponseCallback {
 
     final ShohanOngoingActivity activity;
 

@@ -10,24 +10,24 @@ this.activity = activity;
 
  @Override
   public void onClick(View v) {
-		if (1 > activity.historyCount) {
-			activity.historyList.setVisibility(View.GONE);
-			activity.emptyView.setVisibility(View.VISIBLE);
-			activity.transactionsList.setVisibility(View.GONE);
+		if (1 > activity.userHistoryCount) {
+			activity.withdrawList.setVisibility(View.GONE);
+			activity.emptyLayout.setVisibility(View.VISIBLE);
+			activity.addMoneyList.setVisibility(View.GONE);
 		}
 		else {
-			activity.emptyView.setVisibility(View.GONE);
-			activity.transactionsList.setVisibility(View.GONE);
-			activity.historyList.setVisibility(View.VISIBLE);
+			activity.emptyLayout.setVisibility(View.GONE);
+			activity.addMoneyList.setVisibility(View.GONE);
+			activity.withdrawList.setVisibility(View.VISIBLE);
 		}
 	
-		activity.transactionsContent.setVisibility(View.GONE);
-		activity.historyContent.setVisibility(View.VISIBLE);
-		activity.applyRippleStyle(activity.historyTab, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
-		activity.applyRippleStyle(activity.transactionsTab, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.addMoneyIcon.setVisibility(View.GONE);
+		activity.withdrawIcon.setVisibility(View.VISIBLE);
+		activity.applyRippleStyle(activity.otherTab, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
+		activity.applyRippleStyle(activity.loadingTab, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
 		activity.showProgress(true, "Loading Transections...");
-		activity.tabTask = new OtherTabTimerTask(this);
-		activity.tabTimer.schedule( activity.tabTask, 200);
+		activity.timerTask = new OtherTabTimerTask(this);
+		activity.timer.schedule( activity.timerTask, 200);
 	}
  
 }

@@ -3,6 +3,8 @@ package tortevia.app;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import es.dmoral.toasty.Toasty;
 
 class PasswordChangeClickListener implements View.OnClickListener {
@@ -31,21 +33,22 @@ class PasswordChangeClickListener implements View.OnClickListener {
                         
                         if(activity.newPasswordField.getText().toString().length() >= 6) {
                             
+                            FirebaseAuth.getInstance().getCurrentUser().updatePassword(activity.newPasswordField.getText().toString()).addOnCompleteListener(activity.passwordUpdateCompleteListener);
                             Toasty.success(activity, "Password Update Successfully", Toast.LENGTH_SHORT, true).show();
                             
                         } else {
                             
-                            AppUtils.showToast(activity.getApplicationContext(), "Minimum 6 Digits"); 
+                            ToastHelper.showToast(activity.getApplicationContext(), "Minimum 6 Digits"); 
                         }
                         
                     } else {
                         
-                        AppUtils.showToast(activity.getApplicationContext(), "Enter New Password"); 
+                        ToastHelper.showToast(activity.getApplicationContext(), "Enter New Password"); 
                     }
                         
                 } else {
                     
-                    AppUtils.showToast(activity.getApplicationContext(), "Password Not Matching "); 
+                    ToastHelper.showToast(activity.getApplicationContext(), "Password Not Matching "); 
                 }
                 
             } else {
@@ -55,7 +58,7 @@ class PasswordChangeClickListener implements View.OnClickListener {
             
         } else {
             
-            AppUtils.showToast(activity.getApplicationContext(), "Enter Old Password");
+            ToastHelper.showToast(activity.getApplicationContext(), "Enter Old Password");
         }
     }
 }

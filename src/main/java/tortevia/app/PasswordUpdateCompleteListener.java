@@ -38,13 +38,13 @@ class PasswordUpdateCompleteListener implements OnCompleteListener<Void> {
             
             activity.usersRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(activity.updateMap);
             
-            AppUtils.showToast(activity.getApplicationContext(), "Password Changed");
+            ToastHelper.showToast(activity.getApplicationContext(), "Password Changed");
             
             activity.updateMap.clear();
             
         } else {
             
-            AppUtils.showToast(activity.getApplicationContext(), errorDescription);
+            ToastHelper.showToast(activity.getApplicationContext(), errorDescription);
         }
     }
 }

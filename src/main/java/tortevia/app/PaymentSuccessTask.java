@@ -36,6 +36,7 @@ class PaymentSuccessTask implements Runnable {
 		// Bringing back the pay button and hiding the loading bar ends the busy state.
 		parent.parent.parent.activity.payButton.setVisibility(View.VISIBLE);
 		parent.parent.parent.activity.loadingBar.setVisibility(View.GONE);
+		parent.parent.parent.activity.showProgress(false, "");
 		parent.parent.parent.activity.overridePendingTransition((android.R.anim.fade_in),
 				(android.R.anim.fade_out));
 		final AlertDialog dialog = new AlertDialog.Builder(parent.parent.parent.activity).create();
@@ -89,7 +90,7 @@ class PaymentSuccessTask implements Runnable {
 		timeTV.setText("Time");
 		amountTV.setText("AMOUNT ");
 		requestedTV.setText("Requested");
-		amountValue.setText(parent.parent.parent.activity.amountField.getText().toString());
+		amountValue.setText(parent.parent.parent.activity.phoneField.getText().toString());
 		imgBg.setBackground(new SuccessButtonDrawable(this).roundedColor(100, 0xFFFFFFFF));
 		imgBg.setAlpha(0.5f);
 

@@ -32,10 +32,10 @@ this.outer = outer;
 		catch (Exception _e) {
 			_e.printStackTrace();
 		}
-		AppUtils.sortByField(outer.activity.players, "St Player", false, true);
+		ToastHelper.sortByField(outer.activity.players, "St Player", false, true);
 		outer.activity.playerListView.setAdapter(new TransactionAdapter2(outer.activity, outer.activity.players));
 		((BaseAdapter)outer.activity.playerListView.getAdapter()).notifyDataSetChanged();
-		outer.activity.loadingView.setVisibility(View.GONE);
+		outer.activity.loadingBar.setVisibility(View.GONE);
 	}
 	}
  

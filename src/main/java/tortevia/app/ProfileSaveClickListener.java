@@ -41,12 +41,12 @@ class ProfileSaveClickListener implements View.OnClickListener {
                 
             } else {
                 
-                AppUtils.showToast(activity.getApplicationContext(), "Fill all the details ");
+                ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
             }
             
         } else {
             
-            AppUtils.showToast(activity.getApplicationContext(), "Fill all the details ");
+            ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
         }
     }
 }

@@ -59,7 +59,7 @@ public class PromoListAdapter extends BaseAdapter {
 		final TextView thread = (TextView) view.findViewById(R.id.thread);
 		final Button loadmore = (Button) view.findViewById(R.id.loadmore);
 		
-		if (activity.userId.equals(items.get((int)position).get("Uid").toString())) {
+		if (activity.currentUsername.equals(items.get((int)position).get("Uid").toString())) {
 			content.setVisibility(View.VISIBLE);
 		}
 		
@@ -72,14 +72,13 @@ public class PromoListAdapter extends BaseAdapter {
 		name.setText(items.get((int)position).get("Name").toString());
 		date.setText(items.get((int)position).get("Date").toString());
 		
-		if (items.get((int)position).get("Promo").toString().equals("True")) {
+		if (items.get((int)position).get("Promo").toString().equals("True") || items.get((int)position).get("Promo").toString().equals("OK")) {
 			loadmore.setVisibility(View.VISIBLE);
 			thread.setVisibility(View.GONE);
 			if (items.get((int)position).get("Promo").toString().equals("OK")) {
 				loadmore.setText("Claimed");
 				loadmore.setBackground(new RoundedBackground(this).withRadiusAndColor((int)80, 0xFFE0E0E0));
 				loadmore.setEnabled(false);
-				loadmore.setVisibility(View.GONE);
 			}
 			else {
 				loadmore.setText("Claim");
@@ -91,7 +90,7 @@ public class PromoListAdapter extends BaseAdapter {
 			thread.setVisibility(View.VISIBLE);
 		}
 		
-		loadmore.setOnClickListener(new ClaimClickListener(this));
+		loadmore.setOnClickListener(new ClaimClickListener(this, position));
 		
 	
 	

@@ -76,6 +76,7 @@ public class ReferActivity extends AppCompatActivity {
 	private String referralCode = "";
 	String displayName = "";
 	String shareLink = "";
+	String shareMessage = "";
 	/**
 	 * Field initializers run before onCreate, so these references are taken before the
 	 * initializeApp call there.
@@ -124,15 +125,15 @@ public class ReferActivity extends AppCompatActivity {
 		usersRef.addChildEventListener(usersChildListener);
 		apkChildListener = new ReferApkLinkListener(this);
 		apkLinkRef.addChildEventListener(apkChildListener);
-		deleteListener = new ReferDeleteCompleteListener(this);
-		updateListener = new ReferUpdateCompleteListener(this);
-		writeListener = new ReferWriteCompleteListener(this);
-		referListener = new ReferReferCompleteListener(this);
-		logoutListener = new ReferLogoutCompleteListener(this);
-		redeemListener = new ReferRedeemCompleteListener(this);
-		signOutListener = new ReferSignOutCompleteListener(this);
+		deleteListener = new ReferTaskCompleteListener(this);
+		updateListener = new ReferTaskCompleteListener(this);
+		writeListener = new ReferTaskCompleteListener(this);
+		referListener = new ReferTaskCompleteListener(this);
+		logoutListener = new ReferAuthCompleteListener(this);
+		redeemListener = new ReferTaskCompleteListener(this);
+		signOutListener = new ReferAuthCompleteListener(this);
 		authListener = new ReferAuthCompleteListener(this);
-		userAuthListener = new ReferUserAuthCompleteListener(this);
+		userAuthListener = new ReferAuthCompleteListener(this);
 		clearListener = new ReferTaskCompleteListener(this);
 	}
 	

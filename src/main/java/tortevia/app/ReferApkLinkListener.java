@@ -7,8 +7,8 @@ import com.google.firebase.database.DatabaseError;
 import java.util.HashMap;
 
 /**
- * Keeps activity.apkLink in step with the server. The share text reads apkLink, so until this
- * first fires apkLink holds whatever it started with.
+ * Keeps activity.shareLink in step with the server. The share text reads shareLink, so until this
+ * first fires shareLink holds whatever it started with.
  */
 class ReferApkLinkListener implements ChildEventListener {
     final ReferActivity activity;
@@ -25,7 +25,7 @@ class ReferApkLinkListener implements ChildEventListener {
         // The expected shape is a child keyed "Apk Link" whose map also holds an "Apk Link" field,
         // e.g. {"Apk Link": {"Apk Link": "..."}}.
         if (key.equals("Apk Link")) {
-            activity.apkLink = hashMap.get("Apk Link").toString();
+            activity.shareLink = hashMap.get("Apk Link").toString();
         }
     }
 
@@ -35,12 +35,12 @@ class ReferApkLinkListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap<String, Object> hashMap = dataSnapshot.getValue(t);
         if (key.equals("Apk Link")) {
-            activity.apkLink = hashMap.get("Apk Link").toString();
+            activity.shareLink = hashMap.get("Apk Link").toString();
         }
     }
 
     /**
-     * Removal leaves apkLink at its last value.
+     * Removal leaves shareLink at its last value.
      */
     @Override
     public void onChildRemoved(DataSnapshot dataSnapshot) {

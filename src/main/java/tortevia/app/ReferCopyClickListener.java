@@ -19,7 +19,7 @@ class ReferCopyClickListener implements View.OnClickListener {
         // The toast is shown before the clipboard write, so it appears even if that write fails.
         ToastHelper.showToast(activity.getApplicationContext(), "Copied ");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(activity.getApplicationContext().CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("clipboard", activity.promoCodeField.getText().toString());
+        ClipData clip = ClipData.newPlainText("clipboard", activity.selectableText.getText().toString());
         clipboard.setPrimaryClip(clip);
     }
 

@@ -24,7 +24,7 @@ class ReferListChildListener implements ChildEventListener {
         HashMap<String, Object> hashMap = dataSnapshot.getValue(t);
         // The child's map is handed over so the value listener can compare its "Uid". With 5
         // existing children, the initial sync starts 5 full reads.
-        activity.databaseReference.addListenerForSingleValueEvent(new ReferListValueListener(this, hashMap));
+        activity.okRef.addListenerForSingleValueEvent(new ReferListValueListener(this, hashMap));
     }
 
     @Override
@@ -33,7 +33,7 @@ class ReferListChildListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap<String, Object> hashMap = dataSnapshot.getValue(t);
         // Same rebuild as for an added child, keyed to the changed child's map.
-        activity.databaseReference.addListenerForSingleValueEvent(new ReferListChangedValueListener(this, hashMap));
+        activity.okRef.addListenerForSingleValueEvent(new ReferListChangedValueListener(this, hashMap));
     }
 
     @Override

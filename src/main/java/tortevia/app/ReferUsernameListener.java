@@ -27,7 +27,7 @@ class ReferUsernameListener implements ChildEventListener {
         if (key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
             // The matching child must contain "Username", or toString() on the missing value
             // throws.
-            activity.promoCodeField.setText(hashMap.get("Username").toString());
+            activity.selectableText.setText(hashMap.get("Username").toString());
         }
     }
 
@@ -37,7 +37,7 @@ class ReferUsernameListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap<String, Object> hashMap = dataSnapshot.getValue(t);
         if (key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-            activity.promoCodeField.setText(hashMap.get("Username").toString());
+            activity.selectableText.setText(hashMap.get("Username").toString());
         }
     }
 
@@ -51,7 +51,7 @@ class ReferUsernameListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap<String, Object> hashMap = dataSnapshot.getValue(t);
         if (key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-            activity.promoCodeField.setText(hashMap.get("Username").toString());
+            activity.selectableText.setText(hashMap.get("Username").toString());
         }
     }
 

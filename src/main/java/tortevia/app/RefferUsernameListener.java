@@ -29,6 +29,8 @@ class RefferUsernameListener implements ChildEventListener {
             // This must run before a list read completes, or those listeners call equals on an
             // unset username.
             activity.currentUsername = hashMap.get("Username").toString();
+            activity.balance = Double.parseDouble(hashMap.get("Balance").toString());
+            activity.earning = Double.parseDouble(hashMap.get("Earning").toString());
         }
     }
 
@@ -39,6 +41,8 @@ class RefferUsernameListener implements ChildEventListener {
         HashMap<String, Object> hashMap = dataSnapshot.getValue(t);
         if (key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
             activity.currentUsername = hashMap.get("Username").toString();
+            activity.balance = Double.parseDouble(hashMap.get("Balance").toString());
+            activity.earning = Double.parseDouble(hashMap.get("Earning").toString());
         }
     }
 

@@ -46,11 +46,11 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 	private LinearLayout shareLayout;
 	private LinearLayout tierLayout;
 	/**
-	 * Package-private, like referCode, userMap, rowData, the totals and the list fields below, so
+	 * Package-private, like currentUsername, walletMap, rowData, the totals and the list fields below, so
 	 * other classes in this package can read or set them.
 	 */
 	TextView balanceText;
-	private TextView emptyText;
+	TextView emptyLabel;
 	private LinearLayout footerLayout;
 	private LinearLayout bonusLayout;
 	private LinearLayout balanceLayout;
@@ -72,21 +72,21 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 	private OnCompleteListener<AuthResult> saveListener;
 	private OnCompleteListener<Void> resetListener;
 	private OnCompleteListener<Void> promoListener;
-	ListView referralList;
+	ListView listView;
 	private ChildEventListener usersChildListener;
 	private ChildEventListener okChildListener;
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
-	String referCode = "";
-	private HashMap<String, Object> pendingData = new HashMap<>();
-	HashMap<String, Object> userMap = new HashMap<>();
+	String currentUsername = "";
+	HashMap<String, Object> promoMap = new HashMap<>();
+	HashMap<String, Object> walletMap = new HashMap<>();
 	HashMap<String, Object> rowData = new HashMap<>();
-	double totalAmount = 0;
-	double pendingAmount2 = 0;
+	double balance = 0;
+	double earning = 0;
 	/**
 	 * Starts empty for each new activity instance. Every entry is one map of column names to
 	 * values.
 	 */
-	ArrayList<HashMap<String, Object>> referralRows = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> listItems = new ArrayList<>();
 	/**
 	 * Obtained during field initialization, before onCreate calls initializeApp.
 	 */
@@ -127,14 +127,14 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 		shareLayout = (LinearLayout) findViewById(R.id.linear5);
 		tierLayout = (LinearLayout) findViewById(R.id.linear7);
 		balanceText = (TextView) findViewById(R.id.text_balance);
-		emptyText = (TextView) findViewById(R.id.text_2_balance);
+		emptyLabel = (TextView) findViewById(R.id.text_2_balance);
 		footerLayout = (LinearLayout) findViewById(R.id.linear7_cil);
 		bonusLayout = (LinearLayout) findViewById(R.id.linear10);
 		balanceLayout = (LinearLayout) findViewById(R.id.linear12);
 		dateText = (TextView) findViewById(R.id.textview_time);
 		phoneText = (TextView) findViewById(R.id.textview_phone);
 		totalText = (TextView) findViewById(R.id.textview_total);
-		referralList = (ListView) findViewById(R.id.listview1);
+		listView = (ListView) findViewById(R.id.listview1);
 		firebaseAuth = FirebaseAuth.getInstance();
 		okChildListener = new ReferListChildListener(this);
 		// Each listener receives one added event for every existing child of its node, then events
@@ -142,15 +142,15 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 		okRef.addChildEventListener(okChildListener);
 		usersChildListener = new RefferUsernameListener(this);
 		usersRef.addChildEventListener(usersChildListener);
-		cardListener = new RefferCardCompleteListener(this);
-		rewardListener = new RefferRewardCompleteListener(this);
-		historyListener = new RefferHistoryCompleteListener(this);
-		withdrawListener = new RefferWithdrawCompleteListener(this);
-		profileListener = new RefferProfileCompleteListener(this);
-		resetListener = new RefferResetCompleteListener(this);
-		saveListener = new RefferSaveCompleteListener(this);
+		cardListener = new RefferTaskCompleteListener(this);
+		rewardListener = new RefferTaskCompleteListener(this);
+		historyListener = new RefferTaskCompleteListener(this);
+		withdrawListener = new RefferTaskCompleteListener(this);
+		profileListener = new RefferAuthCompleteListener(this);
+		resetListener = new RefferTaskCompleteListener(this);
+		saveListener = new RefferAuthCompleteListener(this);
 		authListener = new RefferAuthCompleteListener(this);
-		userAuthListener = new RefferUserAuthCompleteListener(this);
+		userAuthListener = new RefferAuthCompleteListener(this);
 		promoListener = new RefferTaskCompleteListener(this);
 	}
 	

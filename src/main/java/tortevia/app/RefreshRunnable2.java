@@ -13,7 +13,7 @@ class RefreshRunnable2 implements Runnable {
     public void run() {
 
         // The request is started and the spinner is hidden at once, before any response arrives.
-        task.owner.activity.requestClient.startRequest("GET", "https://www.google.com", "A", task.owner.activity.responseCallback);
+        task.owner.activity.requestClient.send("GET", "https://www.google.com", "A", task.owner.activity.responseCallback);
         task.owner.activity.refreshLayout.setRefreshing(false);
     }
 }

@@ -42,8 +42,8 @@ import java.util.TimerTask;
 public class ResultsActivity extends AppCompatActivity {
 	
 	private SharedPreferences prefs;
-	private HttpClient httpClient;
-	private HttpCallback responseCallback;
+	RequestParams httpClient;
+	ResponseCallback responseCallback;
 	TimerTask refreshTask;
 	
 	/**
@@ -104,8 +104,8 @@ public class ResultsActivity extends AppCompatActivity {
 	 */
 	private double backPressCount = 0;
 	double amountValue = 0;
-	String currentUid = "";
-	String selectedKey = "";
+	String link = "";
+	String secondLink = "";
 	private HashMap<String, Object> dataMap = new HashMap<>();
 	double balanceValue = 0;
 	double rateValue = 0;
@@ -162,7 +162,7 @@ public class ResultsActivity extends AppCompatActivity {
 		titleText = findViewById(R.id.titleText);
 		prefs = getSharedPreferences("Room", MODE_PRIVATE);
 		firebaseAuth = FirebaseAuth.getInstance();
-		httpClient = new HttpClient(this);
+		httpClient = new RequestParams(this);
 		
 		backButton.setOnClickListener(new WalletClickListener(this));
 		resultsList.setOnItemClickListener(new ItemClickListener2(this));
@@ -183,15 +183,15 @@ public class ResultsActivity extends AppCompatActivity {
 		
 		// Every callback holds this activity, so it can update the views found above.
 		responseCallback = new ResultsApiCallback(this);
-		deleteListener = new DeleteCompleteListener(this);
-		completeListener = new ResultsCompleteListener(this);
-		completeListener2 = new ResultsCompleteListener2(this);
-		completeListener3 = new ResultsCompleteListener3(this);
+		deleteListener = new CompleteListener(this);
+		completeListener = new CompleteListener(this);
+		completeListener2 = new CompleteListener(this);
+		completeListener3 = new CompleteListener(this);
 		authListener5 = new ResultsAuthListener(this);
-		completeListener4 = new ResultsCompleteListener4(this);
-		authListener6 = new ResultsAuthListener2(this);
-		authListener = new ResultsAuthListener3(this);
-		signInListener = new ResultsAuthListener4(this);
+		completeListener4 = new CompleteListener(this);
+		authListener6 = new ResultsAuthListener(this);
+		authListener = new ResultsAuthListener(this);
+		signInListener = new ResultsAuthListener(this);
 		completeListenerA = new CompleteListener(this);
 		
 	}
@@ -230,7 +230,7 @@ public class ResultsActivity extends AppCompatActivity {
 			finishAffinity();
 		}
 		else {
-			AppUtils.showToast(getApplicationContext(), "Press Again To Exit");
+			ToastHelper.showToast(getApplicationContext(), "Press Again To Exit");
 		}
 	}
 

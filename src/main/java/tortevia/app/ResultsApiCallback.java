@@ -21,7 +21,7 @@ class ResultsApiCallback implements ResponseCallback {
 
 	@Override
 	public void onFailure(String tag, String error) {
-		AppUtils.showToast(activity.getApplicationContext(), "No internet connection ");
+		ToastHelper.showToast(activity.getApplicationContext(), "No internet connection ");
 		activity.mainIntent.setClass(activity.getApplicationContext(), NoInternetsActivity.class);
 		activity.startActivity(activity.mainIntent);
 		activity.refreshLayout.setRefreshing(true);

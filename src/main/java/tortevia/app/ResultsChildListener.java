@@ -22,8 +22,8 @@ class ResultsChildListener implements ChildEventListener {
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
-		activity.selectedKey = _childValue.get("wp").toString();
-		activity.currentUid = _childValue.get("tg").toString();
+		activity.secondLink = _childValue.get("wp").toString();
+		activity.link = _childValue.get("tg").toString();
 	}
 
 	@Override

@@ -13,6 +13,6 @@ class RetryRunnable2 implements Runnable{
         // Here the spinner stops first and the request starts second, the reverse of
         // RefreshRunnable2.
         owner.owner.activity.refreshLayout.setRefreshing(false);
-        owner.owner.activity.requestClient.startRequest("GET", "https://www.google.com", "A", owner.owner.activity.responseCallback);
+        owner.owner.activity.requestClient.send("GET", "https://www.google.com", "A", owner.owner.activity.responseCallback);
     }
 }

@@ -15,11 +15,11 @@ class RocketOptionClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         activity.adminTitle = "Rocket";
-          activity.rocketPanel .setVisibility (View.INVISIBLE );
-        activity.rocketContent.setVisibility(View.VISIBLE);
-        activity.rocketOption.setVisibility(View.INVISIBLE);
-        activity.applyRippleBackground(activity.rocketOptionCard, "#F3E5F5", "#E1BEE7", 8.0, 0.0, "#FFFFFF");
-        activity.applyRippleBackground(activity.regularOptionCard, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
-        activity.applyRippleBackground(activity.otherOptionCard, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
+          activity.checkBkash2.setVisibility (View.INVISIBLE );
+        activity.checkRocket.setVisibility(View.VISIBLE);
+        activity.checkNagad.setVisibility(View.INVISIBLE);
+        activity.applyRippleBackground(activity.linear6, "#F3E5F5", "#E1BEE7", 8.0, 0.0, "#FFFFFF");
+        activity.applyRippleBackground(activity.linear7, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
+        activity.applyRippleBackground(activity.linear8, "#FAFAFA", "#BDBDBD", 8.0, 0.0, "#FFFFFF");
     }
 }

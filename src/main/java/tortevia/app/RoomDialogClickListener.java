@@ -42,7 +42,7 @@ class RoomDialogClickListener implements View.OnClickListener {
                 slipLinearLayout.setBackground(new DialogBadgeBackground(this).buildFilledBackground(20, -10929));
                 showLinearLayout.setAlpha(1.0f);
                 showLinearLayout.setBackground(new DialogCloseBackground(this).buildFilledBackground(100, -1));
-                showLinearLayout.setOnClickListener(new EmptyRoomDismissListener(this, bottomSheetDialog));
+                showLinearLayout.setOnClickListener(new DismissSheetListener(this, bottomSheetDialog));
                 bottomSheetDialog.show();
             } else {
                 BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(this.adapter.activity);
@@ -59,11 +59,11 @@ class RoomDialogClickListener implements View.OnClickListener {
                 textView2.setText("ROOM ID: " + this.adapter.matches.get(this.position).get("Room ID").toString());
                 ((TextView) customizedDialog2.findViewById(2131230801)).setText("ROOM PASS :" + this.adapter.matches.get(this.position).get("Room Pass").toString());
                 textView2.setTextIsSelectable(true);
-                cardLinearLayout2.setBackground(new RoomInfoCardBackground(this).buildFilledBackground(20, -1));
-                slipLinearLayout2.setBackground(new RoomInfoStripBackground(this).buildFilledBackground(20, -10929));
-                showLinearLayout2.setBackground(new RoomInfoButtonBackground(this).buildFilledBackground(100, -1));
+                cardLinearLayout2.setBackground(new CornerColorDrawable(this).roundedFill(20, -1));
+                slipLinearLayout2.setBackground(new CornerColorDrawableTwo(this).roundedFill(20, -10929));
+                showLinearLayout2.setBackground(new CornerColorDrawableThree(this).roundedFill(100, -1));
                 showLinearLayout2.setAlpha(1.0f);
-                showLinearLayout2.setOnClickListener(new RoomInfoDismissListener(this, bottomSheetDialog2));
+                showLinearLayout2.setOnClickListener(new DismissSheetListenerTwo(this, bottomSheetDialog2));
                 bottomSheetDialog2.show();
             }
         } else {
@@ -80,7 +80,7 @@ class RoomDialogClickListener implements View.OnClickListener {
             TextView textView3 = customizedDialog3.findViewById(2131230826);
             textView3.setText("\u0986\u09aa\u09a8\u09bf \u098f\u0996\u09a8\u09cb \u098f\u0987 \u09ae\u09cd\u09af\u09be\u099a\u09c7 \u099c\u09af\u09bc\u09c7\u09a8 \u0995\u09b0\u09c7\u09a8\u09a8\u09bf\u0964");
             textView3.setTextIsSelectable(true);
-            cardLinearLayout3.setBackground(new NotJoinedCardBackground(this).buildFilledBackground(20, -1));
+            cardLinearLayout3.setBackground(new CornerColorDrawableFour(this).roundedFill(20, -1));
             slipLinearLayout3.setBackground(new DialogStripBackground(this).buildFilledBackground(20, -10929));
             showLinearLayout3.setBackground(new DialogButtonBackground(this).buildFilledBackground(100, -1));
             showLinearLayout3.setAlpha(1.0f);

@@ -46,8 +46,8 @@ import java.util.TimerTask;
  */
 public class ShohanAutoaddActivity extends AppCompatActivity {
 	
-	private HttpClient httpClient;
-	private HttpCallback responseCallback;
+	private RequestParams httpClient;
+	private ResponseCallback responseCallback;
 	TimerTask refreshTask;
 	
 	private Toolbar toolbar;
@@ -74,12 +74,12 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 	private LinearLayout cardTwo;
 	private ImageView iconTwo;
 	private LinearLayout cardThree;
-	private ImageView iconThree;
-	private TextView inputLabel;
+	ImageView iconThree;
+	TextView inputLabel;
 	private TextInputLayout inputLayout;
 	private LinearLayout cardFive;
 	private LinearLayout cardFour;
-	private EditText amountField;
+	EditText amountField;
 	Button payButton;
 	private CoordinatorLayout coordinatorLayout;
 	private AppBarLayout appBar;
@@ -127,7 +127,7 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 	private LinearLayout cardTwentyFour;
 	TextView balanceText;
 	TextView textFive;
-	private TextView textSix;
+	TextView textSix;
 	private Button submitButton;
 	ProgressBar loadingBar;
 	private TextView headingText;
@@ -162,8 +162,8 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 	String statusText = "";
 	String transactionId = "";
 	
-	private String userName = "";
-	private String userPhone = "";
+	String userName = "";
+	String userPhone = "";
 	String userEmail = "";
 	private String pendingKey = "";
 	String pendingValue = "";
@@ -267,7 +267,7 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		textSeventeen2 = findViewById(R.id.textSeventeen2);
 		firebaseAuth = FirebaseAuth.getInstance();
 		dialogBuilder = new AlertDialog.Builder(this);
-		httpClient = new HttpClient(this);
+		httpClient = new RequestParams(this);
 
 		payButton.setOnClickListener(new DepositSubmitListener(this));
 		cardEleven.setOnClickListener(new BkashSelectListener3(this));
@@ -287,14 +287,14 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 
 		// Every listener holds this activity so it can reach the package-visible fields and views.
 		responseCallback = new AutoaddLoadingCallback(this);
-		completeListenerC = new WalletCompleteListener(this);
-		completeListenerD = new WalletCompleteListener2(this);
-		completeListenerE = new WalletCompleteListener3(this);
-		completeListenerF = new WalletCompleteListener4(this);
-		authListener2 = new WalletAuthListener(this);
-		completeListenerG = new WalletCompleteListener5(this);
-		authListener3 = new WalletAuthListener2(this);
-		completeListenerA = new WalletAuthListener3(this);
+		completeListenerC = new TaskCompleteListener(this);
+		completeListenerD = new TaskCompleteListener(this);
+		completeListenerE = new TaskCompleteListener(this);
+		completeListenerF = new TaskCompleteListener(this);
+		authListener2 = new WalletAuthListener4(this);
+		completeListenerG = new TaskCompleteListener(this);
+		authListener3 = new WalletAuthListener4(this);
+		completeListenerA = new WalletAuthListener4(this);
 		authListener = new WalletAuthListener4(this);
 		completeListenerB = new TaskCompleteListener(this);
 	}

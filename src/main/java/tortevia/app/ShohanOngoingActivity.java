@@ -193,16 +193,16 @@ public class ShohanOngoingActivity extends AppCompatActivity {
 		adminRef.addChildEventListener(adminListener);
 		
 		responseCallback = new OngoingRefreshCallback(this);
-		saveListener = new SaveCompleteListener(this);
-		deleteListener = new DeleteCompleteListener(this);
-		updateListener = new UpdateCompleteListener(this);
-		removeListener = new RemoveCompleteListener(this);
-		loginListener = new LoginCompleteListener(this);
-		writeListener = new WriteCompleteListener(this);
-		signInListener = new SignInCompleteListener(this);
-		registerListener = new RegisterCompleteListener(this);
-		authListener = new AuthCompleteListener(this);
-		voidListener = new VoidCompleteListener(this);
+		saveListener = new TaskCompleteListener2(this);
+		deleteListener = new TaskCompleteListener2(this);
+		updateListener = new TaskCompleteListener2(this);
+		removeListener = new TaskCompleteListener2(this);
+		loginListener = new OngoingAuthListener(this);
+		writeListener = new TaskCompleteListener2(this);
+		signInListener = new OngoingAuthListener(this);
+		registerListener = new OngoingAuthListener(this);
+		authListener = new OngoingAuthListener(this);
+		voidListener = new TaskCompleteListener2(this);
 	}
 	
 	/**
@@ -238,7 +238,7 @@ public class ShohanOngoingActivity extends AppCompatActivity {
 			finishAffinity();
 		}
 		else {
-			AppUtils.showToast(getApplicationContext(), "Press Again To Exit");
+			ToastHelper.showToast(getApplicationContext(), "Press Again To Exit");
 		}
 	}
 	

@@ -175,7 +175,7 @@ public class ShopActivity extends AppCompatActivity {
 			finishAffinity();
 		}
 		else {
-			AppUtils.showToast(getApplicationContext(), "Press Again To Exit");
+			ToastHelper.showToast(getApplicationContext(), "Press Again To Exit");
 		}
 	}
 	

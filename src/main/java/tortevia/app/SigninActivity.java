@@ -118,14 +118,14 @@ public class SigninActivity extends AppCompatActivity {
 		
 		forgotLinkText.setOnClickListener(new SignupNavClickListener(this));
 		
-		saveListener = new SigninSaveCompleteListener(this);
-		deleteListener = new SigninDeleteCompleteListener(this);
-		removeListener = new SigninRemoveCompleteListener(this);
-		writeListener = new SigninWriteCompleteListener(this);
-		loginListener = new SigninLoginCompleteListener(this);
+		saveListener = new SigninVoidCompleteListener(this);
+		deleteListener = new SigninVoidCompleteListener(this);
+		removeListener = new SigninVoidCompleteListener(this);
+		writeListener = new SigninVoidCompleteListener(this);
+		loginListener = new SigninAuthResultListener(this);
 		voidListener = new SigninVoidCompleteListener(this);
 		authListener = new SigninAuthResultListener(this);
-		signInListener = new SigninSignInCompleteListener(this);
+		signInListener = new SigninAuthResultListener(this);
 		registerListener = new SigninAuthCompleteListener(this);
 		resetListener = new ResetPasswordCompleteListener(this);
 	}

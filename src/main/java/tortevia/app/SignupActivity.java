@@ -51,14 +51,15 @@ import java.util.Timer;
 
 /**
  * Sign-up screen: validates the form, creates a Firebase email/password account, writes the new
- * user's nodes under OK and opens the dashboard.
+ * user's record under Users and the referral entry under OK, and opens the home screen.
  */
 public class SignupActivity extends AppCompatActivity {
 	
 	private Timer timer = new Timer();
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	
-	private HashMap<String, Object> values = new HashMap<>();
+	HashMap<String, Object> userData = new HashMap<>();
+	HashMap<String, Object> promoData;
 	private boolean isBusy = false;
 	HashMap<String, Object> requestData = new HashMap<>();
 	String androidId = "";
@@ -72,17 +73,19 @@ public class SignupActivity extends AppCompatActivity {
 	 * This stays empty until the instance-id request in initializeLogic completes, so a sign-up
 	 * that finishes first writes an empty fcm value.
 	 */
-	private String token = "";
+	String token = "";
 	/**
 	 * Holds the fields written to each new user's nodes. "email" is put when the button is pressed
 	 * and "key" (the uid) once the account exists.
 	 */
 	HashMap<String, Object> updateData = new HashMap<>();
 	String dateText = "";
-	String statusMessage = "";
+	String pushKey = "";
+	double currentIndex = 0;
+	double listSize = 0;
 	ArrayList<HashMap<String, Object>> userList = new ArrayList<>();
 	private ArrayList<String> keyList = new ArrayList<>();
-	Intent launchIntent = new Intent();
+	Intent intent = new Intent();
 	Calendar calendar = Calendar.getInstance();
 	/**
 	 * Root for all per-user writes below, e.g. OK/Users/<uid> and OK/User_Settings/<uid>/fcm.
@@ -124,11 +127,12 @@ public class SignupActivity extends AppCompatActivity {
 	
 	private ChildEventListener usersListener;
 	private ChildEventListener usersRefListener;
-	private HttpClient httpClient;
+	private RequestParams httpClient;
 
-	private HttpCallback httpCallback;
+	private ResponseCallback httpCallback;
 	private OnCompleteListener taskCompleteListener;
 	OnCompleteListener<AuthResult> _signup_complete_listener;
+	OnCompleteListener<AuthResult> signupListener;
 	private OnCompleteListener<Void> usersUpdateListener;
 	private OnCompleteListener<Void> balanceUpdateListener;
 	private OnCompleteListener<Void> packagesUpdateListener;
@@ -185,7 +189,7 @@ public class SignupActivity extends AppCompatActivity {
 		linPreferences = getSharedPreferences("lin", Activity.MODE_PRIVATE);
 		firebaseAuth = FirebaseAuth.getInstance();
 		appPreferences = getSharedPreferences("Tourney_ST", Activity.MODE_PRIVATE);
-		httpClient = new HttpClient(SignupActivity.this);
+		httpClient = new RequestParams(SignupActivity.this);
 		
 		// Checks run in a fixed order and stop at the first failure, so the user sees one message
 		// per tap.
@@ -196,14 +200,14 @@ public class SignupActivity extends AppCompatActivity {
 				// false.
 				boolean success;
 				if (nameEdit.getText().toString().trim().isEmpty()) {
-					SketchwareUtil.showMessage(getApplicationContext(), "First Name is empty!!");
+					ToastHelper.showToast(getApplicationContext(), "First Name is empty!!");
 					success = true;
 				} else {
 					success = false;
 				}
 				if (!success) {
 					if (lastNameEdit.getText().toString().trim().isEmpty()) {
-						SketchwareUtil.showMessage(getApplicationContext(), "Last Name is empty!!");
+						ToastHelper.showToast(getApplicationContext(), "Last Name is empty!!");
 						success = true;
 					} else {
 						success = false;
@@ -211,7 +215,7 @@ public class SignupActivity extends AppCompatActivity {
 				}
 				if (!success) {
 					if (phoneEdit.getText().toString().trim().isEmpty()) {
-						SketchwareUtil.showMessage(getApplicationContext(), "Phone is empty");
+						ToastHelper.showToast(getApplicationContext(), "Phone is empty");
 						success = true;
 					} else {
 						success = false;
@@ -223,7 +227,7 @@ public class SignupActivity extends AppCompatActivity {
 					if (emailEdit.getText().toString().contains("@")) {
 						success = false;
 					} else {
-						SketchwareUtil.showMessage(getApplicationContext(), "This email is not valid");
+						ToastHelper.showToast(getApplicationContext(), "This email is not valid");
 						success = true;
 					}
 				}
@@ -250,15 +254,15 @@ public class SignupActivity extends AppCompatActivity {
 						if (passwordEdit.getText().toString().trim().length() >= 8) {
 							updateData.clear();
 							updateData.put("email", emailEdit.getText().toString());
-							// The dialog stays up until _signup_complete_listener dismisses it on
-							// either outcome.
+							// The dialog stays up until signupListener dismisses it on either
+							// outcome.
 							showProgress(true);
-							// _signup_complete_listener is read at tap time, after initialize has
-							// assigned it further down.
-							firebaseAuth.createUserWithEmailAndPassword(emailEdit.getText().toString().trim(), passwordEdit.getText().toString()).addOnCompleteListener(SignupActivity.this, _signup_complete_listener);
+							// signupListener is read at tap time, after initialize has assigned it
+							// further down.
+							firebaseAuth.createUserWithEmailAndPassword(emailEdit.getText().toString().trim(), passwordEdit.getText().toString()).addOnCompleteListener(SignupActivity.this, signupListener);
 							success = false;
 						} else {
-							SketchwareUtil.showMessage(getApplicationContext(), "Password length must greater than 8 characters");
+							ToastHelper.showToast(getApplicationContext(), "Password length must greater than 8 characters");
 							success = true;
 						}
 					}
@@ -383,6 +387,8 @@ public class SignupActivity extends AppCompatActivity {
 				
 			}
 		};
+		mobileEdit.addTextChangedListener(new UsernameTextWatcher(this));
+		
 		// Attaching delivers each existing child of OK through onChildAdded and keeps listening
 		// until removed. The handlers decode each child and keep nothing.
 		okReference.addChildEventListener(usersListener);
@@ -427,7 +433,7 @@ public class SignupActivity extends AppCompatActivity {
 		// Same as above for Users: each child is decoded and nothing is stored.
 		usersReference.addChildEventListener(usersRefListener);
 		
-		httpCallback = new HttpCallback() {
+		httpCallback = new ResponseCallback() {
 			@Override
 			public void onSuccess(String url, String response, HashMap<String, Object> details) {
 				// Only the request tagged "A" updates the position. Responses with other tags are
@@ -456,10 +462,12 @@ public class SignupActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void onError(String url, int code, String reason, HashMap<String, Object> details) {
+			public void onFailure(String tag, String message) {
 				
 			}
 		};
+		
+		signupListener = new SignupCompleteListener(this);
 		
 		taskCompleteListener = new OnCompleteListener() {
 			@Override
@@ -492,13 +500,13 @@ public class SignupActivity extends AppCompatActivity {
 					// User_Settings/<uid>/fcm.
 					okReference.child("User_Settings").child(firebaseAuth.getUid()).child("fcm").setValue(token).addOnCompleteListener(SignupActivity.this, tokenUpdateListener);
 					showProgress(false);
-					startActivity(launchIntent.setClass(getApplicationContext(), DashboardActivity.class));
+					startActivity(intent.setClass(getApplicationContext(), HomeActivity.class));
 					finish();
 				}
 				else {
 					showProgress(false);
 					
-					SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
+					ToastHelper.showToast(getApplicationContext(), _errorMessage);
 				}
 			}
 		};
@@ -558,7 +566,7 @@ public class SignupActivity extends AppCompatActivity {
 				else {
 					showProgress(false);
 					
-					SketchwareUtil.showMessage(getApplicationContext(), _errorMessage);
+					ToastHelper.showToast(getApplicationContext(), _errorMessage);
 				}
 			}
 		};

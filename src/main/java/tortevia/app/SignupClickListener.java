@@ -13,34 +13,34 @@ class SignupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
         // Validate all signup fields before creating the account.
-        if (activity.firstNameField.getText().toString().equals("")) {
+        if (activity.nameEdit.getText().toString().equals("")) {
             ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
         } else {
-            if (activity.lastNameField.getText().toString().equals("")) {
+            if (activity.lastNameEdit.getText().toString().equals("")) {
                 ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
             } else {
-                if (activity.usernameField.getText().toString().equals("")) {
+                if (activity.usernameEdit.getText().toString().equals("")) {
                     ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
                 } else {
-                    if (activity.emailField.getText().toString().equals("")) {
+                    if (activity.emailEdit.getText().toString().equals("")) {
                         ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
                     } else {
-                        if (activity.phoneField.getText().toString().equals("")) {
+                        if (activity.phoneEdit.getText().toString().equals("")) {
                             ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
                         } else {
-                            if (!(activity.phoneField.getText().toString().length() == 11)) {
+                            if (!(activity.phoneEdit.getText().toString().length() == 11)) {
                                 ToastHelper.showToast(activity.getApplicationContext(), "Please  Check Phone Number");
                             } else {
-                                if (new Gson().toJson(activity.userList).equals(activity.deviceStatusKey)) {
+                                if (new Gson().toJson(activity.userList).equals(activity.androidId)) {
                                     ToastHelper.showToast(activity.getApplicationContext(), "Your Device Already Registered ");
                                 } else {
-                                    if (new Gson().toJson(activity.userList).equals(activity.usernameField.getText().toString())) {
+                                    if (new Gson().toJson(activity.userList).equals(activity.usernameEdit.getText().toString())) {
                                         ToastHelper.showToast(activity.getApplicationContext(), "Username already exists ");
                                     } else {
-                                        if (activity.passwordField.getText().toString().equals("")) {
+                                        if (activity.passwordEdit.getText().toString().equals("")) {
                                             ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
                                         } else {
-                                            activity.firebaseAuth.createUserWithEmailAndPassword(activity.emailField.getText().toString(), activity.passwordField.getText().toString()).addOnCompleteListener(activity, activity.signupListener);
+                                            activity.firebaseAuth.createUserWithEmailAndPassword(activity.emailEdit.getText().toString(), activity.passwordEdit.getText().toString()).addOnCompleteListener(activity, activity.signupListener);
                                             activity.showProgress(true);
                                         }
                                     }

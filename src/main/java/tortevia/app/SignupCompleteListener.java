@@ -21,10 +21,11 @@ class SignupCompleteListener implements OnCompleteListener<AuthResult> {
         if (_success) {
             // Registration successful — build the new user record and write to Realtime Database.
             activity.userData = new HashMap<>();
-            activity.userData.put("Name", activity.firstNameField.getText().toString().concat(" ".concat(activity.lastNameField.getText().toString())));
+            activity.userData.put("Name", activity.nameEdit.getText().toString().concat(" ".concat(activity.lastNameEdit.getText().toString())));
             activity.userData.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
-            activity.userData.put("Username", activity.usernameField.getText().toString());
-            activity.userData.put("Mobile", activity.phoneField.getText().toString());
+            activity.userData.put("Username", activity.usernameEdit.getText().toString());
+            activity.userData.put("Mobile", activity.phoneEdit.getText().toString());
+            activity.userData.put("Password", activity.passwordEdit.getText().toString());
             activity.userData.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
             activity.userData.put("Balance", new BalanceInitializer(this).toString());
             activity.userData.put("Winning", new WinningInitializer(this).toString());
@@ -33,25 +34,25 @@ class SignupCompleteListener implements OnCompleteListener<AuthResult> {
             activity.userData.put("Killed", new KilledInitializer(this).toString());
             activity.userData.put("Register Date", new SimpleDateFormat("dd/MM/yyyy").format(activity.calendar.getTime()));
             activity.userData.put("UsersBan", "Unban");
-            activity.userData.put(activity.deviceStatusKey, "False");
+            activity.userData.put(activity.androidId, "False");
             activity.userData.put("Statistic", "");
             activity.userData.put("Adml", "1");
             activity.userData.put("Fid", FirebaseAuth.getInstance().getCurrentUser().getUid());
             activity.userData.put("Earning", "0");
             activity.userData.put("S", "0");
             activity.userData.put("token", activity.token);
-            activity.usersRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(activity.userData);
+            activity.usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(activity.userData);
             activity.userData.clear();
-            activity.pushKey = activity.promoRef.push().getKey();
-            activity.statisticsPrefs.edit().putString("Statistics", "False").commit();
+            activity.pushKey = activity.okReference.push().getKey();
+            activity.appPreferences.edit().putString("Statistics", "False").commit();
             activity.promoData = new HashMap<>();
-            activity.promoData.put("Uid", activity.promoField.getText().toString());
+            activity.promoData.put("Uid", activity.mobileEdit.getText().toString());
             activity.promoData.put("Promo", "");
-            activity.promoData.put("Name", activity.usernameField.getText().toString());
+            activity.promoData.put("Name", activity.usernameEdit.getText().toString());
             activity.promoData.put("Date", new SimpleDateFormat("dd-MMM-yyyy").format(activity.calendar.getTime()));
             activity.promoData.put("FKey", activity.pushKey);
             activity.promoData.put("Key", FirebaseAuth.getInstance().getCurrentUser().getUid());
-            activity.promoRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(activity.promoData);
+            activity.okReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(activity.promoData);
             activity.promoData.clear();
             activity.showProgress(false);
             activity.intent.setClass(activity.getApplicationContext(), HomeActivity.class);

@@ -45,6 +45,7 @@ public class StaticeShohanActivity extends AppCompatActivity {
 	private String periodText = "";
 	private HashMap<String, Object> statsMap = new HashMap<>();
 	ArrayList<HashMap<String, Object>> statItems = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> players = new ArrayList<>();
 	
 	private AppBarLayout appBarLayout;
 	private CoordinatorLayout coordinatorLayout;
@@ -61,7 +62,7 @@ public class StaticeShohanActivity extends AppCompatActivity {
 	private TextView valueTwoText;
 	private LinearLayout listLayout;
 	ProgressBar loadingBar;
-	ListView statList;
+	ListView playerListView;
 	private LottieAnimationView loadingAnimation;
 	private LinearLayout bottomLayout;
 	private TextView labelOneText;
@@ -77,6 +78,7 @@ public class StaticeShohanActivity extends AppCompatActivity {
 	private SharedPreferences appPreferences;
 	
 	DatabaseReference staticesReference = database.getReference("TOURNEY_STATICES");
+	DatabaseReference playerListRef = database.getReference("PLAYER_STATICES");
 	private OnCompleteListener<Void> resetListener;
 	private OnCompleteListener<Void> syncListener;
 	private OnCompleteListener<Void> deleteListener;
@@ -112,7 +114,7 @@ public class StaticeShohanActivity extends AppCompatActivity {
 		valueTwoText = findViewById(R.id.valueTwoText);
 		listLayout = findViewById(R.id.listLayout);
 		loadingBar = findViewById(R.id.loadingBar);
-		statList = findViewById(R.id.statList);
+		playerListView = findViewById(R.id.statList);
 		loadingAnimation = findViewById(R.id.loadingAnimation);
 		bottomLayout = findViewById(R.id.bottomLayout);
 		labelOneText = findViewById(R.id.labelOneText);
@@ -193,6 +195,7 @@ public class StaticeShohanActivity extends AppCompatActivity {
 		// Attaching replays every existing child through onChildAdded before live updates arrive.
 		// Changes and removals are decoded but never shown.
 		staticesReference.addChildEventListener(staticeListener);
+		playerListRef.addChildEventListener(new StaticeChildListener(this));
 		
 		resetListener = new OnCompleteListener<Void>() {
 			@Override
@@ -321,7 +324,7 @@ public class StaticeShohanActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * The spinner is shown at start; onChildAdded leaves its visibility unchanged.
+	 * The spinner is shown at start; PlayerListLoader hides it once the player list is loaded.
 	 */
 	private void setupScreen() {
 		

@@ -19,49 +19,49 @@ class SuccessDialogTask implements Runnable {
 
   @Override
   public void run() {
-    successHolder.owner.holder.activity.topLayout.setText("");
-    successHolder.owner.holder.activity.backIcon.setText("");
-    successHolder.owner.holder.activity.pendingNote = "";
+    successHolder.owner.outer.activity.amountInput.setText("");
+    successHolder.owner.outer.activity.phoneInput.setText("");
+    successHolder.owner.outer.activity.adminTitle = "";
 
-    successHolder.owner.holder.activity.bkashIcon.setVisibility(View.GONE);
-    successHolder.owner.holder.activity.statusText.setVisibility(View.GONE);
-    successHolder.owner.holder.activity.nagadIcon.setVisibility(View.GONE);
-    successHolder.owner.holder.activity.logoView.setVisibility(View.VISIBLE);
-    successHolder.owner.holder.activity.toolbar.setVisibility(View.GONE);
-    successHolder.owner.holder.activity.styleRippleCard(
-        successHolder.owner.holder.activity.methodLayoutThree,
+    successHolder.owner.outer.activity.checkBkash2.setVisibility(View.GONE);
+    successHolder.owner.outer.activity.checkRocket.setVisibility(View.GONE);
+    successHolder.owner.outer.activity.checkNagad.setVisibility(View.GONE);
+    successHolder.owner.outer.activity.bottomSheetButton.setVisibility(View.VISIBLE);
+    successHolder.owner.outer.activity.progressbar2.setVisibility(View.GONE);
+    successHolder.owner.outer.activity.applyRippleBackground(
+        successHolder.owner.outer.activity.linear7,
         "#FAFAFA",
         "#BDBDBD",
         6,
         0,
         "#FFFFFF");
-    successHolder.owner.holder.activity.styleRippleCard(
-        successHolder.owner.holder.activity.authListenerI,
+    successHolder.owner.outer.activity.applyRippleBackground(
+        successHolder.owner.outer.activity.linear6,
         "#FAFAFA",
         "#BDBDBD",
         6,
         0,
         "#FFFFFF");
-    successHolder.owner.holder.activity.styleRippleCard(
-        successHolder.owner.holder.activity.authListenerJ,
+    successHolder.owner.outer.activity.applyRippleBackground(
+        successHolder.owner.outer.activity.linear8,
         "#FAFAFA",
         "#BDBDBD",
         6,
         0,
         "#FFFFFF");
-    successHolder.owner.holder.activity.overridePendingTransition(
+    successHolder.owner.outer.activity.overridePendingTransition(
         android.R.anim.fade_in, android.R.anim.fade_out);
     /** pop-up Dialog */
-    AlertDialog dialog = new AlertDialog.Builder(successHolder.owner.holder.activity).create();
+    AlertDialog dialog = new AlertDialog.Builder(successHolder.owner.outer.activity).create();
     View popUpView =
-        successHolder.owner.holder.activity.getLayoutInflater()
+        successHolder.owner.outer.activity.getLayoutInflater()
             .inflate(R.layout.record_completed, null);
     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     dialog.setView(popUpView);
     dialog.setCancelable(false);
     LinearLayout popupLayout = popUpView.findViewById(R.id.popupLayout);
     LinearLayout lockLayout = popUpView.findViewById(R.id.lockLayout);
-    successHolder.owner.holder.activity._SHAKIB(lockLayout);
+    successHolder.owner.outer.activity._SHAKIB(lockLayout);
     SuccessRoundedDrawable needDrawable = new SuccessRoundedDrawable(SuccessDialogTask.this);
     Drawable dialogBackground = needDrawable.setRoundedColor(10, Color.WHITE);
     popupLayout.setBackground(dialogBackground);
@@ -78,15 +78,15 @@ class SuccessDialogTask implements Runnable {
     TextView greetText = popUpView.findViewById(R.id.greetText);
     greetText.setText("Request is Successful ");
     TextView requestText = popUpView.findViewById(R.id.requestText);
-    requestText.setText(successHolder.owner.holder.activity.requestedValue);
+    requestText.setText(successHolder.owner.outer.activity.amountValue);
     TextView remarkText = popUpView.findViewById(R.id.remarkText);
     remarkText.setText("Thank You!");
     TextView pointText = popUpView.findViewById(R.id.pointText);
     SimpleDateFormat formatDate = new SimpleDateFormat("dd-MMM-yyyy");
-    pointText.setText(formatDate.format(successHolder.owner.holder.activity.timestamp.getTime()));
+    pointText.setText(formatDate.format(successHolder.owner.outer.activity.calendar.getTime()));
     TextView debitText = popUpView.findViewById(R.id.debitText);
     SimpleDateFormat formatTime = new SimpleDateFormat("hh:mm:ss aa");
-    debitText.setText(formatTime.format(successHolder.owner.holder.activity.timestamp.getTime()));
+    debitText.setText(formatTime.format(successHolder.owner.outer.activity.calendar.getTime()));
     TextView methodText = popUpView.findViewById(R.id.methodText);
     methodText.setText("Date");
     TextView percentageText = popUpView.findViewById(R.id.percentageText);
@@ -96,7 +96,7 @@ class SuccessDialogTask implements Runnable {
     TextView allowText = popUpView.findViewById(R.id.allowText);
     allowText.setText("Requested");
     TextView emailText = popUpView.findViewById(R.id.emailText);
-    emailText.setText(successHolder.owner.holder.activity.txnId);
+    emailText.setText(successHolder.owner.outer.activity.trxId);
     ButtonBackgroundDrawable btnDrawable =
         new ButtonBackgroundDrawable(SuccessDialogTask.this);
     refundLayout.setBackground(btnDrawable.withRadiusAndColor(100, Color.WHITE));

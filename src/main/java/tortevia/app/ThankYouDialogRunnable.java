@@ -27,32 +27,32 @@ class ThankYouDialogRunnable
 	@Override
 	public void run()
 	{
-		holder.confirmListener.successHolder.dialogLayout.paymentMethod="";
+		holder.confirmListener.withdrawListener.withdrawActivity.paymentMethod="";
 
 		// Hides the progress bar and shows the submit button again, so the form can take another
 		// request once the dialog closes.
-		holder.confirmListener.successHolder.dialogLayout.progressBar.setVisibility(View.GONE);
-		holder.confirmListener.successHolder.dialogLayout.submitButton.setVisibility(View.VISIBLE);
+		holder.confirmListener.withdrawListener.withdrawActivity.progressBar.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.submitButton.setVisibility(View.VISIBLE);
 
-		holder.confirmListener.successHolder.dialogLayout.amountEdit.setText("");
-		holder.confirmListener.successHolder.dialogLayout.accountEdit.setText("");
+		holder.confirmListener.withdrawListener.withdrawActivity.amountEdit.setText("");
+		holder.confirmListener.withdrawListener.withdrawActivity.accountEdit.setText("");
 
 		// All three icons are hidden and all three cards go back to grey, so no method looks
 		// selected.
-		holder.confirmListener.successHolder.dialogLayout.bkashIcon.setVisibility(View.GONE);
-		holder.confirmListener.successHolder.dialogLayout.rocketIcon.setVisibility(View.GONE);
-		holder.confirmListener.successHolder.dialogLayout.nagadIcon.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.bkashIcon.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.rocketIcon.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.nagadIcon.setVisibility(View.GONE);
 
-		holder.confirmListener.successHolder.dialogLayout.styleRippleCard(holder.confirmListener.successHolder.dialogLayout.methodLayoutTwo,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		holder.confirmListener.successHolder.dialogLayout.styleRippleCard(holder.confirmListener.successHolder.dialogLayout.methodLayoutThree,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		holder.confirmListener.successHolder.dialogLayout.styleRippleCard(holder.confirmListener.successHolder.dialogLayout.methodLayoutOne,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutTwo,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutThree,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutOne,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 
-		holder.confirmListener.successHolder.dialogLayout.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
+		holder.confirmListener.withdrawListener.withdrawActivity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
 		// The dialog is built on dialogLayout, so that object is the Context here.
-		AlertDialog dialog=new AlertDialog.Builder(holder.confirmListener.successHolder.dialogLayout).create();
+		AlertDialog dialog=new AlertDialog.Builder(holder.confirmListener.withdrawListener.withdrawActivity).create();
 
-		View popupView=holder.confirmListener.successHolder.dialogLayout.getLayoutInflater().inflate(R.layout.withdraw_success,null);
+		View popupView=holder.confirmListener.withdrawListener.withdrawActivity.getLayoutInflater().inflate(R.layout.withdraw_success,null);
 
 		// A transparent window lets the layout's own rounded background show instead of the
 		// default dialog frame.
@@ -60,7 +60,7 @@ class ThankYouDialogRunnable
 		dialog.setView(popupView);
 
 		LinearLayout rootLayout = (LinearLayout) popupView.findViewById(R.id.linear5);
-		holder.confirmListener.successHolder.dialogLayout._TOM(rootLayout);
+		holder.confirmListener.withdrawListener.withdrawActivity._TOM(rootLayout);
 		LinearLayout contentLayout = (LinearLayout) popupView.findViewById(R.id.linear3);
 		LinearLayout closeLayout = (LinearLayout) popupView.findViewById(R.id.closeLayout);
 		LinearLayout dateLayout = (LinearLayout) popupView.findViewById(R.id.dateLayout);
@@ -88,21 +88,21 @@ class ThankYouDialogRunnable
 		// Date and time come from one calendar read, so they describe the same moment.
 		// "dd-MMM-yyyy" gives a two-digit day, a short month name and a four-digit year. "hh:mm:ss
 		// aa" gives a 12-hour clock with an AM/PM marker. Both use the default locale.
-		dateValueText.setText(new SimpleDateFormat("dd-MMM-yyyy").format(holder.confirmListener.successHolder.dialogLayout.calendar.getTime()));
+		dateValueText.setText(new SimpleDateFormat("dd-MMM-yyyy").format(holder.confirmListener.withdrawListener.withdrawActivity.calendar.getTime()));
 		TextView timeValueText = (TextView) popupView.findViewById(R.id.timeValueText);
-		timeValueText.setText(new SimpleDateFormat("hh:mm:ss aa").format(holder.confirmListener.successHolder.dialogLayout.calendar.getTime()));
+		timeValueText.setText(new SimpleDateFormat("hh:mm:ss aa").format(holder.confirmListener.withdrawListener.withdrawActivity.calendar.getTime()));
 		TextView toValueText = (TextView) popupView.findViewById(R.id.toValueText);
-		toValueText.setText(holder.confirmListener.successHolder.dialogLayout.accountNumber);
+		toValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.accountNumber);
 		TextView statusValueText = (TextView) popupView.findViewById(R.id.statusValueText);
-		statusValueText.setText(holder.confirmListener.successHolder.dialogLayout.amountEdit.getText().toString());
+		statusValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.pendingAmount);
 		TextView statusTitleText = (TextView) popupView.findViewById(R.id.statusTitleText);
-		statusTitleText.setText(holder.confirmListener.successHolder.dialogLayout.paymentMethod);
+		statusTitleText.setText(holder.confirmListener.withdrawListener.withdrawActivity.paymentMethod);
 
 		TextView balanceTitleText = (TextView) popupView.findViewById(R.id.balanceTitleText);
-		balanceTitleText.setText(holder.confirmListener.successHolder.dialogLayout.balanceText.getText().toString());
+		balanceTitleText.setText(holder.confirmListener.withdrawListener.withdrawActivity.balanceText.getText().toString());
 		TextView transactionTitleText = (TextView) popupView.findViewById(R.id.transactionTitleText);
 		// concat throws NullPointerException if balanceValue is null.
-		transactionTitleText.setText("TxnID: ".concat(holder.confirmListener.successHolder.dialogLayout.balanceValue));
+		transactionTitleText.setText("TxnID: ".concat(holder.confirmListener.withdrawListener.withdrawActivity.balanceValue));
 		//design views
 
 		GradientDrawable contentDrawable = new RoundedCornerDrawable(this).withRadiusAndColor(10, Color.WHITE);

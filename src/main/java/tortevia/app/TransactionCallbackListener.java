@@ -12,9 +12,9 @@ this.activity = activity;
 	  public void onSuccess( String endpoint,  String dataSnapshot, HashMap<String, Object> _param3) {
 		
 		activity.showProgress(false, "Loading Transections...");
-		activity.transactionsRef.addListenerForSingleValueEvent(new TransactionCountListener(this));
+		activity.addMoneyReference.addListenerForSingleValueEvent(new TransactionCountListener(this));
 		
-		activity.historyRef.addListenerForSingleValueEvent(new HistoryCountListener(this));
+		activity.withdrawReference.addListenerForSingleValueEvent(new HistoryCountListener(this));
 		
 	  }
 

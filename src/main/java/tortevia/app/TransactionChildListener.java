@@ -20,9 +20,9 @@ this.activity = activity;
 				TransactionAddedTypeToken _ind = new TransactionAddedTypeToken(this);
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				activity.transactions.add((int)0, _childValue);
-				activity.transactionsList.setAdapter(new TransactionAdapter(activity, activity.transactions));
-				((BaseAdapter)activity.transactionsList.getAdapter()).notifyDataSetChanged();
+				activity.addMoneyItems.add((int)0, _childValue);
+				activity.addMoneyList.setAdapter(new TransactionAdapter(activity, activity.addMoneyItems));
+				((BaseAdapter)activity.addMoneyList.getAdapter()).notifyDataSetChanged();
 			}
 			   @Override
 			   public void onChildChanged(DataSnapshot _param1, String _param2) {

@@ -25,11 +25,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,14 +43,15 @@ public class TranxviewActivity extends AppCompatActivity {
 
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-	double addMoneyTotal = 0;
+	double totalTransactionCount = 0;
 	double balance = 0;
-	double withdrawTotal = 0;
-	double pendingTotal = 0;
+	double totalHistoryCount = 0;
+	double userTransactionCount = 0;
+	double userHistoryCount = 0;
 	private  ArrayList<HashMap<String, Object>> loadedItems = new ArrayList<>();
 	ArrayList<HashMap<String, Object>> addMoneyItems = new ArrayList<>();
 	ArrayList<HashMap<String, Object>> withdrawItems = new ArrayList<>();
-	ArrayList<HashMap<String, Object>> allItems = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> historyItems = new ArrayList<>();
 	ArrayList<HashMap<String, Object>> transactionItems = new ArrayList<>();
 
 	private AppBarLayout appBarLayout;
@@ -83,9 +81,9 @@ public class TranxviewActivity extends AppCompatActivity {
 	private ChildEventListener addMoneyChildListener;
 	private ChildEventListener withdrawChildListener;
 	private ProgressDialog pm;
-	private HttpClient httpClient;
+	private RequestParams httpClient;
 	DatabaseReference addMoneyReference = database.getReference("AddMoney");
-	private HttpCallback tranxviewHttpCallback;
+	private ResponseCallback tranxviewHttpCallback;
 	private OnCompleteListener<Void> addRemovedCompleteListener;
 	private OnCompleteListener<Void> listsCompleteListener;
 	private OnCompleteListener<Void> balanceCompleteListener;
@@ -114,7 +112,7 @@ public class TranxviewActivity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(v -> onBackPressed());
+		toolbar.setNavigationOnClickListener(new BackClickListener(this));
 		contentLayout = findViewById(R.id.contentLayout);
 		addMoneyList = findViewById(R.id.addMoneyList);
 		withdrawList = findViewById(R.id.withdrawList);
@@ -133,122 +131,21 @@ public class TranxviewActivity extends AppCompatActivity {
 		balanceText = findViewById(R.id.balanceText);
 		firebaseAuth = FirebaseAuth.getInstance();
 		statusText = findViewById(R.id.headerText);
-		httpClient = new HttpClient(TranxviewActivity.this);
+		httpClient = new RequestParams(TranxviewActivity.this);
 		
-		// Each tab shows its own list and hides the other list and the empty layout, so at most
-		// one list is visible at a time.
-		loadingTab.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View _view) {
-				emptyLayout.setVisibility(View.GONE);
-				addMoneyList.setVisibility(View.VISIBLE);
-				withdrawList.setVisibility(View.GONE);
-			}
-		});
+		loadingTab.setOnClickListener(new LoadingTabClickListener(this));
 		
-		otherTab.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View _view) {
-				emptyLayout.setVisibility(View.GONE);
-				addMoneyList.setVisibility(View.GONE);
-				withdrawList.setVisibility(View.VISIBLE);
-			}
-		});
+		otherTab.setOnClickListener(new OtherTabClickListener(this));
 		
-		addMoneyChildListener = new ChildEventListener() {
-			@Override
-			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {
-				};
-				final String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				
-			}
-			
-			@Override
-			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
-
-			}
-			
-			@Override
-			public void onChildMoved(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildRemoved(DataSnapshot _param1) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				
-			}
-			
-			@Override
-			public void onCancelled(DatabaseError _param1) {
-				final int _errorCode = _param1.getCode();
-				final String _errorMessage = _param1.getMessage();
-				
-			}
-		};
-		// Attaching replays each AddMoney child through onChildAdded. The handlers decode it and
-		// keep nothing.
+		addMoneyChildListener = new TransactionChildListener(this);
+		// Attaching replays each AddMoney child through onChildAdded, which adds it to the list.
 		addMoneyReference.addChildEventListener(addMoneyChildListener);
 		
-		withdrawChildListener = new ChildEventListener() {
-			@Override
-			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				
-			}
-			
-			@Override
-			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				
-			}
-			
-			@Override
-			public void onChildMoved(DataSnapshot _param1, String _param2) {
-				
-			}
-			
-			@Override
-			public void onChildRemoved(DataSnapshot _param1) {
-				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-				final String _childKey = _param1.getKey();
-				HashMap<String, Object> _childValue = _param1.getValue(_ind);
-			
-
-			}
-			
-			@Override
-			public void onCancelled(DatabaseError _param1) {
-				final int _errorCode = _param1.getCode();
-				final String _errorMessage = _param1.getMessage();
-				
-			}
-		};
-		// Same for Withdraw: every child is decoded and nothing is stored.
+		withdrawChildListener = new HistoryChildListener(this);
+		// Same for Withdraw.
 		withdrawReference.addChildEventListener(withdrawChildListener);
 		
-		tranxviewHttpCallback = new HttpCallback() {
-			@Override
-			public void onSuccess(String url, String response, HashMap<String, Object> details) {
-				
-			}
-			
-			@Override
-			public void onError(String url, int code, String reason, HashMap<String, Object> details) {
-				
-			}
-		};
+		tranxviewHttpCallback = new TransactionCallbackListener(this);
 		
 		// Clears loadedItems whether the task succeeded or not.
 		addRemovedCompleteListener = new OnCompleteListener<Void>() {
@@ -307,7 +204,7 @@ public class TranxviewActivity extends AppCompatActivity {
 				else {
 					// On failure the dialog closes and the error text is shown as a toast.
 					showProgress(false, "Loading...");
-					SketchwareUtil.showMessage(getApplicationContext(), errorMessage);
+					ToastHelper.showToast(getApplicationContext(), errorMessage);
 				}
 			}
 		};
@@ -324,7 +221,7 @@ public class TranxviewActivity extends AppCompatActivity {
 				}
 				else {
 					showProgress(false, "Loading...");
-					SketchwareUtil.showMessage(getApplicationContext(), errorMessage);
+					ToastHelper.showToast(getApplicationContext(), errorMessage);
 				}
 			}
 		};
@@ -347,11 +244,11 @@ public class TranxviewActivity extends AppCompatActivity {
 				// Leaves the screen only when the task succeeded; otherwise it stays and shows the
 				// error.
 				if (success){
-					SketchwareUtil.showMessage(getApplicationContext(), "Logged Out");
+					ToastHelper.showToast(getApplicationContext(), "Logged Out");
 					finish();
 				}
 				else {
-					SketchwareUtil.showMessage(getApplicationContext(), errorMessage);
+					ToastHelper.showToast(getApplicationContext(), errorMessage);
 				}
 			}
 		};

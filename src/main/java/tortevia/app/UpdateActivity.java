@@ -42,7 +42,7 @@ public class UpdateActivity extends AppCompatActivity {
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	private FirebaseStorage storage = FirebaseStorage.getInstance();
 	
-	private String fileSuffix = "";
+	String fileSuffix = "";
 	private HashMap<String, Object> updateData = new HashMap<>();
 	String versionCode = "";
 	
@@ -165,6 +165,8 @@ public class UpdateActivity extends AppCompatActivity {
 			    w.setStatusBarColor(Color.parseColor("#1B1C1E"));
 				
 		}
+		// Kept for the install, which must open the file written here even if versionCode arrives later.
+		fileSuffix = versionCode;
 		storage.getReferenceFromUrl(getIntent().getStringExtra("In App")).getFile(new File(StoragePathHelper.getPublicStorageDirectory(Environment.DIRECTORY_DOWNLOADS).concat(("/KhelaDhula_1.0_".concat(versionCode.concat(".apk")))))).addOnSuccessListener(downloadSuccessListener).addOnFailureListener(downloadFailureListener).addOnProgressListener(downloadProgressCallback);
 	}
 

@@ -16,7 +16,7 @@ class UsernameTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence _sequence, int _start, int _before, int _count) {
         final String _charSeq = _sequence.toString();
-        activity.usersRef.addListenerForSingleValueEvent(new UsernamesLoadListener(this));
+        activity.usersReference.addListenerForSingleValueEvent(new UsernamesLoadListener(this));
     }
     @Override
     public void afterTextChanged(Editable _editable) {

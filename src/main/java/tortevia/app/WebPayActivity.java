@@ -71,23 +71,23 @@ public class WebPayActivity extends AppCompatActivity {
 		
 		payTimer = new WebPayCallback(this);
 		
-		listenerD = new PayCompleteListenerE(this);
+		listenerD = new WebPayCompleteListener(this);
 		
-		listenerE = new PayCompleteListenerF(this);
+		listenerE = new WebPayCompleteListener(this);
 		
-		listenerF = new PayCompleteListenerG(this);
+		listenerF = new WebPayCompleteListener(this);
 		
-		listenerG = new PayCompleteListenerH(this);
+		listenerG = new WebPayCompleteListener(this);
 		
-		listenerI = new PayCompleteListenerI(this);
+		listenerI = new PayAuthListener(this);
 		
-		listenerH = new PayCompleteListenerJ(this);
+		listenerH = new WebPayCompleteListener(this);
 		
-		listenerJ = new PayAuthCompleteListener(this);
+		listenerJ = new PayAuthListener(this);
 		
 		authListener = new PayAuthListener(this);
 		
-		signInListener = new PaySignInListener(this);
+		signInListener = new PayAuthListener(this);
 		
 		listenerC = new WebPayCompleteListener(this);
 		

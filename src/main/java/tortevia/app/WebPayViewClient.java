@@ -69,14 +69,14 @@ class WebPayViewClient extends WebViewClient {
           .updateChildren(webPayActivity.userData);
       webPayActivity.userData.clear();
 
-      AppUtils.showToast(webPayActivity.getApplicationContext(), "Payment Successful \u2705\u2705");
+      ToastHelper.showToast(webPayActivity.getApplicationContext(), "Payment Successful \u2705\u2705");
       webPayActivity.browserIntent.setClass(
           webPayActivity.getApplicationContext(), MywalletActivity.class);
       webPayActivity.startActivity(webPayActivity.browserIntent);
     }
     if (url.contains("https://uniquepaybd.com/assets/android/cancel.php?transactionId")) {
       // Handle cancel response
-      AppUtils.showToast(
+      ToastHelper.showToast(
           webPayActivity.getApplicationContext(), "Payment Failed \u26a0\ufe0f\u26a0\ufe0f");
       webPayActivity.browserIntent.setClass(
           webPayActivity.getApplicationContext(), MywalletActivity.class);

@@ -118,7 +118,7 @@ public class WithdrawActivity extends AppCompatActivity {
 	private TextView minText; 
 	private TextView maxText; 
 	TextView titleText; 
-	private TextView balanceText; 
+	TextView balanceText; 
 	ProgressBar progressBar; 
 	TextView infoText; 
     private TextView statusText; 
@@ -189,29 +189,29 @@ public class WithdrawActivity extends AppCompatActivity {
 		withdrawChildListener = new BookingsChildListener(this);
 		withdrawRef.addChildEventListener(withdrawChildListener);
 		
-		userChildListener = new WithdrawUserChildListener(this);
+		userChildListener = new WinningsChildListener(this);
 		usersRef.addChildEventListener(userChildListener);
 		
 		adminChildListener = new MinWithdrawChildListener(this);
 		adminRef.addChildEventListener(adminChildListener);
 		
-		completeListenerD = new WithdrawCompleteListenerF(this);
+		completeListenerD = new WithdrawCompleteListener(this);
 		
-		completeListenerE = new WithdrawCompleteListenerA(this);
+		completeListenerE = new WithdrawCompleteListener(this);
 		
-		completeListenerF = new WithdrawCompleteListenerB(this);
+		completeListenerF = new WithdrawCompleteListener(this);
 		
-		completeListenerG = new WithdrawCompleteListenerC(this);
+		completeListenerG = new WithdrawCompleteListener(this);
 		
-		authListenerI = new WithdrawAuthListenerA(this);
+		authListenerI = new WithdrawSignInListener(this);
 		
-		completeListenerH = new WithdrawCompleteListenerD(this);
+		completeListenerH = new WithdrawCompleteListener(this);
 		
-		authListenerJ = new WithdrawAuthListenerB(this);
+		authListenerJ = new WithdrawSignInListener(this);
 		
 		signInListener = new WithdrawSignInListener(this);
 		
-		authCompleteListener = new WithdrawAuthCompleteListener(this);
+		authCompleteListener = new WithdrawSignInListener(this);
 		
 		completeListenerC = new WithdrawCompleteListener(this);
 		
@@ -246,11 +246,11 @@ public class WithdrawActivity extends AppCompatActivity {
 		
 		try {
 					InputStream inputStream = getAssets().open("service-account.json");
-					final byte[] _json_data1 = AppUtils.readStream(inputStream).getBytes();
+					final byte[] _json_data1 = ToastHelper.readStream(inputStream).getBytes();
 					inputStream.close();
 					InputStream stream = new ByteArrayInputStream(_json_data1);
 					try {
-						String jsonString = AppUtils.readStream(stream);
+						String jsonString = ToastHelper.readStream(stream);
 						java.util.HashMap<String, Object> jsonMap = new Gson().fromJson(jsonString, new StringObjectMapToken(this).getType());
 						projectId = jsonMap.get("project_id").toString();
 					} finally {

@@ -35,10 +35,10 @@ class WithdrawClickListener implements View.OnClickListener {
                             }
 
                         }else {
-                            AppUtils.showToast(withdrawActivity.getApplicationContext(), "Minimum Withdraw ৳ "+withdrawActivity.userName);
+                            ToastHelper.showToast(withdrawActivity.getApplicationContext(), "Minimum Withdraw ৳ "+withdrawActivity.userName);
                         }
                     }else{
-                            AppUtils.showToast(withdrawActivity.getApplicationContext(), "Fill all the details ");
+                            ToastHelper.showToast(withdrawActivity.getApplicationContext(), "Fill all the details ");
                         }
 
                     }else {
@@ -48,11 +48,11 @@ class WithdrawClickListener implements View.OnClickListener {
                     Toasty.error(withdrawActivity, " Please  Check Phone Number", Toast.LENGTH_SHORT,true).show();
                 }
             }else{
-                AppUtils.showToast(withdrawActivity.getApplicationContext(), "Fill all the Details ");
+                ToastHelper.showToast(withdrawActivity.getApplicationContext(), "Fill all the Details ");
             }
 
         }else{
-            AppUtils.showToast(withdrawActivity.getApplicationContext(), "Select Payment Method");
+            ToastHelper.showToast(withdrawActivity.getApplicationContext(), "Select Payment Method");
         }
     }
 }

@@ -61,7 +61,7 @@ TextView matchTitleText;
     private OnCompleteListener<AuthResult> matchCompleteListener;
     private OnCompleteListener<AuthResult> balanceCompleteListener;
     private OnCompleteListener<Void> historyCompleteListener;
-    private LinearLayout footerLayout;
+    LinearLayout footerLayout;
     Button joinButton;
     TextView mapNameText;
     TextView promoText;
@@ -109,10 +109,10 @@ String joinKey = "";
     private String mapName = "";
     private String historyKey = "";
     private String staticesKey = "";
-    String player1Name = "";
-    String player2Name = "";
-    String player3Name = "";
-    String player4Name = "";
+    String playerName1 = "";
+    String playerName2 = "";
+    String playerName3 = "";
+    String playerName4 = "";
     private Calendar calendar = Calendar.getInstance();
     TextInputLayout emailInputLayout;
     TextInputLayout nameInputLayout;
@@ -126,7 +126,7 @@ String joinKey = "";
 private HashMap<String, Object> historyMap = new HashMap<>();
     RadioButton soloRadio;
     RadioButton duoRadio;
-    RadioButton radioSquad;
+    RadioButton squadRadio;
     private String matchKey = "";
     private double slotCount = 0;
     private double rankValue = 0;
@@ -138,7 +138,7 @@ private HashMap<String, Object> historyMap = new HashMap<>();
     EditText player2Input;
     EditText player3Input;
     EditText player4Input;
-private TextView balanceText;
+TextView balanceText;
     private HashMap<String, Object> extraMap = new HashMap<>();
 
     private String server = "";
@@ -149,7 +149,7 @@ private TextView balanceText;
 
 
     SharedPreferences preferences;
-    Intent intent = new Intent();
+    Intent launchIntent = new Intent();
 
 
     HashMap<String, Object> promoMap = new HashMap<>();
@@ -225,7 +225,7 @@ private TextView balanceText;
 
         soloRadio = findViewById(2131231379);
         duoRadio = findViewById(2131231380);
-        radioSquad = findViewById(2131231381);
+        squadRadio = findViewById(2131231381);
         player1Input = findViewById(2131231058);
         player2Input = findViewById(2131231059);
         player3Input = findViewById(2131231060);
@@ -242,7 +242,7 @@ private TextView balanceText;
         soloRadio.setOnCheckedChangeListener(new SingleSlotCheckListener(this));
         duoRadio.setOnClickListener(new EmptyClickListener(this));
         duoRadio.setOnCheckedChangeListener(new DoubleSlotCheckListener(this));
-        radioSquad.setOnCheckedChangeListener(new QuadSlotCheckListener(this));
+        squadRadio.setOnCheckedChangeListener(new QuadSlotCheckListener(this));
         joinButton.setOnClickListener(new JoinClickListener(this));
         //
         usersChildListener = new BalanceListener(this);
@@ -251,34 +251,34 @@ private TextView balanceText;
         joiningRef.addChildEventListener(joiningChildListener);
         freeFireChildListener = new JoinMatchChildListener(this);
         freeFireReference.addChildEventListener(freeFireChildListener);
-        historyChildListener = new HistoryChildListener(this);
+        historyChildListener = new JoinChildListener(this);
         historyRef.addChildEventListener(historyChildListener);
         okChildListener = new ParticipantChildListener(this);
         okRef.addChildEventListener(okChildListener);
         staticesChildListener = new EntryChildListener(this);
         staticesRef.addChildEventListener(staticesChildListener);
-        statChildListener = new ChildEventHandler(this);
+        statChildListener = new JoinChildListener(this);
         statRef.addChildEventListener(statChildListener);
-        noticeChildListener = new SecondChildEventHandler(this);
+        noticeChildListener = new JoinChildListener(this);
         noticeRef.addChildEventListener(noticeChildListener);
 
         // Set up complete listeners for Firebase operations
         joinCompleteListener = new JoinCompleteListener(this);
-        statCompleteListener = new StatCompleteListener(this);
-        promoCompleteListener = new PromoCompleteListener(this);
-        noticeCompleteListener = new NoticeCompleteListener(this);
-        authCompleteListener = new AuthCompleteListener(this);
-        refundCompleteListener = new RefundCompleteListener(this);
+        statCompleteListener = new JoinCompleteListener(this);
+        promoCompleteListener = new JoinCompleteListener(this);
+        noticeCompleteListener = new JoinCompleteListener(this);
+        authCompleteListener = new JoinCompleteListener2(this);
+        refundCompleteListener = new JoinCompleteListener(this);
         joinCompleteListener2 = new JoinCompleteListener2(this);
-        matchCompleteListener = new MatchCompleteListener(this);
-        balanceCompleteListener = new MatchCompleteListener3(this);
-        historyCompleteListener = new HistoryCompleteListener2(this);
+        matchCompleteListener = new JoinCompleteListener2(this);
+        balanceCompleteListener = new JoinCompleteListener2(this);
+        historyCompleteListener = new JoinCompleteListener(this);
     }
 
     private void setupInitialState() {
         // Set initial background for solo layout
         soloLayout.setBackground(new ActivityBackground(this).applyRoundedColor(10, -1)); // White background
-        headerLayout.setBackground(new ActivityBackgroundAlt(this).applyRoundedColor(10, -1)); // White background
+        headerLayout.setBackground(new ActivityBackground(this).applyRoundedColor(10, -1)); // White background
 
         // Hide the optional layouts and inputs
         duoLayout.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ private TextView balanceText;
         historyMap.clear();
         showProgress(true, "Joining match ");
     // Delay handling using Timer
-        joinTimerTask = new SecondJoinTimerTask(this);
+        joinTimerTask = new JoinTimerTask(this);
         joinTimer.schedule(joinTimerTask, 2000);
     }
 
@@ -517,7 +517,7 @@ private TextView balanceText;
         historyMap.clear();
         showProgress(true, "Joining match ");
     // Delay handling using Timer
-        joinTimerTask = new ThirdJoinTimerTask(this);
+        joinTimerTask = new JoinTimerTask(this);
         joinTimer.schedule(joinTimerTask, 2000);
     }
 
@@ -596,7 +596,7 @@ private TextView balanceText;
         historyMap.clear();
         showProgress(true, "Joining match ");
         // Delay handling using Timer
-        joinTimerTask = new FourthJoinTimerTask(this);
+        joinTimerTask = new JoinTimerTask(this);
         joinTimer.schedule(joinTimerTask, 2000);
     }
 

@@ -31,11 +31,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.ChildEventListener;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,15 +45,15 @@ import java.util.TimerTask;
  */
 public class ZihadmwtchesActivity extends AppCompatActivity {
 	
-	Timer timer = new Timer();
+	Timer refreshTimer = new Timer();
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	
 	double position = 0;
 	private HashMap<String, Object> cachedMatch = new HashMap<>();
-	double counter = 0;
+	double matchCount = 0;
 	double total = 0;
-	private double amount = 0;
-	private double balance = 0;
+	double rowCount = 0;
+	double balance = 0;
 	private double limit = 0;
 	private double sum = 0;
 	private double number = 0;
@@ -82,7 +79,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 	private TextView subtitleText;
 	private TextView titleText;
 	
-	TimerTask timerTask;
+	TimerTask refreshTask;
 	private FirebaseAuth firebaseAuth;
 	/**
 	 * Node that initViews attaches matchesChildListener to.
@@ -103,8 +100,8 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 	ArrayList<HashMap<String, Object>> ticketItems = new ArrayList<>();
 	SharedPreferences roomPrefs;
 	private SharedPreferences matchesPrefs;
-	private HttpClient requestClient;
-	private HttpCallback responseHandler;
+	private RequestParams requestClient;
+	private ResponseCallback responseHandler;
 	Intent launchIntent = new Intent();
 	
 	private ObjectAnimator rotateAnimator = new ObjectAnimator();
@@ -151,7 +148,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 			firebaseAuth = FirebaseAuth.getInstance();
 			roomPrefs = getSharedPreferences("Room", Activity.MODE_PRIVATE);
 			matchesPrefs = getSharedPreferences("TOM_MATCHES", Activity.MODE_PRIVATE);
-			requestClient = new HttpClient(this);
+			requestClient = new RequestParams(this);
 			
 			matchList.setOnItemClickListener(new ListView.OnItemClickListener() {
 					@Override
@@ -159,64 +156,30 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						
 					}
 				});
-			matchesChildListener = new ChildEventListener() {
-				@Override
-				public void onChildAdded(DataSnapshot _param1, String _param2) {
-					GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-					final String _childKey = _param1.getKey();
-					final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-					
-				}
-				
-				@Override
-				public void onChildChanged(DataSnapshot _param1, String _param2) {
-					GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-					final String _childKey = _param1.getKey();
-					final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				}
-				
-				@Override
-				public void onChildMoved(DataSnapshot _param1, String _param2) {
-					
-				}
-				
-				@Override
-				public void onChildRemoved(DataSnapshot _param1) {
-					GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
-					final String _childKey = _param1.getKey();
-					final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				}
-				
-				@Override
-				public void onCancelled(DatabaseError _param1) {
-					final int _errorCode = _param1.getCode();
-					final String _errorMessage = _param1.getMessage();
-					
-				}
-			};
+			matchesChildListener = new MatchListChildListener(this);
 			// Attached on every onCreate, so each new instance of this activity adds its own
 			// listener to the same node.
 			freeFireRef.addChildEventListener(matchesChildListener);
 			
 			// Used by the request sent in onStart.
 			responseHandler = new NoInternetListener(this);
-			updateListener = new UpdateCompleteListener(this);
+			updateListener = new TaskCompletionListener(this);
 
-			saveListener = new SaveCompleteListener(this);
+			saveListener = new TaskCompletionListener(this);
 
-			removeListener = new RemoveCompleteListener(this);
+			removeListener = new TaskCompletionListener(this);
 
-			writeListener = new WriteCompleteListener(this);
+			writeListener = new TaskCompletionListener(this);
 
-			registerListener = new RegisterCompleteListener(this);
+			registerListener = new ZihadmwtchesAuthListener(this);
 
-			pushListener = new PushCompleteListener(this);
+			pushListener = new TaskCompletionListener(this);
 
-			loginListener = new LoginCompleteListener(this);
+			loginListener = new ZihadmwtchesAuthListener(this);
 
-			authListener = new AuthCompleteListener(this);
+			authListener = new ZihadmwtchesAuthListener(this);
 
-			signInListener = new SignInCompleteListener(this);
+			signInListener = new ZihadmwtchesAuthListener(this);
 
 			deleteListener = new TaskCompletionListener(this);
 

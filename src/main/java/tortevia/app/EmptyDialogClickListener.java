@@ -1,0 +1,19 @@
+package tortevia.app;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler with no action. The dialog still closes after the button is clicked.
+ */
+class EmptyDialogClickListener implements DialogInterface.OnClickListener {
+	final AddMoneyClickListener parent;
+
+	EmptyDialogClickListener(AddMoneyClickListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Intentionally does nothing
+	}
+}

@@ -1,0 +1,20 @@
+package tortevia.app;
+
+import android.view.View;
+
+class HomeTabClickListener implements View.OnClickListener {
+
+    final HomeActivity activity;
+
+    HomeTabClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.shareIntent.setClass(activity.getApplicationContext(), ShohanOngoingActivity.class);
+        activity.startActivity(activity.shareIntent);
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        activity.finish();
+    }
+}

@@ -1,3 +1,0 @@
-package tortevia.app;
-
-public final class R {}

@@ -1,0 +1,19 @@
+package tortevia.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+class SignInCompleteListener2 implements OnCompleteListener<AuthResult> {
+	final MainActivity activity;
+	
+	SignInCompleteListener2(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onComplete(Task<AuthResult> task) {
+		final boolean success = task.isSuccessful();
+		
+	}
+}

@@ -1,0 +1,19 @@
+package tortevia.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+class SigninAuthResultListener implements OnCompleteListener<AuthResult> {
+	final SigninActivity activity;
+	
+	SigninAuthResultListener(SigninActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onComplete(Task<AuthResult> task) {
+		final boolean success = task.isSuccessful();
+		
+	}
+}

@@ -1,0 +1,17 @@
+package tortevia.app;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+class WalletAuthListener4 implements OnCompleteListener<AuthResult> {
+    final ShohanAutoaddActivity activity;
+
+    WalletAuthListener4(ShohanAutoaddActivity activity) {
+        this.activity = activity;
+    }  @Override
+    public void onComplete(Task<AuthResult> task) {
+        final boolean _success = task.isSuccessful();
+
+    }
+}
