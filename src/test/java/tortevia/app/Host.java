@@ -27,6 +27,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.robolectric.Robolectric;
 
@@ -42,7 +43,7 @@ final class Host {
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
-                    if (!online) return new MockResponse().setResponseCode(503);
+                    if (!online) return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
                     return new MockResponse().setBody(request.getPath().startsWith("/token") ? "{\"access_token\":\"test-token\"}" : "ok");
                 }
             });
