@@ -14,10 +14,8 @@ import android.content.Intent;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,13 +38,9 @@ public class GatesTest {
     }
 
     /** No network: the request fails before any answer (Host.online = false still answers, with 503). */
-    static void offline() {
-        ApiClient.getInstance().client = new OkHttpClient.Builder().addInterceptor(chain -> { throw new IOException("offline"); }).build();
-    }
-
     @Test
     public void offlineStartSaysNoConnectionAndCloses() {
-        offline();
+        Host.online = false;
         MainActivity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         Host.settle(1000);
         assertEquals("NO CONNECTION", ShadowToast.getTextOfLatestToast());
@@ -56,12 +50,11 @@ public class GatesTest {
     @Test
     public void offlineScreenRetriesUntilTheCheckPasses() {
         NoInternetsActivity offline = Host.launch(NoInternetsActivity.class, new Intent());
-        OkHttpClient online = ApiClient.getInstance().client;
-        offline();
+        Host.online = false;
         offline.findViewById(R.id.bottomSheetButton).performClick();
         Host.settle(1000);
         assertNull(shadowOf(offline).getNextStartedActivity());
-        ApiClient.getInstance().client = online;
+        Host.online = true;
         offline.findViewById(R.id.bottomSheetButton).performClick();
         Host.settle(1000);
         assertEquals(MainActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());

@@ -16,6 +16,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +28,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import okhttp3.mockwebserver.SocketPolicy;
 
 import org.robolectric.Robolectric;
 
@@ -43,7 +43,6 @@ final class Host {
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
-                    if (!online) return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START);
                     return new MockResponse().setBody(request.getPath().startsWith("/token") ? "{\"access_token\":\"test-token\"}" : "ok");
                 }
             });
@@ -52,9 +51,12 @@ final class Host {
         online = true;
         final HttpUrl local = server.url("/");
         ApiClient.getInstance().client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
-                        .build()))
+                .addInterceptor(chain -> {
+                    if (!online) throw new IOException("offline");
+                    return chain.proceed(chain.request().newBuilder()
+                            .url(chain.request().url().newBuilder().scheme("http").host(local.host()).port(local.port()).build())
+                            .build());
+                })
                 .build();
         // screens of earlier tests stay in memory: their database listeners are dropped
         Field listeners = FirebaseDatabase.class.getDeclaredField("childListeners");
