@@ -15,6 +15,7 @@ class DoubleSlotCheckListener implements CompoundButton.OnCheckedChangeListener 
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             activity.bonusAmount = 2;
+            activity.promoText.setText(button.getText());
             activity.emailInputLayout.setVisibility(View.VISIBLE);
             activity.nameInputLayout.setVisibility(View.VISIBLE);
             activity.passwordInputLayout.setVisibility(View.GONE);

@@ -50,6 +50,7 @@ class FullConfirmClickListener implements View.OnClickListener {
 
         if (owner.activity.playedCount < 1) {
 
+            owner.activity.joinSquadMatch();
             owner.activity.participateMap.clear();
             owner.activity.statisticsMap = new HashMap<>();
 

@@ -161,10 +161,10 @@ public class NotJoinedActivity extends AppCompatActivity{
 			public void onChildAdded(DataSnapshot _param1, String _param2) {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				// Every child of Free_Fire is tested. toString() lets both a Boolean true and the
+				// Only this match's child is tested. toString() lets both a Boolean true and the
 				// string "true" match, while "TRUE" or false do not. A child with no
 				// isMatchComplete throws NullPointerException here.
-				if (_childValue.get("isMatchComplete").toString().equals("true")) {
+				if (_param1.getKey().equals(getIntent().getStringExtra("Key")) && _childValue.get("isMatchComplete").toString().equals("true")) {
 					emptyIntent.setClass(getApplicationContext(), ResultspublishedZihadActivity.class);
 					emptyIntent.putExtra("title", getIntent().getStringExtra("title"));
 					emptyIntent.putExtra("ver", getIntent().getStringExtra("ver"));

@@ -15,6 +15,7 @@ class SingleSlotCheckListener implements CompoundButton.OnCheckedChangeListener 
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
             activity.bonusAmount = 1;
+            activity.promoText.setText(button.getText());
             activity.emailInputLayout.setVisibility(View.VISIBLE);
             activity.nameInputLayout.setVisibility(View.GONE);
             activity.passwordInputLayout.setVisibility(View.GONE);
