@@ -38,9 +38,12 @@ class ReferListValueListener implements ValueEventListener {
         }
         outer.activity.listView.setAdapter(new PromoListAdapter(outer.activity, outer.activity.listItems));
         ((BaseAdapter) outer.activity.listView.getAdapter()).notifyDataSetChanged();
-        // currentUsername must already be set, or equals throws. The triggering child must hold
-        // "Uid". The list shows only when they match.
-        if (outer.activity.currentUsername.equals(entry.get("Uid").toString())) {
+        // currentUsername must already be set. The list shows when any entry names it as "Uid".
+        boolean referred = false;
+        for (HashMap<String, Object> item : outer.activity.listItems) {
+            referred = referred || outer.activity.currentUsername.equals(String.valueOf(item.get("Uid")));
+        }
+        if (referred) {
             outer.activity.emptyLabel.setVisibility(View.GONE);
             outer.activity.listView.setVisibility(View.VISIBLE);
         } else {

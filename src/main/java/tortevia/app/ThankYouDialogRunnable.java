@@ -27,8 +27,6 @@ class ThankYouDialogRunnable
 	@Override
 	public void run()
 	{
-		holder.confirmListener.withdrawListener.withdrawActivity.paymentMethod="";
-
 		// Hides the progress bar and shows the submit button again, so the form can take another
 		// request once the dialog closes.
 		holder.confirmListener.withdrawListener.withdrawActivity.progressBar.setVisibility(View.GONE);
@@ -97,6 +95,7 @@ class ThankYouDialogRunnable
 		statusValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.pendingAmount);
 		TextView statusTitleText = (TextView) popupView.findViewById(R.id.statusTitleText);
 		statusTitleText.setText(holder.confirmListener.withdrawListener.withdrawActivity.paymentMethod);
+		holder.confirmListener.withdrawListener.withdrawActivity.paymentMethod="";
 
 		TextView balanceTitleText = (TextView) popupView.findViewById(R.id.balanceTitleText);
 		balanceTitleText.setText(holder.confirmListener.withdrawListener.withdrawActivity.balanceText.getText().toString());

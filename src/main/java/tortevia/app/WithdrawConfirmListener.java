@@ -26,7 +26,8 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener {
         withdrawListener.withdrawActivity.requestData.put("Name", withdrawListener.withdrawActivity.accountNumber);
         withdrawListener.withdrawActivity.requestData.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
         withdrawListener.withdrawActivity.requestData.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
-        withdrawListener.withdrawActivity.requestData.put("Trxid", "DZ"+String.valueOf((long) ToastHelper.randomInRange(11, 30))+"AX"+String.valueOf((long) ToastHelper.randomInRange(50, 99)));
+        withdrawListener.withdrawActivity.balanceValue = "DZ"+String.valueOf((long) ToastHelper.randomInRange(11, 30))+"AX"+String.valueOf((long) ToastHelper.randomInRange(50, 99));
+        withdrawListener.withdrawActivity.requestData.put("Trxid", withdrawListener.withdrawActivity.balanceValue);
         withdrawListener.withdrawActivity.requestData.put("Method", withdrawListener.withdrawActivity.paymentMethod);
         withdrawListener.withdrawActivity.requestData.put("Hold", "Pending");
         withdrawListener.withdrawActivity.requestData.put("Time", new SimpleDateFormat("hh:mm:ss a").format(withdrawListener.withdrawActivity.calendar.getTime()));
@@ -40,7 +41,6 @@ class WithdrawConfirmListener implements DialogInterface.OnClickListener {
         withdrawListener.withdrawActivity.usersRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(withdrawListener.withdrawActivity.requestData);
         withdrawListener.withdrawActivity.requestData.clear();
 
-        withdrawListener.withdrawActivity.balanceValue = "TxnID: "+"DZ"+String.valueOf((long) ToastHelper.randomInRange(11, 30))+"AX"+String.valueOf((long) ToastHelper.randomInRange(50, 99));
         withdrawListener.withdrawActivity.pendingAmount = withdrawListener.withdrawActivity.amountEdit.getText().toString();
         withdrawListener.withdrawActivity. progressBar.setVisibility(View.VISIBLE);
 
