@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
@@ -137,7 +139,12 @@ public class AdminNotificationTest {
 
     @Test
     public void refusalReachesTheFailureSide() throws Exception {
-        Host.online = false;
+        Host.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(503);
+            }
+        });
         fetchToken();
         assertTrue(outcome[0], outcome[0].startsWith("rejected 503"));
         done = new CountDownLatch(1);

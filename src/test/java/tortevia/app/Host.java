@@ -40,14 +40,14 @@ final class Host {
     static void start() throws Exception {
         if (server == null) {
             server = new MockWebServer();
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    return new MockResponse().setBody(request.getPath().startsWith("/token") ? "{\"access_token\":\"test-token\"}" : "ok");
-                }
-            });
             server.start();
         }
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().startsWith("/token") ? "{\"access_token\":\"test-token\"}" : "ok");
+            }
+        });
         online = true;
         final HttpUrl local = server.url("/");
         ApiClient.getInstance().client = new OkHttpClient.Builder()

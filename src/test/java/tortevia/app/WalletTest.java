@@ -23,13 +23,11 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.GenericTypeIndicator;
 import com.google.firebase.database.ValueEventListener;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
@@ -131,9 +129,7 @@ public class WalletTest {
 
     @Test
     public void walletOfflineOpensNoInternet() {
-        ApiClient.getInstance().client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            throw new IOException("no connection");
-        }).build();
+        Host.online = false;
         MywalletActivity wallet = Host.launch(MywalletActivity.class, new Intent());
         assertEquals(NoInternetsActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
         assertTrue(wallet.isFinishing());
