@@ -64,7 +64,7 @@ public class HomeTest {
     @Test
     public void offlineHomeLocksTheTiles() {
         MatchesTest.match("a", "Free Fire", "Coming");
-        MatchesTest.offline();
+        Host.online = false;
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         MatchesTest.until(() -> !home.findViewById(R.id.tileLayoutTwo).isEnabled());
         assertEquals(".. Matches found", text(home, R.id.subtitleText));

@@ -12,12 +12,10 @@ import android.view.ViewGroup;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,12 +73,6 @@ public class MatchesTest {
     }
 
     /** Every request fails as with no network (Host.online answers 503, which the app takes as a reply). */
-    static void offline() {
-        ApiClient.getInstance().client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            throw new IOException("offline");
-        }).build();
-    }
-
     static List<String> dialogTexts() {
         return Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
@@ -158,7 +150,7 @@ public class MatchesTest {
         assertEquals("Ludo Grand", list.getTitle().toString());
         assertEquals(View.VISIBLE, list.findViewById(R.id.noMatch).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.matchList).getVisibility());
-        offline();
+        Host.online = false;
         Activity offline = Host.launch(ZihadmwtchesActivity.class, new Intent().putExtra("Screen", "Free Fire").putExtra("Image", "freefire"));
         until(() -> shadowOf(offline).peekNextStartedActivity() != null);
         assertEquals(NoInternetsActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());

@@ -56,7 +56,7 @@ public class OngoingTest {
         MatchesTest.until(() -> ongoing.contentLayout.getVisibility() == View.GONE);
         assertEquals(View.GONE, ongoing.contentLayout.getVisibility());
         assertEquals(View.VISIBLE, ongoing.itemList.getVisibility());
-        MatchesTest.offline();
+        Host.online = false;
         ongoing.findViewById(R.id.cardTwo).performClick();
         MatchesTest.until(() -> shadowOf(ongoing).peekNextStartedActivity() != null);
         assertEquals("No internet connection ", ShadowToast.getTextOfLatestToast());

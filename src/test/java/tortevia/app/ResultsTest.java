@@ -80,7 +80,7 @@ public class ResultsTest {
         MatchesTest.until(() -> results.containerLayout.getVisibility() == View.GONE);
         assertEquals(View.GONE, results.containerLayout.getVisibility());
         assertEquals(View.VISIBLE, results.resultsList.getVisibility());
-        MatchesTest.offline();
+        Host.online = false;
         results.findViewById(R.id.cardFour).performClick();
         MatchesTest.until(() -> shadowOf(results).peekNextStartedActivity() != null);
         assertEquals("No internet connection ", ShadowToast.getTextOfLatestToast());
