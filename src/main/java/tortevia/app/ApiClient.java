@@ -23,7 +23,7 @@ public class ApiClient {
         return instance;
     }
 
-    private OkHttpClient buildClient() {
+    OkHttpClient buildClient() {
         if (client == null) {
             final OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(15000, TimeUnit.MILLISECONDS);

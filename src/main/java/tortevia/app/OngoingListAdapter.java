@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * List adapter in which each row is one map from the given list and is drawn from
- * R.layout.ongoing.
+ * R.layout.ongoing_row.
  */
 public class OngoingListAdapter extends BaseAdapter{
 		ArrayList<HashMap<String, Object>> list123;

@@ -22,8 +22,7 @@ class ReferListChildListener implements ChildEventListener {
         ReferListAddedType t = new ReferListAddedType(this);
         String key = dataSnapshot.getKey();
         HashMap<String, Object> hashMap = dataSnapshot.getValue(t);
-        // The child's map is handed over so the value listener can compare its "Uid". With 5
-        // existing children, the initial sync starts 5 full reads.
+        // With 5 existing children, the initial sync starts 5 full reads.
         activity.okRef.addListenerForSingleValueEvent(new ReferListValueListener(this, hashMap));
     }
 

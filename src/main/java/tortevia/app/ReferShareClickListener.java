@@ -12,8 +12,7 @@ class ReferShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The text is built from the pitch, then shareLink, then the promo code field. String.concat
-        // throws NullPointerException if shareLink is still null when this runs.
+        // The text is built from the pitch, then shareLink, then the promo code field.
         activity.shareMessage = "Addicted to FreeFire ? Want to make some cash out of it?? Try out\t  ".concat("TOP ESPORTS".concat(", ".concat("an eSports Platform. Join Daily FreeFire  Matches & Get Rewards on Each Kill you Score. Get Huge Prize on Getting Booyah. Just Download the Android App & Register \n\nDownload Link:".concat(activity.shareLink.concat("\nPromo Code : ".concat(activity.selectableText.getText().toString()))))));
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);

@@ -47,7 +47,7 @@ class ThankYouDialogRunnable
 
 		holder.confirmListener.withdrawListener.withdrawActivity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
-		// The dialog is built on dialogLayout, so that object is the Context here.
+		// The dialog is built on withdrawActivity, so that object is the Context here.
 		AlertDialog dialog=new AlertDialog.Builder(holder.confirmListener.withdrawListener.withdrawActivity).create();
 
 		View popupView=holder.confirmListener.withdrawListener.withdrawActivity.getLayoutInflater().inflate(R.layout.withdraw_success,null);

@@ -12,7 +12,6 @@ import java.security.KeyFactory;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -72,17 +71,9 @@ public class TokenFetcher {
         }
     }
 
-    /** The app's OkHttp client (ApiClient's), built with ApiClient's timeouts when not made yet. */
+    /** The app's OkHttp client, ApiClient's. */
     static OkHttpClient client() {
-        ApiClient api = ApiClient.getInstance();
-        if (api.client == null) {
-            api.client = new OkHttpClient.Builder()
-                    .connectTimeout(15000, TimeUnit.MILLISECONDS)
-                    .readTimeout(25000, TimeUnit.MILLISECONDS)
-                    .writeTimeout(25000, TimeUnit.MILLISECONDS)
-                    .build();
-        }
-        return api.client;
+        return ApiClient.getInstance().buildClient();
     }
 
     private static String encode(byte[] bytes) {
