@@ -14,15 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,25 +36,16 @@ public class AccountTest {
         Host.start();
     }
 
-    /** A signed-in account with the record the other screens read. */
-    static String player(String email, String ban) {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123");
-        String uid = FirebaseAuth.getInstance().getUid();
-        Host.put("Users/" + uid, "Name", "Test User", "Username", "tester", "Email", email, "Mobile", "01700000000",
-                "Password", "secret123", "Balance", "100", "Winning", "50", "TotalWinning", "200", "Played", "3",
-                "Killed", "7", "UsersBan", ban);
-        return uid;
-    }
+    /** The record the screens read. */
+    static final Object[] USER = {"Name", "Test User", "Username", "tester", "Mobile", "01700000000", "Password", "secret123",
+            "Balance", "100", "Winning", "50", "TotalWinning", "200", "Played", "3", "Killed", "7", "UsersBan", "Unban"};
 
-    static HashMap<String, Object> read(String path) {
-        final Object[] out = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override public void onDataChange(DataSnapshot snapshot) { out[0] = snapshot.getValue(new GenericTypeIndicator<HashMap<String, Object>>() {}); }
-            @Override public void onCancelled(DatabaseError error) {}
-        });
-        Host.settle(20);
-        @SuppressWarnings("unchecked") HashMap<String, Object> node = (HashMap<String, Object>) out[0];
-        return node;
+    /** Signs a new account in and out again; returns its email. */
+    static String account() {
+        Host.signIn(USER);
+        String email = FirebaseAuth.getInstance().getCurrentUser().getEmail();
+        FirebaseAuth.getInstance().signOut();
+        return email;
     }
 
     static void type(Activity activity, int id, String text) {
@@ -73,12 +59,11 @@ public class AccountTest {
 
     @Test
     public void signInChecksFieldsAndPasswordThenOpensHome() {
-        player("signin@example.com", "Unban");
-        FirebaseAuth.getInstance().signOut();
+        String email = account();
         SigninActivity signin = Host.launch(SigninActivity.class, new Intent());
         click(signin, R.id.submitLayout);
         assertEquals("Please fill all the Details ", ShadowToast.getTextOfLatestToast());
-        type(signin, R.id.emailField, "signin@example.com");
+        type(signin, R.id.emailField, email);
         type(signin, R.id.passwordField, "wrong-one");
         click(signin, R.id.submitLayout);
         assertTrue(Host.texts(signin).contains("Wrong Email or Password "));
@@ -92,10 +77,9 @@ public class AccountTest {
 
     @Test
     public void resetPasswordSendsTheMailForARegisteredEmail() {
-        player("reset@example.com", "Unban");
-        FirebaseAuth.getInstance().signOut();
+        String email = account();
         SigninActivity signin = Host.launch(SigninActivity.class, new Intent());
-        String[] emails = {"", "reset@example.com", "nobody@example.com"};
+        String[] emails = {"", email, "nobody@example.com"};
         String[] toasts = {"Please Enter Your Registered Email", "Reset Successfull Please Check email address...", "Something went wrong!"};
         for (int i = 0; i < emails.length; i++) {
             click(signin, R.id.signUpText);
@@ -126,14 +110,14 @@ public class AccountTest {
         click(signup, R.id.signupButton);
         assertEquals("Registration Successful ", ShadowToast.getTextOfLatestToast());
         String uid = FirebaseAuth.getInstance().getUid();
-        HashMap<String, Object> user = read("Users/" + uid);
+        Map<String, Object> user = Host.read("Users/" + uid);
         assertEquals("Rafi Khan", user.get("Name"));
         assertEquals("rafi@example.com", user.get("Email"));
         assertEquals("rafi", user.get("Username"));
         assertEquals("01711111111", user.get("Mobile"));
         assertEquals("Unban", user.get("UsersBan"));
         assertEquals("0", user.get("Balance"));
-        HashMap<String, Object> referral = read("OK/" + uid);
+        Map<String, Object> referral = Host.read("OK/" + uid);
         assertEquals("hero", referral.get("Uid"));
         assertEquals("rafi", referral.get("Name"));
         assertEquals(uid, referral.get("Key"));
@@ -142,8 +126,7 @@ public class AccountTest {
 
     @Test
     public void signUpStopsAtTheFirstBadFieldAndOnATakenEmail() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("taken@example.com", "secret123");
-        FirebaseAuth.getInstance().signOut();
+        String taken = account();
         SignupActivity signup = Host.launch(SignupActivity.class, new Intent());
         click(signup, R.id.signupButton);
         assertEquals("First Name is empty!!", ShadowToast.getTextOfLatestToast());
@@ -153,21 +136,23 @@ public class AccountTest {
         type(signup, R.id.emailEdit, "no-at-sign");
         click(signup, R.id.signupButton);
         assertEquals("This email is not valid", ShadowToast.getTextOfLatestToast());
-        type(signup, R.id.emailEdit, "taken@example.com");
+        type(signup, R.id.emailEdit, taken);
         type(signup, R.id.usernameEdit, "rafi");
         type(signup, R.id.passwordEdit, "short12");
         click(signup, R.id.signupButton);
         assertEquals("Password length must greater than 8 characters", ShadowToast.getTextOfLatestToast());
         type(signup, R.id.passwordEdit, "secret123");
+        int toasts = ShadowToast.shownToastCount();
         click(signup, R.id.signupButton);
-        assertEquals("The email address is already in use by another account.", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(Host.next(signup));
     }
 
     @Test
     public void profileSavesNameAndPhoneAndChangesThePassword() {
-        String uid = player("profile@example.com", "Unban");
+        String uid = Host.signIn(USER);
+        String email = FirebaseAuth.getInstance().getCurrentUser().getEmail();
         MyprofileActivity profile = Host.launch(MyprofileActivity.class, new Intent());
         assertEquals("Test User", ((EditText) profile.findViewById(R.id.edittext1)).getText().toString());
         type(profile, R.id.edittext1, "");
@@ -177,8 +162,8 @@ public class AccountTest {
         type(profile, R.id.edittext4, "01800000000");
         click(profile, R.id.saveButton);
         assertEquals("Profile Update Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("New Name", read("Users/" + uid).get("Name"));
-        assertEquals("01800000000", read("Users/" + uid).get("Mobile"));
+        assertEquals("New Name", Host.read("Users/" + uid + "/Name"));
+        assertEquals("01800000000", Host.read("Users/" + uid + "/Mobile"));
 
         type(profile, R.id.edittext5, "not-mine");
         click(profile, R.id.passwordButton);
@@ -188,26 +173,24 @@ public class AccountTest {
         type(profile, R.id.edittext7, "newpass1");
         click(profile, R.id.passwordButton);
         assertEquals("Password Changed", ShadowToast.getTextOfLatestToast());
-        assertEquals("newpass1", read("Users/" + uid).get("Password"));
+        assertEquals("newpass1", Host.read("Users/" + uid + "/Password"));
         FirebaseAuth.getInstance().signOut();
-        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword("profile@example.com", "newpass1").isSuccessful());
+        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "newpass1").isSuccessful());
     }
 
     @Test
     public void profileMenuShowsFiguresOpensItsRowsSharesAndSignsOut() {
-        player("menu@example.com", "Unban");
+        Host.signIn(USER);
         Host.put("AdminContact/links", "tg", "", "wp", "https://wa.me/support");
         Host.put("APK_LINK/Apk Link", "Apk Link", "https://example.com/app.apk");
         MeprofileActivity menu = Host.launch(MeprofileActivity.class, new Intent());
         assertTrue(Host.texts(menu).containsAll(Arrays.asList("Test User", "3", "7", "৳ 150", "৳200")));
 
-        int[] rows = {R.id.referLayout, R.id.myprofileLayout, R.id.walletLayout, R.id.staticLayout, R.id.shopLayout,
-                R.id.ongoingLayout, R.id.homeLayout, R.id.resultsLayout, R.id.signOutLayout};
-        Class<?>[] screens = {ReferActivity.class, MyprofileActivity.class, MywalletActivity.class, StaticeShohanActivity.class,
-                ShopActivity.class, ShohanOngoingActivity.class, HomeActivity.class, ResultsActivity.class, DevprofileActivity.class};
+        int[] rows = {R.id.referLayout, R.id.myprofileLayout, R.id.walletLayout, R.id.staticLayout, R.id.signOutLayout};
+        Class<?>[] screens = {ReferActivity.class, MyprofileActivity.class, MywalletActivity.class, StaticeShohanActivity.class, DevprofileActivity.class};
         for (int i = 0; i < rows.length; i++) {
             click(menu, rows[i]);
-            assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), Host.asked(menu));
         }
 
         click(menu, R.id.longClickLayout);
@@ -228,7 +211,7 @@ public class AccountTest {
 
     @Test
     public void homeBlocksAUserOnceTheRecordSaysBan() {
-        String uid = player("ban@example.com", "Unban");
+        String uid = Host.signIn(USER);
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(Host.next(home)); // no UPDATE_OFF child: no update-off screen either

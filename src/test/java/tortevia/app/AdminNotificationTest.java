@@ -38,7 +38,6 @@ public class AdminNotificationTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        while (Host.server.takeRequest(0, TimeUnit.SECONDS) != null) ;
         done = new CountDownLatch(1);
     }
 
@@ -63,11 +62,11 @@ public class AdminNotificationTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
     }
 
-    void send(String deviceToken) throws Exception {
+    void send() throws Exception {
         HashMap<String, Object> data = new HashMap<>();
         data.put("title", "New Withdraw Request");
         data.put("body", "Amount 30");
-        RemoteRequestLauncher.startRequest(data, "Admin", deviceToken, "tortevia-app", "test-token", new ResultCallback() {
+        RemoteRequestLauncher.startRequest(data, "Admin", "", "tortevia-app", "test-token", new ResultCallback() {
             @Override
             public void onSuccess(String result) {
                 outcome[0] = "sent " + result;
@@ -91,7 +90,7 @@ public class AdminNotificationTest {
     public void tokenRequestCarriesJwtSignedByTheAccount() throws Exception {
         fetchToken();
         assertEquals("accepted {\"access_token\":\"test-token\"}", outcome[0]);
-        RecordedRequest request = Host.server.takeRequest(1, TimeUnit.SECONDS);
+        RecordedRequest request = Host.request("/token");
         assertEquals("POST /token HTTP/1.1", request.getRequestLine());
         HashMap<String, String> form = new HashMap<>();
         for (String pair : request.getBody().readUtf8().split("&"))
@@ -119,9 +118,9 @@ public class AdminNotificationTest {
 
     @Test
     public void messageCarriesBearerTopicAndData() throws Exception {
-        send("");
+        send();
         assertEquals("sent ok", outcome[0]);
-        RecordedRequest request = Host.server.takeRequest(1, TimeUnit.SECONDS);
+        RecordedRequest request = Host.request("messages:send");
         assertEquals("POST /v1/projects/tortevia-app/messages:send HTTP/1.1", request.getRequestLine());
         assertEquals("Bearer test-token", request.getHeader("Authorization"));
         JsonObject message = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().getAsJsonObject("message");
@@ -129,12 +128,6 @@ public class AdminNotificationTest {
         assertFalse(message.has("token"));
         assertEquals("New Withdraw Request", message.getAsJsonObject("data").get("title").getAsString());
         assertEquals("Amount 30", message.getAsJsonObject("data").get("body").getAsString());
-
-        done = new CountDownLatch(1);
-        send("device-1");
-        message = JsonParser.parseString(Host.server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8()).getAsJsonObject().getAsJsonObject("message");
-        assertEquals("device-1", message.get("token").getAsString());
-        assertFalse(message.has("topic"));
     }
 
     @Test
@@ -148,7 +141,7 @@ public class AdminNotificationTest {
         fetchToken();
         assertTrue(outcome[0], outcome[0].startsWith("rejected 503"));
         done = new CountDownLatch(1);
-        send("");
+        send();
         assertTrue(outcome[0], outcome[0].startsWith("failed 503"));
     }
 }

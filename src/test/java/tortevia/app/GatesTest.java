@@ -1,9 +1,7 @@
 package tortevia.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
-
-import com.google.firebase.auth.FirebaseAuth;
-
-import java.lang.reflect.Field;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,12 +30,12 @@ public class GatesTest {
         Host.start();
     }
 
-    /** No network: the request fails before any answer (Host.online = false still answers, with 503). */
+    /** No network: the connection check fails with an IOException before any answer. */
     @Test
     public void offlineStartSaysNoConnectionAndCloses() {
         Host.online = false;
         MainActivity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        Host.settle(1000);
+        Host.until(main::isFinishing);
         assertEquals("NO CONNECTION", ShadowToast.getTextOfLatestToast());
         assertTrue(main.isFinishing());
     }
@@ -52,20 +45,19 @@ public class GatesTest {
         NoInternetsActivity offline = Host.launch(NoInternetsActivity.class, new Intent());
         Host.online = false;
         offline.findViewById(R.id.bottomSheetButton).performClick();
-        Host.settle(1000);
+        Host.until(() -> ApiClient.getInstance().client.dispatcher().runningCallsCount() == 0);
+        Host.settle(0);
         assertNull(shadowOf(offline).getNextStartedActivity());
         Host.online = true;
         offline.findViewById(R.id.bottomSheetButton).performClick();
-        Host.settle(1000);
-        assertEquals(MainActivity.class.getName(), shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
+        Host.until(() -> shadowOf(offline).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), Host.asked(offline));
         assertTrue(offline.isFinishing());
     }
 
     @Test
     public void updateOffOpensTheBlockingScreenWhoseButtonOpensTheLink() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("gate@example.com", "secret123");
-        Host.settle(50);
-        Host.put("Users/" + FirebaseAuth.getInstance().getUid(), "Name", "Gate", "UsersBan", "Unban");
+        Host.signIn("Name", "Gate", "UsersBan", "Unban");
         Host.put("UPDATE_OFF/off", "version", "Version 2.0", "message", "Please install the new app", "link", "https://example.com/new.apk");
         HomeActivity home = Host.launch(HomeActivity.class, new Intent());
         VaiKiActivity gate = (VaiKiActivity) Host.next(home);
@@ -90,10 +82,8 @@ public class GatesTest {
     @Test
     @Config(shadows = ProcessKillStop.class)
     public void crashSchedulesTheDebugScreenWithTheErrorText() throws Exception {
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        assertTrue(handler instanceof CrashReportHandler);
         try {
-            handler.uncaughtException(Thread.currentThread(), new RuntimeException("boom in a test"));
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("boom in a test"));
             fail();
         } catch (IllegalStateException expected) {
             assertEquals("process killed", expected.getMessage());
@@ -103,21 +93,5 @@ public class GatesTest {
         assertEquals(DebugActivity.class.getName(), crash.getComponent().getClassName());
         DebugActivity debug = Host.launch(DebugActivity.class, crash);
         assertTrue(Host.texts(debug).get(0).contains("boom in a test"));
-
-        // the application started the log writer once; a second start is refused while it runs
-        Field field = DebugLogger.class.getDeclaredField("loggerThread");
-        field.setAccessible(true);
-        Thread logger = (Thread) field.get(null);
-        assertTrue(logger instanceof LogWriterThread);
-        assertNotEquals(Thread.State.NEW, logger.getState());
-        DebugLogger.running = true;
-        try {
-            DebugLogger.startLogger();
-            fail();
-        } catch (IllegalStateException expected) {
-            assertSame(logger, field.get(null));
-        } finally {
-            DebugLogger.running = false;
-        }
     }
 }

@@ -4,19 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-import com.google.firebase.database.ValueEventListener;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Entering a match: its details, the join form (solo, duo, squad), the joined room and the success screen. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinTest {
-    private static int accounts;
     private String uid;
 
     @Before
@@ -42,9 +33,7 @@ public class JoinTest {
 
     /** Signs a new player in with a balance of 100 (+ winnings) and the given matches played. */
     private void player(String winning, String played) {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("j3-" + System.nanoTime() + "-" + ++accounts + "@example.com", "secret123");
-        uid = FirebaseAuth.getInstance().getUid();
-        Host.put("Users/" + uid, "Name", "Player", "Balance", "100", "Winning", winning, "Played", played, "S", "0", "token", "tk");
+        uid = Host.signIn("Name", "Player", "Balance", "100", "Winning", winning, "Played", played, "S", "0", "token", "tk");
     }
 
     private static void match(String key, String type, String fee, String need, String joined, Object... more) {
@@ -77,25 +66,8 @@ public class JoinTest {
     /** Confirms the names in the dialog and waits for the join timer. */
     private static Activity confirm(Activity form) {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.join_confirm).performClick();
-        Host.settle(2600);
+        Host.until(form::isFinishing);
         return Host.next(form);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T read(String path) {
-        Object[] value = new Object[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue(new GenericTypeIndicator<Object>() {});
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Host.settle(20);
-        return (T) value[0];
     }
 
     private static String nameOf(Object entry) {
@@ -145,22 +117,22 @@ public class JoinTest {
         assertTrue(form.isFinishing());
         assertTrue(((TextView) success.findViewById(R.id.t)).getText().toString().contains("\u09ee-\u09e7\u09e6"));
 
-        Map<String, Object> user = read("Users/" + uid);
+        Map<String, Object> user = Host.read("Users/" + uid);
         assertEquals("90", user.get("Balance"));
         assertEquals("2", user.get("Played"));
-        Map<String, Object> row = read("Free_Fire/m1");
+        Map<String, Object> row = Host.read("Free_Fire/m1");
         assertEquals("True", row.get(uid));
         assertEquals("1", row.get("Joined"));
         assertEquals("Alpha\n\n", row.get("Participate"));
-        Map<String, Object> joining = read("Joining");
+        Map<String, Object> joining = Host.read("Joining");
         assertEquals(1, joining.size());
         assertEquals("Alpha", nameOf(joining.values().iterator().next()));
-        assertEquals(1, ((Map<?, ?>) read("History")).size());
-        Map<String, Object> stats = read("PLAYER_STATICES");
-        assertEquals(stats.keySet().iterator().next(), read("STAT/" + uid + "/" + uid));
+        assertEquals(1, Host.<Map<?, ?>>read("History").size());
+        Map<String, Object> stats = Host.read("PLAYER_STATICES");
+        assertEquals(stats.keySet().iterator().next(), Host.read("STAT/" + uid + "/" + uid));
 
         success.findViewById(R.id.bc).performClick();
-        assertEquals(HomeActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Host.asked(success));
         assertTrue(success.isFinishing());
     }
 
@@ -173,10 +145,10 @@ public class JoinTest {
 
         join(form, R.id.duoRadio, "Alpha", "Beta");
         assertEquals(JoinsuccessActivity.class, confirm(form).getClass());
-        assertEquals("85", ((Map<?, ?>) read("Users/" + uid)).get("Balance"));
-        assertEquals("5", ((Map<?, ?>) read("Free_Fire/m1")).get("Joined"));
-        assertEquals("True", read("OK/" + uid + "/Promo"));
-        Map<String, Object> joining = read("Joining");
+        assertEquals("85", Host.read("Users/" + uid + "/Balance"));
+        assertEquals("5", Host.read("Free_Fire/m1/Joined"));
+        assertEquals("True", Host.read("OK/" + uid + "/Promo"));
+        Map<String, Object> joining = Host.read("Joining");
         assertEquals(2, joining.size());
         assertTrue(joining.values().stream().map(JoinTest::nameOf).collect(Collectors.toList()).containsAll(List.of("Alpha", "Beta")));
     }
@@ -190,11 +162,11 @@ public class JoinTest {
         Activity success = confirm(form);
         assertEquals(JoinsuccessActivity.class, success.getClass());
         assertFalse(((TextView) success.findViewById(R.id.t)).getText().toString().contains("\u09ee-\u09e7\u09e6"));
-        assertEquals("105", ((Map<?, ?>) read("Users/" + uid)).get("Balance"));
-        assertEquals("4", ((Map<?, ?>) read("Free_Fire/m1")).get("Joined"));
-        assertEquals(4, ((Map<?, ?>) read("Joining")).size());
-        assertEquals(1, ((Map<?, ?>) read("History")).size());
-        assertEquals("True", read("OK/" + uid + "/Promo"));
+        assertEquals("105", Host.read("Users/" + uid + "/Balance"));
+        assertEquals("4", Host.read("Free_Fire/m1/Joined"));
+        assertEquals(4, Host.<Map<?, ?>>read("Joining").size());
+        assertEquals(1, Host.<Map<?, ?>>read("History").size());
+        assertEquals("True", Host.read("OK/" + uid + "/Promo"));
     }
 
     @Test
@@ -210,19 +182,19 @@ public class JoinTest {
         ZihadJoinActivity duo = form("m2");
         join(duo, R.id.duoRadio, "Alpha", "");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertNull(read("Joining"));
-        assertEquals("100", ((Map<?, ?>) read("Users/" + uid)).get("Balance"));
+        assertNull(Host.read("Joining"));
+        assertEquals("100", Host.read("Users/" + uid + "/Balance"));
     }
 
     @Test
-    public void theButtonSaysAddMoneyMatchFullOrAlreadyJoined() {
+    public void theButtonSaysAddMoneyOrMatchFull() {
         player("0", "1");
         match("m1", "Solo", "150", "48", "0");
         match("m2", "Solo", "10", "48", "48");
         ZihadJoinActivity shortOfMoney = form("m1");
         assertTrue(Host.texts(shortOfMoney).containsAll(List.of("ADDMONEY", "Your balance is too low for this match.")));
         shortOfMoney.findViewById(R.id.joinMatchButton).performClick();
-        assertEquals(MywalletActivity.class.getName(), shadowOf(shortOfMoney).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MywalletActivity.class.getName(), Host.asked(shortOfMoney));
 
         TextView full = form("m2").findViewById(R.id.joinMatchButton);
         assertEquals("MATCH FULL", full.getText().toString());

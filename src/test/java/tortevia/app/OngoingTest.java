@@ -26,22 +26,22 @@ public class OngoingTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        MatchesTest.signIn();
+        Host.signIn(Host.PLAYER);
     }
 
     @Test
     public void listShowsTheOngoingMatches() {
-        MatchesTest.match("o1", "Free Fire", "Macth", "Board No", "B-1", "Timer", "2030-05-06 21:00:00", "Going Time", "9:00 PM",
+        Host.match("o1", "Free Fire", "Macth", "Board No", "B-1", "Timer", "2030-05-06 21:00:00", "Going Time", "9:00 PM",
                 "Total Prize", "200", "Joined", "12");
-        MatchesTest.match("o2", "Classic Match", "Macth", "Board No", "B-2");
-        MatchesTest.match("c1", "Free Fire", "Coming", "Board No", "B-3");
-        MatchesTest.match("o3", "CS", "Macth", "Board No", "B-4");
+        Host.match("o2", "Classic Match", "Macth", "Board No", "B-2");
+        Host.match("c1", "Free Fire", "Coming", "Board No", "B-3");
+        Host.match("o3", "CS", "Macth", "Board No", "B-4");
         ShohanOngoingActivity ongoing = Host.launch(ShohanOngoingActivity.class, new Intent());
-        MatchesTest.until(() -> ongoing.contentLayout.getVisibility() == View.GONE);
+        Host.until(() -> ongoing.contentLayout.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, ongoing.itemList.getVisibility());
         assertEquals(View.GONE, ongoing.contentLayout.getVisibility());
-        assertTrue(Host.texts(MatchesTest.row(ongoing, R.id.itemList, "B-1")).containsAll(Arrays.asList("9:00 PM", "2030-05-06", "৳200", "12/48")));
-        MatchesTest.row(ongoing, R.id.itemList, "B-2");
+        assertTrue(Host.texts(Host.row(ongoing, R.id.itemList, "B-1")).containsAll(Arrays.asList("9:00 PM", "2030-05-06", "৳200", "12/48")));
+        Host.row(ongoing, R.id.itemList, "B-2");
         assertFalse(Host.texts(ongoing).contains("B-3"));
         assertFalse(Host.texts(ongoing).contains("B-4"));
     }
@@ -49,18 +49,18 @@ public class OngoingTest {
     @Test
     public void noOngoingMatchShowsTheEmptyPanelUntilRefreshFindsOne() {
         ShohanOngoingActivity ongoing = Host.launch(ShohanOngoingActivity.class, new Intent());
-        MatchesTest.until(() -> ongoing.itemList.getVisibility() == View.GONE);
+        Host.until(() -> ongoing.itemList.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, ongoing.contentLayout.getVisibility());
-        MatchesTest.match("o1", "Free Fire", "Macth");
+        Host.match("o1", "Free Fire", "Macth");
         ongoing.findViewById(R.id.cardTwo).performClick();
-        MatchesTest.until(() -> ongoing.contentLayout.getVisibility() == View.GONE);
+        Host.until(() -> ongoing.contentLayout.getVisibility() == View.GONE);
         assertEquals(View.GONE, ongoing.contentLayout.getVisibility());
         assertEquals(View.VISIBLE, ongoing.itemList.getVisibility());
         Host.online = false;
         ongoing.findViewById(R.id.cardTwo).performClick();
-        MatchesTest.until(() -> shadowOf(ongoing).peekNextStartedActivity() != null);
+        Host.until(() -> shadowOf(ongoing).peekNextStartedActivity() != null);
         assertEquals("No internet connection ", ShadowToast.getTextOfLatestToast());
-        assertEquals(NoInternetsActivity.class.getName(), shadowOf(ongoing).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NoInternetsActivity.class.getName(), Host.asked(ongoing));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class OngoingTest {
         ongoing.findViewById(R.id.actionButton).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.firstLinkButton).performClick();
-        assertEquals(Intent.ACTION_VIEW + " https://t.me/x", ResultsTest.view(ongoing));
+        assertEquals(Intent.ACTION_VIEW + " https://t.me/x", Host.view(ongoing));
         dialog.findViewById(R.id.secondLinkButton).performClick();
         assertEquals("Link is not valid ", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.idRlRankingNameJoinedLinear).performClick();

@@ -29,37 +29,32 @@ public class ResultsTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        uid = MatchesTest.signIn();
-    }
-
-    static String view(Activity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        return next.getAction() + " " + next.getDataString();
+        uid = Host.signIn(Host.PLAYER);
     }
 
     @Test
     public void resultsListVideoInfoAndResultTable() {
-        MatchesTest.match("r1", "Free Fire", "Result", uid, "True", "Entry Fee", "0", "Link", "https://video.example.com/r1");
-        MatchesTest.match("r2", "CL", "Result");
-        MatchesTest.match("c1", "Free Fire", "Coming");
-        MatchesTest.match("l1", "Ludo King", "Result");
+        Host.match("r1", "Free Fire", "Result", uid, "True", "Entry Fee", "0", "Link", "https://video.example.com/r1");
+        Host.match("r2", "CL", "Result");
+        Host.match("c1", "Free Fire", "Coming");
+        Host.match("l1", "Ludo King", "Result");
         Host.put("MatchWin/w1", "MKey", "r1", "Pos", "1", "Name", "Winner", "Kill", "3", "Winning", "50");
         Host.put("MatchWin/w2", "MKey", "r1", "Pos", "2", "Name", "Second", "Kill", "1", "Winning", "0");
         Host.put("MatchWin/w3", "MKey", "r2", "Pos", "1", "Name", "Other match", "Kill", "9", "Winning", "90");
         ResultsActivity results = Host.launch(ResultsActivity.class, new Intent());
-        View r1 = MatchesTest.row(results, R.id.resultsList, "Title r1");
+        View r1 = Host.row(results, R.id.resultsList, "Title r1");
         assertTrue(Host.texts(r1).containsAll(Arrays.asList("10:00 PM", "৳100", "৳5", "Free", "Solo", "7", "Joined")));
-        View r2 = MatchesTest.row(results, R.id.resultsList, "Title r2");
+        View r2 = Host.row(results, R.id.resultsList, "Title r2");
         assertTrue(Host.texts(r2).containsAll(Arrays.asList("৳10", "NOT JOINED")));
         assertFalse(Host.texts(results).contains("Title c1"));
         assertFalse(Host.texts(results).contains("Title l1"));
 
         r1.findViewById(R.id.button1).performClick();
-        assertEquals(Intent.ACTION_VIEW + " https://video.example.com/r1", view(results));
+        assertEquals(Intent.ACTION_VIEW + " https://video.example.com/r1", Host.view(results));
         r2.findViewById(R.id.button1).performClick();
         assertEquals("Error404: No Video found ", ShadowToast.getTextOfLatestToast());
         r1.findViewById(R.id.seven).performClick();
-        assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("Title r1", "Rules of r1")));
+        assertTrue(Host.dialogTexts().containsAll(Arrays.asList("Title r1", "Rules of r1")));
 
         r1.findViewById(R.id.root1).performClick();
         Activity table = Host.next(results);
@@ -72,19 +67,19 @@ public class ResultsTest {
     @Test
     public void noResultsShowTheEmptyPanelUntilRefreshFindsOne() {
         ResultsActivity results = Host.launch(ResultsActivity.class, new Intent());
-        MatchesTest.until(() -> results.resultsList.getVisibility() == View.GONE);
+        Host.until(() -> results.resultsList.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, results.containerLayout.getVisibility());
         assertEquals(View.GONE, results.resultsList.getVisibility());
-        MatchesTest.match("r1", "Classic Match", "Result");
+        Host.match("r1", "Classic Match", "Result");
         results.findViewById(R.id.cardFour).performClick();
-        MatchesTest.until(() -> results.containerLayout.getVisibility() == View.GONE);
+        Host.until(() -> results.containerLayout.getVisibility() == View.GONE);
         assertEquals(View.GONE, results.containerLayout.getVisibility());
         assertEquals(View.VISIBLE, results.resultsList.getVisibility());
         Host.online = false;
         results.findViewById(R.id.cardFour).performClick();
-        MatchesTest.until(() -> shadowOf(results).peekNextStartedActivity() != null);
+        Host.until(() -> shadowOf(results).peekNextStartedActivity() != null);
         assertEquals("No internet connection ", ShadowToast.getTextOfLatestToast());
-        assertEquals(NoInternetsActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NoInternetsActivity.class.getName(), Host.asked(results));
         assertEquals(View.GONE, results.resultsList.getVisibility());
     }
 
@@ -95,7 +90,7 @@ public class ResultsTest {
         results.findViewById(R.id.floatingButton).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.group).performClick();
-        assertEquals(Intent.ACTION_VIEW + " https://t.me/x", view(results));
+        assertEquals(Intent.ACTION_VIEW + " https://t.me/x", Host.view(results));
         dialog.findViewById(R.id.tech).performClick();
         assertEquals("Link is not valid ", ShadowToast.getTextOfLatestToast());
         dialog.findViewById(R.id.linear2).performClick();

@@ -20,33 +20,26 @@ public class ShopTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        MatchesTest.signIn();
+        Host.signIn(Host.PLAYER);
     }
 
     @Test
-    public void linksOpenTheAdminContacts() {
-        Host.put("AdminContact/links", "tg", "https://t.me/x", "wp", "https://wa.me/y");
-        ShopActivity shop = Host.launch(ShopActivity.class, new Intent());
-        shop.findViewById(R.id.shareIcon).performClick();
-        assertEquals(Intent.ACTION_VIEW + " https://wa.me/y", ResultsTest.view(shop));
-        shop.findViewById(R.id.actionButton).performClick();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.imageview_youtube).performClick();
-        assertEquals(Intent.ACTION_VIEW + " https://t.me/x", ResultsTest.view(shop));
-        dialog.findViewById(R.id.imageview_telegram).performClick();
-        assertEquals(Intent.ACTION_VIEW + " https://wa.me/y", ResultsTest.view(shop));
-        dialog.findViewById(R.id.close_linear).performClick();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void missingLinksAreReported() {
-        Host.put("AdminContact/links", "tg", "", "wp", "");
+    public void linksOpenTheAdminContactsOrAreReportedMissing() {
+        Host.put("AdminContact/links", "tg", "https://t.me/x", "wp", "");
         ShopActivity shop = Host.launch(ShopActivity.class, new Intent());
         shop.findViewById(R.id.shareIcon).performClick();
         assertEquals("Error404: No Link found ", ShadowToast.getTextOfLatestToast());
         shop.findViewById(R.id.actionButton).performClick();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.imageview_youtube).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.imageview_youtube).performClick();
+        assertEquals(Intent.ACTION_VIEW + " https://t.me/x", Host.view(shop));
+        dialog.findViewById(R.id.imageview_telegram).performClick();
         assertEquals("Link is not valid ", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.close_linear).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Host.put("AdminContact/links", "wp", "https://wa.me/y");
+        shop = Host.launch(ShopActivity.class, new Intent());
+        shop.findViewById(R.id.shareIcon).performClick();
+        assertEquals(Intent.ACTION_VIEW + " https://wa.me/y", Host.view(shop));
     }
 }

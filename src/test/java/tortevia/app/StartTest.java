@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.firebase.auth.FirebaseAuth;
-
 import java.io.File;
 
 import org.junit.Before;
@@ -30,8 +28,9 @@ public class StartTest {
     }
 
     static Activity start(String shot) throws Exception {
-        Activity screen = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        Host.settle(2000);
+        Activity main = Host.launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        Host.until(main::isFinishing);
+        Activity screen = main;
         int hops = 0;
         for (Activity next = screen; next != null && hops++ < 5; next = Host.next(screen)) {
             screen = next;
@@ -48,10 +47,7 @@ public class StartTest {
 
     @Test
     public void signedInUserReachesHome() throws Exception {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("player@example.com", "secret123");
-        Host.settle(50);
-        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        Host.put("Users/" + uid, "Name", "Player", "Email", "player@example.com", "Balance", 0, "Winning", 0, "UsersBan", "Unban");
+        Host.signIn("Name", "Player", "Balance", 0, "Winning", 0, "UsersBan", "Unban");
         assertEquals(HomeActivity.class, start("start-home").getClass());
     }
 }

@@ -26,7 +26,7 @@ public class StatisticsTest {
 
     @Test
     public void summaryAndMyPlayedMatches() {
-        String uid = MatchesTest.signIn();
+        String uid = Host.signIn(Host.PLAYER);
         Host.put("TOURNEY_STATICES/s1", "value1", "5", "value2", "2", "value3", "3", "total", "10", "KEY", "Key A",
                 "TIME", "Time A", "label1", "Label A", "label2", "Label B", "TITLE", "Season A");
         Host.put("PLAYER_STATICES/p1", "Uid", uid, "St Player", "1", "Name", "Title m1", "Win", "0", "Paid", "৳10", "Time", "01/02/2030");

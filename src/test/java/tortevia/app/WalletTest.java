@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,16 +19,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.GenericTypeIndicator;
-import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -34,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet and its screens: balances, deposit requests, gateway, redeem codes, withdrawals, history, referrals. */
@@ -46,38 +43,17 @@ public class WalletTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        while (Host.server.takeRequest(0, TimeUnit.SECONDS) != null) ;
-        email = "wallet" + System.nanoTime() + "@example.com";
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123");
-        Host.settle(50);
-        uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        Host.put("Users/" + uid, "Name", "Test User", "Username", "tester", "Email", email, "Mobile", "01700000000",
-                "Balance", "100", "Winning", "50", "Adml", "1", "Earning", "0", "UsersBan", "Unban");
+        uid = Host.signIn("Name", "Test User", "Username", "tester", "Mobile", "01700000000", "Balance", "100", "Winning", "50",
+                "Adml", "1", "Earning", "0", "UsersBan", "Unban");
+        email = FirebaseAuth.getInstance().getCurrentUser().getEmail();
         Host.put("Admin/Admin", "BKash", "01711111111", "Nagad", "01811111111", "Rocket", "01911111111", "Deposits", "50", "Withdraws", "20");
     }
 
-    static HashMap<String, Object> read(String path) {
-        final HashMap<String, Object> out = new HashMap<>();
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                HashMap<String, Object> value = snapshot.getValue(new GenericTypeIndicator<HashMap<String, Object>>() {});
-                if (value != null) out.putAll(value);
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Host.settle(20);
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    static HashMap<String, Object> only(String path) {
-        HashMap<String, Object> rows = read(path);
+    /** The only row under path. */
+    static Map<String, Object> only(String path) {
+        Map<String, Map<String, Object>> rows = Host.read(path);
         assertEquals(rows.toString(), 1, rows.size());
-        return (HashMap<String, Object>) rows.values().iterator().next();
+        return rows.values().iterator().next();
     }
 
     static Activity open(Activity from, int id) {
@@ -85,25 +61,15 @@ public class WalletTest {
         return Host.next(from);
     }
 
-    static void answer(int button, long settle) {
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
-        Host.settle(settle);
-    }
-
-    static List<String> dialogTexts() {
-        return Host.texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView());
+    /** Taps the confirm dialog's button and waits for the dialog that the app's 2 s timer shows next. */
+    static void answer(int button) {
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((AlertDialog) confirm).getButton(button).performClick();
+        Host.until(() -> ShadowDialog.getLatestDialog() != confirm && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
     }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The FCM message the screen sent to the local server. */
-    static RecordedRequest adminPush() throws Exception {
-        RecordedRequest request;
-        do request = Host.server.takeRequest(2, TimeUnit.SECONDS);
-        while (request != null && !request.getPath().endsWith("messages:send"));
-        return request;
     }
 
     static List<String> rowTexts(ListView list) {
@@ -123,7 +89,7 @@ public class WalletTest {
                 ReferActivity.class, ReferActivity.class, TranxviewActivity.class, TranxviewActivity.class};
         for (int i = 0; i < rows.length; i++) {
             wallet.findViewById(rows[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), Host.asked(wallet));
         }
     }
 
@@ -131,7 +97,7 @@ public class WalletTest {
     public void walletOfflineOpensNoInternet() {
         Host.online = false;
         MywalletActivity wallet = Host.launch(MywalletActivity.class, new Intent());
-        assertEquals(NoInternetsActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NoInternetsActivity.class.getName(), Host.asked(wallet));
         assertTrue(wallet.isFinishing());
     }
 
@@ -143,8 +109,8 @@ public class WalletTest {
         deposit.phoneField.setText("60");
         deposit.nameField.setText("TRX12345");
         deposit.payButton.performClick();
-        answer(DialogInterface.BUTTON_POSITIVE, 3000);
-        HashMap<String, Object> row = only("AddMoney");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Map<String, Object> row = only("AddMoney");
         assertEquals("60", row.get("Amount"));
         assertEquals("TRX12345", row.get("Trxid"));
         assertEquals("Bkash", row.get("Method"));
@@ -152,8 +118,8 @@ public class WalletTest {
         assertEquals(uid, row.get("Uid"));
         assertEquals(email, row.get("Email"));
         assertEquals("Test User", row.get("Name"));
-        assertEquals("0", read("Users/" + uid).get("Adml"));
-        assertTrue(dialogTexts().containsAll(List.of("Request is Successful ", "TRX12345", "60")));
+        assertEquals("0", Host.read("Users/" + uid + "/Adml"));
+        assertTrue(Host.dialogTexts().containsAll(List.of("Request is Successful ", "TRX12345", "60")));
         assertEquals("Payment Success✅", toast());
     }
 
@@ -177,7 +143,7 @@ public class WalletTest {
         deposit.nameField.setText("TRX12345");
         deposit.payButton.performClick();
         assertEquals("Minimum Deposits ৳ 50", toast());
-        assertEquals(1, read("AddMoney").size());
+        assertEquals(1, Host.<Map<?, ?>>read("AddMoney").size());
     }
 
     @Test
@@ -191,18 +157,18 @@ public class WalletTest {
         deposit.bottomSheetButton.performClick();
         assertEquals("Minimum Deposits ৳ 50", toast());
         deposit.amountInput.setText("70");
-        for (int i = 0; i < 100 && deposit.accessToken.isEmpty(); i++) Host.settle(50);
+        Host.until(() -> !deposit.accessToken.isEmpty());
         deposit.bottomSheetButton.performClick();
-        answer(DialogInterface.BUTTON_POSITIVE, 3000);
-        HashMap<String, Object> row = only("AddMoney");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Map<String, Object> row = only("AddMoney");
         assertEquals("70", row.get("Amount"));
         assertEquals("01722222222", row.get("Number"));
         assertEquals("Bkash", row.get("Method"));
         assertEquals("Pending", row.get("Hold"));
         assertEquals(uid, row.get("Uid"));
-        assertEquals("0", read("Users/" + uid).get("Adml"));
-        assertTrue(dialogTexts().containsAll(List.of("Request is Successful ", "70", row.get("Trxid").toString())));
-        RecordedRequest push = adminPush();
+        assertEquals("0", Host.read("Users/" + uid + "/Adml"));
+        assertTrue(Host.dialogTexts().containsAll(List.of("Request is Successful ", "70", row.get("Trxid").toString())));
+        RecordedRequest push = Host.request("messages:send");
         assertEquals("Bearer test-token", push.getHeader("Authorization"));
         String body = push.getBody().readUtf8();
         assertTrue(body, body.contains("\"topic\":\"Admin\"") && body.contains("\"title\":\"New Add Money Request\""));
@@ -216,7 +182,7 @@ public class WalletTest {
         Host.settle(50);
         assertEquals("Payment Failed ⚠️⚠️", toast());
         assertEquals(MywalletActivity.class, Host.next(pay).getClass());
-        assertEquals("100", read("Users/" + uid).get("Balance"));
+        assertEquals("100", Host.read("Users/" + uid + "/Balance"));
     }
 
     @Test
@@ -227,15 +193,15 @@ public class WalletTest {
         redeem.amountInput.setText("CODE1");
         redeem.findViewById(R.id.bottomSheetButton).performClick();
         Host.settle(100);
-        assertEquals("120", read("Users/" + uid).get("Balance"));
-        assertEquals(1, read("Users").size());
-        HashMap<String, Object> used = only("ALREADY REDEEM");
+        assertEquals("120", Host.read("Users/" + uid + "/Balance"));
+        assertEquals(1, Host.<Map<?, ?>>read("Users").size());
+        Map<String, Object> used = only("ALREADY REDEEM");
         assertEquals("CODE1", used.get("code"));
         assertEquals(email, used.get("Email"));
         redeem.findViewById(R.id.bottomSheetButton).performClick();
         Host.settle(100);
         assertEquals("already redeemed", toast());
-        assertEquals("120", read("Users/" + uid).get("Balance"));
+        assertEquals("120", Host.read("Users/" + uid + "/Balance"));
     }
 
     @Test
@@ -247,8 +213,8 @@ public class WalletTest {
         redeem.amountInput.setText("CODE2");
         redeem.findViewById(R.id.bottomSheetButton).performClick();
         assertEquals("code not found", toast());
-        assertEquals("100", read("Users/" + uid).get("Balance"));
-        assertTrue(read("ALREADY REDEEM").isEmpty());
+        assertEquals("100", Host.read("Users/" + uid + "/Balance"));
+        assertNull(Host.read("ALREADY REDEEM"));
     }
 
     @Test
@@ -258,19 +224,19 @@ public class WalletTest {
         withdraw.methodLayoutThree.performClick();
         withdraw.accountEdit.setText("01712345678");
         withdraw.amountEdit.setText("30");
-        for (int i = 0; i < 100 && withdraw.adminToken.isEmpty(); i++) Host.settle(50);
+        Host.until(() -> !withdraw.adminToken.isEmpty());
         withdraw.submitButton.performClick();
-        answer(DialogInterface.BUTTON_POSITIVE, 3000);
-        HashMap<String, Object> row = only("Withdraw");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Map<String, Object> row = only("Withdraw");
         assertEquals("30", row.get("Money"));
         assertEquals("01712345678", row.get("Received"));
         assertEquals("Bkash", row.get("Method"));
         assertEquals("Pending", row.get("Hold"));
         assertEquals(uid, row.get("Uid"));
         assertEquals("Test User", row.get("Name"));
-        assertEquals("20", read("Users/" + uid).get("Winning"));
-        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("Thank You!", "30", "Bkash", "TxnID: " + row.get("Trxid"))));
-        RecordedRequest push = adminPush();
+        assertEquals("20", Host.read("Users/" + uid + "/Winning"));
+        assertTrue(Host.dialogTexts().toString(), Host.dialogTexts().containsAll(List.of("Thank You!", "30", "Bkash", "TxnID: " + row.get("Trxid"))));
+        RecordedRequest push = Host.request("messages:send");
         assertEquals("Bearer test-token", push.getHeader("Authorization"));
         String body = push.getBody().readUtf8();
         assertTrue(body, body.contains("\"topic\":\"Admin\"") && body.contains("\"title\":\"New Withdraw Request\""));
@@ -296,15 +262,17 @@ public class WalletTest {
         withdraw.amountEdit.setText("60");
         withdraw.submitButton.performClick();
         assertEquals(" Withdrawal Amount is not sufficient", toast());
-        assertTrue(read("Withdraw").isEmpty());
-        assertEquals("50", read("Users/" + uid).get("Winning"));
+        assertNull(Host.read("Withdraw"));
+        assertEquals("50", Host.read("Users/" + uid + "/Winning"));
     }
 
     @Test
     public void transactionsListOwnRequests() {
         Host.put("AddMoney/a1", "Uid", uid, "Amount", "60", "Number", "TRX12345", "Trxid", "TRX12345", "Date", "01-Jan-2030", "Time", "10:00:00 AM", "Hold", "Pending");
         Host.put("AddMoney/a2", "Uid", "someone", "Amount", "99", "Number", "TRX99999", "Trxid", "TRX99999", "Date", "01-Jan-2030", "Time", "10:00:00 AM", "Hold", "Pending");
-        Host.put("Withdraw/w1", "Uid", uid, "Money", "30", "Received", "01712345678", "Trxid", "DZ15AX60", "Date", "02-Jan-2030", "Time", "11:00:00 AM", "Hold", "Complete");
+        String[] holds = {"Complete", "Pending", "Failed"};
+        for (int i = 0; i < 3; i++)
+            Host.put("Withdraw/w" + i, "Uid", uid, "Money", 30 + i + "", "Received", "01712345678", "Trxid", "DZ15AX60", "Date", "02-Jan-2030", "Time", "11:00:00 AM", "Hold", holds[i]);
         TranxviewActivity history = (TranxviewActivity) open(Host.launch(MywalletActivity.class, new Intent()), R.id.txt2);
         history.loadingTab.performClick();
         Host.settle(400);
@@ -316,9 +284,12 @@ public class WalletTest {
         Host.settle(400);
         assertEquals(View.VISIBLE, history.withdrawList.getVisibility());
         assertEquals(View.GONE, history.addMoneyList.getVisibility());
-        View row = history.withdrawList.getAdapter().getView(0, null, history.withdrawList);
-        assertEquals("৳30", ((TextView) row.findViewById(R.id.total)).getText().toString());
-        assertEquals(0xFF4CAF50, ((TextView) row.findViewById(R.id.total)).getCurrentTextColor());
+        Map<String, Integer> colours = new HashMap<>();
+        for (int i = 0; i < 3; i++) {
+            TextView total = history.withdrawList.getAdapter().getView(i, null, history.withdrawList).findViewById(R.id.total);
+            colours.put(total.getText().toString(), total.getCurrentTextColor());
+        }
+        assertEquals(Map.of("৳30", 0xFF4CAF50, "৳31", 0xFFF44336, "৳32", 0xFFF44336), colours); // Complete green, Pending and Failed red
     }
 
     @Test
@@ -343,6 +314,8 @@ public class WalletTest {
         assertEquals("Copied ", toast());
         ClipboardManager clipboard = (ClipboardManager) refer.getSystemService(Activity.CLIPBOARD_SERVICE);
         assertEquals("tester", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        shadowOf(refer).clickMenuItem(3);
+        assertEquals(AutoaddmoneyActivity.class.getName(), Host.asked(refer));
     }
 
     @Test
@@ -361,12 +334,12 @@ public class WalletTest {
         friend.findViewById(R.id.loadmore).performClick();
         Host.settle(200);
         assertEquals("Successfully added", toast());
-        assertEquals("OK", read("OK/friend1").get("Promo"));
-        assertEquals("105", read("Users/" + uid).get("Balance"));
-        assertEquals("5", read("Users/" + uid).get("Earning"));
+        assertEquals("OK", Host.read("OK/friend1/Promo"));
+        assertEquals("105", Host.read("Users/" + uid + "/Balance"));
+        assertEquals("5", Host.read("Users/" + uid + "/Earning"));
         View claimed = list.getAdapter().getView(0, null, list).findViewById(R.id.loadmore);
         assertEquals("Claimed", ((TextView) claimed).getText().toString());
         assertFalse(claimed.isEnabled());
-        assertNull(read("OK/" + uid).get("Promo"));
+        assertNull(Host.read("OK/" + uid + "/Promo"));
     }
 }
