@@ -34,6 +34,7 @@ class AutoaddmoneyBalanceListener implements ChildEventListener{
 		GenericTypeIndicator<HashMap<String, Object>> _ind = new AutoaddmoneyBalanceChangedType(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+		onChildAdded(_param1, _param2);
 	}
 
 	@Override

@@ -18,9 +18,10 @@ class DialogWpLinkClickListener implements View.OnClickListener {
       ToastHelper.showToast(host.host.getApplicationContext(), "Link is not valid ");
     }
     else {
-      // Action and data go onto the shared host intent, which later navigation clicks reuse.
+      // Action and data go onto the shared host intent; the screen a navigation set on it is cleared.
       host.host.intent.setAction(Intent.ACTION_VIEW);
       host.host.intent.setData(Uri.parse(host.host.wpLink));
+      host.host.intent.setComponent(null);
       host.host.startActivity(host.host.intent);
     }
   }

@@ -15,6 +15,7 @@ class InfoSecondLinkClickListener implements View.OnClickListener {
 						} else {
 							owner.activity.openIntent.setAction(Intent.ACTION_VIEW);
 							owner.activity.openIntent.setData(Uri.parse(owner.activity.selectedValue));
+							owner.activity.openIntent.setComponent(null);
 							owner.activity.startActivity(owner.activity.openIntent);
 						}
 					}

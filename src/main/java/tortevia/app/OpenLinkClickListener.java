@@ -22,6 +22,7 @@ class OpenLinkClickListener implements View.OnClickListener {
             // Opens the "tg" link with ACTION_VIEW, reusing the shared openIntent.
             owner.activity.openIntent.setAction(Intent.ACTION_VIEW);
             owner.activity.openIntent.setData(Uri.parse(owner.activity.selectedKey));
+            owner.activity.openIntent.setComponent(null);
             owner.activity.startActivity(owner.activity.openIntent);
         }
     }

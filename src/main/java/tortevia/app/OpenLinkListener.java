@@ -20,6 +20,7 @@ class OpenLinkListener implements View.OnClickListener {
 
             owner.activity.shareIntent.setData(Uri.parse(owner.activity.link));
 
+            owner.activity.shareIntent.setComponent(null);
             owner.activity.startActivity(owner.activity.shareIntent);
 
         }

@@ -21,6 +21,7 @@ class OpenSecondLinkClickListener implements View.OnClickListener {
             // Opens the "wp" link with ACTION_VIEW, reusing the shared openIntent.
             owner.activity.openIntent.setAction(Intent.ACTION_VIEW);
             owner.activity.openIntent.setData(Uri.parse(owner.activity.selectedValue));
+            owner.activity.openIntent.setComponent(null);
             owner.activity.startActivity(owner.activity.openIntent);
         }
     }

@@ -20,6 +20,7 @@ class OpenSecondLinkListener implements View.OnClickListener {
 
             owner.activity.shareIntent.setData(Uri.parse(owner.activity.secondLink));
 
+            owner.activity.shareIntent.setComponent(null);
             owner.activity.startActivity(owner.activity.shareIntent);
 
         }

@@ -13,10 +13,11 @@ class OpenShopLinkClickListener implements View.OnClickListener {
 				if (activity.selectedValue.equals("")) {
 					ToastHelper.showToast(activity.getApplicationContext(), "Error404: No Link found ");
 				} else {
-					// Uses the activity's shared intent, so anything set on it earlier stays in
-					// place.
+					// Uses the activity's shared intent; the screen a navigation set on it is
+					// cleared, so the link opens.
 					activity.openIntent.setAction(Intent.ACTION_VIEW);
 					activity.openIntent.setData(Uri.parse(activity.selectedValue));
+					activity.openIntent.setComponent(null);
 					activity.startActivity(activity.openIntent);
 				}
 			}

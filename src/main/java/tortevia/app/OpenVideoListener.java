@@ -21,6 +21,7 @@ class OpenVideoListener implements View.OnClickListener {
 
             adapter.activity.shareIntent.setData(Uri.parse(adapter.matches.get(position).get("Link").toString()));
 
+            adapter.activity.shareIntent.setComponent(null);
             adapter.activity.startActivity(adapter.activity.shareIntent);
 
         }

@@ -86,18 +86,21 @@ class WebPayViewClient extends WebViewClient {
     if (url.contains("tel:")) {
       webPayActivity.browserIntent.setAction(Intent.ACTION_VIEW);
       webPayActivity.browserIntent.setData(Uri.parse(url));
+      webPayActivity.browserIntent.setComponent(null);
       webPayActivity.startActivity(webPayActivity.browserIntent);
       webPayActivity.payWebView.goBack();
     } else {
       if (url.contains("mailto")) {
         webPayActivity.browserIntent.setAction(Intent.ACTION_VIEW);
         webPayActivity.browserIntent.setData(Uri.parse(url));
+        webPayActivity.browserIntent.setComponent(null);
         webPayActivity.startActivity(webPayActivity.browserIntent);
         webPayActivity.payWebView.goBack();
       } else {
         if (url.contains("whatsapp://send/?")) {
           webPayActivity.browserIntent.setAction(Intent.ACTION_VIEW);
           webPayActivity.browserIntent.setData(Uri.parse(url));
+          webPayActivity.browserIntent.setComponent(null);
           webPayActivity.startActivity(webPayActivity.browserIntent);
           webPayActivity.payWebView.goBack();
         }

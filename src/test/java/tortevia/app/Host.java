@@ -170,17 +170,21 @@ final class Host {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Action and address of the next intent the activity sent, as "action data". */
+    /** Action and address of the next intent the activity sent, as "action data", and the screen it names if any. */
     static String view(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return next.getAction() + " " + next.getDataString();
+        return next.getAction() + " " + next.getDataString() + (next.getComponent() == null ? "" : " " + next.getComponent().getClassName());
     }
 
-    /** The list row that shows the given text. */
+    /** The list row that shows the given text, and that the user sees: it and every parent up to the window are VISIBLE. */
     static View row(Activity screen, int listId, String text) {
         ViewGroup list = screen.findViewById(listId);
         for (int i = 0; i < list.getChildCount(); i++)
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            if (texts(list.getChildAt(i)).contains(text)) {
+                for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+                    if (v.getVisibility() != View.VISIBLE) throw new AssertionError(text + " is hidden by " + v);
+                return list.getChildAt(i);
+            }
         throw new AssertionError(text + " not in " + texts(list));
     }
 

@@ -51,6 +51,7 @@ public class OngoingTest {
         ShohanOngoingActivity ongoing = Host.launch(ShohanOngoingActivity.class, new Intent());
         Host.until(() -> ongoing.itemList.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, ongoing.contentLayout.getVisibility());
+        assertTrue(Host.texts(ongoing).contains("No ongoing matches"));
         Host.match("o1", "Free Fire", "Macth");
         ongoing.findViewById(R.id.cardTwo).performClick();
         Host.until(() -> ongoing.contentLayout.getVisibility() == View.GONE);

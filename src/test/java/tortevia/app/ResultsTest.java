@@ -69,6 +69,7 @@ public class ResultsTest {
         ResultsActivity results = Host.launch(ResultsActivity.class, new Intent());
         Host.until(() -> results.resultsList.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, results.containerLayout.getVisibility());
+        assertTrue(Host.texts(results).contains("No results yet"));
         assertEquals(View.GONE, results.resultsList.getVisibility());
         Host.match("r1", "Classic Match", "Result");
         results.findViewById(R.id.cardFour).performClick();
@@ -87,6 +88,8 @@ public class ResultsTest {
     public void contactDialogOpensTheAdminLinks() {
         Host.put("AdminContact/links", "tg", "https://t.me/x", "wp", "");
         ResultsActivity results = Host.launch(ResultsActivity.class, new Intent());
+        results.findViewById(R.id.backButton).performClick();
+        assertEquals(MywalletActivity.class.getName(), Host.asked(results));
         results.findViewById(R.id.floatingButton).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.group).performClick();

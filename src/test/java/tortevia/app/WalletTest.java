@@ -202,6 +202,12 @@ public class WalletTest {
         Host.settle(100);
         assertEquals("already redeemed", toast());
         assertEquals("120", Host.read("Users/" + uid + "/Balance"));
+        Host.put("ALEX REDEEM/c2", "code", "CODE2", "amount", "25");
+        redeem.amountInput.setText("CODE2");
+        redeem.findViewById(R.id.bottomSheetButton).performClick();
+        Host.settle(100);
+        assertEquals("145", Host.read("Users/" + uid + "/Balance"));
+        assertTrue(Host.texts(redeem).contains("Redeem balance :145"));
     }
 
     @Test
