@@ -37,6 +37,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The app's host in tests: a local server answers every request, the database starts empty. */
@@ -148,6 +149,16 @@ final class Host {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle(400);
         return activity;
+    }
+
+    /** Opens the screen and closes it as Android would; how many database listeners are then still attached. */
+    static int listenersLeftAfter(Class<? extends Activity> type, Intent intent) throws Exception {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        settle(400);
+        screen.pause().stop().destroy();
+        Field listeners = FirebaseDatabase.class.getDeclaredField("childListeners");
+        listeners.setAccessible(true);
+        return ((List<?>) listeners.get(null)).size();
     }
 
     /** The screen the activity asked to open next, started as Android would, or null. */

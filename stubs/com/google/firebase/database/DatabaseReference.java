@@ -51,6 +51,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        FirebaseDatabase.unlisten(path, listener);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(getKey(), FirebaseDatabase.read(path));
         FirebaseDatabase.post(() -> listener.onDataChange(snapshot));

@@ -56,6 +56,11 @@ public class FirebaseDatabase {
         report(null, get(root, path), listener);
     }
 
+    /** Drops the listener's registrations at the path; it gets no more events from later writes. */
+    static synchronized void unlisten(String path, ChildEventListener listener) {
+        childListeners.removeIf(entry -> entry.getKey().equals(path) && entry.getValue() == listener);
+    }
+
     static void post(Runnable callback) {
         new Handler(Looper.getMainLooper()).post(callback);
     }
