@@ -106,6 +106,14 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		users.removeEventListener(_users_child_listener);
+		redeemRef.removeEventListener(_redeem_child_listener);
+		l3.removeEventListener(_l3_child_listener);
+	}
+	
 	@SuppressWarnings("unchecked")
 	private void initialize(Bundle _savedInstanceState) {
 		appbar = (AppBarLayout) findViewById(2131230848);

@@ -461,6 +461,12 @@ public class MywalletActivity extends AppCompatActivity{
 		httpClient.send("GET", "https://www.google.com", "A", httpCallback);
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		usersReference.removeEventListener(usersChildListener);
+	}
+	
 	/**
 	 * setColorFilter(int) uses SRC_ATOP: the icon's visible pixels take _color and its
 	 * transparency is kept. The string must be one Color.parseColor accepts, such as "#990000".

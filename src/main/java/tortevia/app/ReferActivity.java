@@ -95,6 +95,13 @@ public class ReferActivity extends AppCompatActivity {
 		setupStyles();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		usersRef.removeEventListener(usersChildListener);
+		apkLinkRef.removeEventListener(apkChildListener);
+	}
+	
 	private void initViews(Bundle savedInstanceState) {
 		appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);

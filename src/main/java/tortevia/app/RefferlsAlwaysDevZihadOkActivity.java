@@ -103,6 +103,13 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 		setupStyles();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		okRef.removeEventListener(okChildListener);
+		usersRef.removeEventListener(usersChildListener);
+	}
+	
 	private void initViews(Bundle savedInstanceState) {
 		appBarLayout = (AppBarLayout) findViewById(R.id.appBarLayout);
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);

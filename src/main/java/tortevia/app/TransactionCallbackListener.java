@@ -21,6 +21,6 @@ this.activity = activity;
 	  @Override
 	  public void onFailure(String endpoint, String error) {
 			
-			activity.showProgress(true, "Loading Transections...");
+			activity.showProgress(false, "Loading Transections...");
 	  }
 	}

@@ -318,6 +318,13 @@ public class TranxviewActivity extends AppCompatActivity {
 		httpClient.send("GET","https://www.google.com", "A", tranxviewHttpCallback);
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		addMoneyReference.removeEventListener(addMoneyChildListener);
+		withdrawReference.removeEventListener(withdrawChildListener);
+	}
+	
 	/**
 	 * The border colour works with or without '#': "FFFFFF" and "#FFFFFF" give the same result.
 	 * The single empty state set applies the ripple colour in every state, and the null mask keeps

@@ -132,6 +132,14 @@ public class WithdrawActivity extends AppCompatActivity {
 		setupScreen();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		withdrawRef.removeEventListener(withdrawChildListener);
+		usersRef.removeEventListener(userChildListener);
+		adminRef.removeEventListener(adminChildListener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		
 		appBarLayout = findViewById(2131230848);

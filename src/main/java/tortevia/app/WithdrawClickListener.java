@@ -14,7 +14,7 @@ class WithdrawClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(!withdrawActivity.paymentMethod.equals("")) {
             if(!withdrawActivity.accountEdit.getText().toString().equals("")) {
-                if (withdrawActivity.accountEdit.getText().toString().contains("01")) {
+                if (withdrawActivity.accountEdit.getText().toString().startsWith("01")) {
                     if (withdrawActivity.accountEdit.getText().toString().length() == 11) {
                         if(!withdrawActivity.amountEdit.getText().toString().equals("")){
                             if (Double.parseDouble(withdrawActivity.amountEdit.getText().toString())>

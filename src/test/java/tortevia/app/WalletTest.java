@@ -273,6 +273,22 @@ public class WalletTest {
     }
 
     @Test
+    public void walletFollowsBalanceChanges() {
+        MywalletActivity wallet = Host.launch(MywalletActivity.class, new Intent());
+        Host.put("Users/" + uid, "Balance", "130", "Winning", "30");
+        assertEquals("160", wallet.walletButtonO.getText().toString());
+        assertEquals("30", wallet.walletAmountP.getText().toString());
+        assertEquals("130", wallet.walletAmountR.getText().toString());
+    }
+
+    @Test
+    public void walletScreensLeaveNoListenersWhenClosed() throws Exception {
+        for (Class<? extends Activity> screen : List.of(MywalletActivity.class, WithdrawActivity.class, TranxviewActivity.class,
+                ReferActivity.class, RefferlsAlwaysDevZihadOkActivity.class))
+            assertEquals(screen.getName(), 0, Host.listenersLeftAfter(screen, new Intent()));
+    }
+
+    @Test
     public void transactionsListOwnRequests() {
         Host.put("AddMoney/a1", "Uid", uid, "Amount", "60", "Number", "TRX12345", "Trxid", "TRX12345", "Date", "01-Jan-2030", "Time", "10:00:00 AM", "Hold", "Pending");
         Host.put("AddMoney/a2", "Uid", "someone", "Amount", "99", "Number", "TRX99999", "Trxid", "TRX99999", "Date", "01-Jan-2030", "Time", "10:00:00 AM", "Hold", "Pending");
@@ -306,6 +322,14 @@ public class WalletTest {
         Host.settle(400);
         assertEquals(View.VISIBLE, history.emptyLayout.getVisibility());
         assertEquals(View.GONE, history.addMoneyList.getVisibility());
+    }
+
+    @Test
+    public void transactionsOfflineLeaveNoLoadingDialog() {
+        Host.online = false;
+        Host.launch(TranxviewActivity.class, new Intent());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse(loading != null && loading.isShowing());
     }
 
     @Test
