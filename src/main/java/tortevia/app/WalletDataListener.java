@@ -46,17 +46,7 @@ class WalletDataListener implements ChildEventListener {
         WalletChangedTypeToken typeToken = new WalletChangedTypeToken(this);
         String key = snapshot.getKey();
         HashMap<String, Object> map = snapshot.getValue(typeToken);
-        
-        MywalletActivity activity = this.owner;
-        
-        if (key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-            
-            DecimalFormat formatter = new DecimalFormat("#,###,###");
-            
-            activity.walletButtonO.setText(formatter.format(Double.parseDouble(map.get("Balance").toString()) + Double.parseDouble(map.get("Winning").toString())));
-            activity.walletAmountP.setText(formatter.format(Double.parseDouble(map.get("Winning").toString())));
-            activity.walletAmountR.setText(formatter.format(Double.parseDouble(map.get("Balance").toString())));
-        }
+        onChildAdded(snapshot, previousChildName);
     }
 
 
