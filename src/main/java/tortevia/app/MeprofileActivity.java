@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 /**
  * Profile screen with menu rows, a bottom navigation bar and a support button. It also listens to
- * the Users, AdminContact and APK_LINK database nodes while it lives.
+ * the Users, AdminContact and APK_LINK database nodes until it is destroyed.
  */
 public class MeprofileActivity extends AppCompatActivity {
 	
@@ -162,6 +162,14 @@ public class MeprofileActivity extends AppCompatActivity {
 		initializeViews(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		setupStyles();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		usersReference.removeEventListener(usersListener);
+		adminContactRef.removeEventListener(adminListener);
+		apkLinkRef.removeEventListener(apkListener);
 	}
 	
 	private void initializeViews(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 /**
  * Screen for editing the signed-in user's profile and password. It holds a child listener on the
- * Users node from creation onward.
+ * Users node from creation until it is destroyed.
  */
 public class MyprofileActivity extends AppCompatActivity {
 	
@@ -81,8 +81,6 @@ public class MyprofileActivity extends AppCompatActivity {
 	EditText newPasswordField;
 	EditText confirmPasswordField;
 	
-	String currentPassword = "";
-	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -90,6 +88,12 @@ public class MyprofileActivity extends AppCompatActivity {
 		initializeViews(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		setupStyles();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		usersRef.removeEventListener(profileDataListener);
 	}
 	
 	private void initializeViews(Bundle savedInstanceState) {

@@ -25,7 +25,9 @@ class PasswordChangeClickListener implements View.OnClickListener {
         
         if (!activity.oldPasswordField.getText().toString().equals("")) { 
             
-            if (activity.oldPasswordField.getText().toString().equals(activity.currentPassword)) { 
+            // The auth service holds the password: signing in again with the old one checks it.
+            FirebaseAuth.getInstance().signInWithEmailAndPassword(FirebaseAuth.getInstance().getCurrentUser().getEmail(), activity.oldPasswordField.getText().toString()).addOnCompleteListener(activity, signIn -> {
+            if (signIn.isSuccessful()) { 
                 
                 if (activity.newPasswordField.getText().toString().equals(activity.confirmPasswordField.getText().toString())) { 
                     
@@ -55,6 +57,7 @@ class PasswordChangeClickListener implements View.OnClickListener {
                 
                 Toasty.error(activity, "Old Password Wrong", Toast.LENGTH_SHORT, true).show();
             }
+            });
             
         } else {
             

@@ -2,12 +2,9 @@ package tortevia.app;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
-
-import java.util.HashMap;
 
 /**
- * A complete listener that saves the new password once the update task finishes.
+ * A complete listener that reports the password update once the task finishes.
  */
 class PasswordUpdateCompleteListener implements OnCompleteListener<Void> {
 
@@ -33,14 +30,7 @@ class PasswordUpdateCompleteListener implements OnCompleteListener<Void> {
         
         if (taskSuccessful) {
             
-            activity.updateMap = new HashMap<>();
-            activity.updateMap.put("Password", activity.newPasswordField.getText().toString());
-            
-            activity.usersRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(activity.updateMap);
-            
             ToastHelper.showToast(activity.getApplicationContext(), "Password Changed");
-            
-            activity.updateMap.clear();
             
         } else {
             

@@ -42,6 +42,7 @@ this.outer = outer;
 
   @Override
   public void onCancelled(DatabaseError _param1) {
+		outer.activity.loadingBar.setVisibility(View.GONE);
 	}
  
 }

@@ -34,8 +34,6 @@ class ProfileDataListener implements ChildEventListener {
             activity.usernameField.setText(map.get("Username").toString());
             activity.emailField.setText(map.get("Email").toString());
             activity.phoneField.setText(map.get("Mobile").toString());
-            
-            activity.currentPassword = map.get("Password").toString();
         }
     }
 

@@ -153,6 +153,14 @@ public class SignupActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		okReference.removeEventListener(usersListener);
+		usersReference.removeEventListener(usersRefListener);
+		timer.cancel();
+	}
+
 	private void initialize(Bundle savedInstanceState) {
 
 		appBarLayout =  findViewById(R.id.appBarLayout);

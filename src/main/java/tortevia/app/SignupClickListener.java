@@ -2,7 +2,7 @@ package tortevia.app;
 
 import android.view.View;
 
-import com.google.gson.Gson;
+import java.util.HashMap;
 
 /** Validates the signup form and starts account creation. */
 class SignupClickListener implements View.OnClickListener {
@@ -12,6 +12,13 @@ class SignupClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View _view) {
+        // A record registered from this device holds its id as a key; the username is matched whole.
+        boolean deviceRegistered = false;
+        boolean usernameTaken = false;
+        for (HashMap<String, Object> user : activity.userList) {
+            deviceRegistered |= user.containsKey(activity.androidId);
+            usernameTaken |= activity.usernameEdit.getText().toString().equals(user.get("Username"));
+        }
         // Validate all signup fields before creating the account.
         if (activity.nameEdit.getText().toString().equals("")) {
             ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
@@ -31,10 +38,10 @@ class SignupClickListener implements View.OnClickListener {
                             if (!(activity.phoneEdit.getText().toString().length() == 11)) {
                                 ToastHelper.showToast(activity.getApplicationContext(), "Please  Check Phone Number");
                             } else {
-                                if (new Gson().toJson(activity.userList).equals(activity.androidId)) {
+                                if (deviceRegistered) {
                                     ToastHelper.showToast(activity.getApplicationContext(), "Your Device Already Registered ");
                                 } else {
-                                    if (new Gson().toJson(activity.userList).equals(activity.usernameEdit.getText().toString())) {
+                                    if (usernameTaken) {
                                         ToastHelper.showToast(activity.getApplicationContext(), "Username already exists ");
                                     } else {
                                         if (activity.passwordEdit.getText().toString().equals("")) {

@@ -25,7 +25,6 @@ class SignupCompleteListener implements OnCompleteListener<AuthResult> {
             activity.userData.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
             activity.userData.put("Username", activity.usernameEdit.getText().toString());
             activity.userData.put("Mobile", activity.phoneEdit.getText().toString());
-            activity.userData.put("Password", activity.passwordEdit.getText().toString());
             activity.userData.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
             activity.userData.put("Balance", new BalanceInitializer(this).toString());
             activity.userData.put("Winning", new WinningInitializer(this).toString());

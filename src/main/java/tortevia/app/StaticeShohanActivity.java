@@ -29,6 +29,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Shows statistics read from TOURNEY_STATICES by copying each child's fields into the summary text
@@ -75,6 +76,7 @@ public class StaticeShohanActivity extends AppCompatActivity {
 	private FirebaseAuth firebaseAuth;
 	
 	private ChildEventListener staticeListener;
+	private StaticeChildListener playerListener;
 	private SharedPreferences appPreferences;
 	
 	DatabaseReference staticesReference = database.getReference("TOURNEY_STATICES");
@@ -137,28 +139,27 @@ public class StaticeShohanActivity extends AppCompatActivity {
 				// shows the last child delivered. statItems is cleared each time and ends up
 				// holding only that child.
 				statItems.clear();
-				// Every key read below must exist. get returns null for a missing key, and
-				// toString then throws.
+				// A key the child lacks shows as an empty text.
 				statsMap = new HashMap<>(_param1.getValue(_ind));
 				// Values are shown through toString, so a stored 12 reads "12" and 1.5 reads
 				// "1.5".
-				valueOneText.setText(statsMap.get("value1").toString());
+				valueOneText.setText(Objects.toString(statsMap.get("value1"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
-				valueTwoText.setText(statsMap.get("value2").toString());
+				valueTwoText.setText(Objects.toString(statsMap.get("value2"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
-				totalText.setText(statsMap.get("total").toString());
+				totalText.setText(Objects.toString(statsMap.get("total"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
-				labelOneText.setText(statsMap.get("KEY").toString());
+				labelOneText.setText(Objects.toString(statsMap.get("KEY"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
-				labelTwoText.setText(statsMap.get("TIME").toString());
+				labelTwoText.setText(Objects.toString(statsMap.get("TIME"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
-				headerText.setText(statsMap.get("label1").toString());
+				headerText.setText(Objects.toString(statsMap.get("label1"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
-				footerText.setText(statsMap.get("label2").toString());
+				footerText.setText(Objects.toString(statsMap.get("label2"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
-				labelFourText.setText(statsMap.get("TITLE").toString());
+				labelFourText.setText(Objects.toString(statsMap.get("TITLE"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
-				labelThreeText.setText(statsMap.get("value3").toString());
+				labelThreeText.setText(Objects.toString(statsMap.get("value3"), ""));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
 				statsMap = new HashMap<>(_param1.getValue(_ind));
 				statItems.add(statsMap);
@@ -195,7 +196,8 @@ public class StaticeShohanActivity extends AppCompatActivity {
 		// Attaching replays every existing child through onChildAdded before live updates arrive.
 		// Changes and removals are decoded but never shown.
 		staticesReference.addChildEventListener(staticeListener);
-		playerListRef.addChildEventListener(new StaticeChildListener(this));
+		playerListener = new StaticeChildListener(this);
+		playerListRef.addChildEventListener(playerListener);
 		
 		resetListener = new OnCompleteListener<Void>() {
 			@Override
@@ -323,13 +325,22 @@ public class StaticeShohanActivity extends AppCompatActivity {
 		setupScreen();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		staticesReference.removeEventListener(staticeListener);
+		playerListRef.removeEventListener(playerListener);
+	}
+	
 	/**
-	 * The spinner is shown at start; PlayerListLoader hides it once the player list is loaded.
+	 * The spinner is shown at start; PlayerListLoader hides it once the player list is loaded,
+	 * also when the list is empty or fails to load.
 	 */
 	private void setupScreen() {
 		
 		setTitle("My Statistics ");
 		loadingBar.setVisibility(View.VISIBLE);
+		playerListRef.addListenerForSingleValueEvent(new PlayerListLoader(playerListener));
 		
 	}
 

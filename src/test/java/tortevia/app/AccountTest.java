@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,8 +39,7 @@ public class AccountTest {
     }
 
     /** The record the screens read. */
-    static final Object[] USER = {"Name", "Test User", "Username", "tester", "Mobile", "01700000000", "Password", "secret123",
-            "Balance", "100", "Winning", "50", "TotalWinning", "200", "Played", "3", "Killed", "7", "UsersBan", "Unban"};
+    static final Object[] USER = {"Name", "Test User", "Username", "tester", "Mobile", "01700000000", "Balance", "100", "Winning", "50", "TotalWinning", "200", "Played", "3", "Killed", "7", "UsersBan", "Unban"};
 
     /** Signs a new account in and out again; returns its email. */
     static String account() {
@@ -117,6 +118,7 @@ public class AccountTest {
         assertEquals("01711111111", user.get("Mobile"));
         assertEquals("Unban", user.get("UsersBan"));
         assertEquals("0", user.get("Balance"));
+        assertNull(user.get("Password"));
         Map<String, Object> referral = Host.read("OK/" + uid);
         assertEquals("hero", referral.get("Uid"));
         assertEquals("rafi", referral.get("Name"));
@@ -150,6 +152,29 @@ public class AccountTest {
     }
 
     @Test
+    public void signUpFormRefusesATakenUsernameAndARegisteredDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
+        Host.put("Users/other", "Username", "rafi", "Uid", "other");
+        SignupActivity signup = Host.launch(SignupActivity.class, new Intent());
+        type(signup, R.id.nameEdit, "Rafi");
+        type(signup, R.id.lastNameEdit, "Khan");
+        type(signup, R.id.phoneEdit, "01711111111");
+        type(signup, R.id.emailEdit, "rafi.again@example.com");
+        type(signup, R.id.usernameEdit, "rafi");
+        type(signup, R.id.passwordEdit, "secret12");
+        String[] toasts = {"Username already exists ", "Your Device Already Registered "};
+        for (String toast : toasts) {
+            type(signup, R.id.mobileEdit, "rafi");
+            Host.settle(100);
+            new SignupClickListener(signup).onClick(null);
+            Host.settle(100);
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
+            Host.put("Users/other", "device1", "False");
+        }
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
     public void profileSavesNameAndPhoneAndChangesThePassword() {
         String uid = Host.signIn(USER);
         String email = FirebaseAuth.getInstance().getCurrentUser().getEmail();
@@ -173,7 +198,7 @@ public class AccountTest {
         type(profile, R.id.edittext7, "newpass1");
         click(profile, R.id.passwordButton);
         assertEquals("Password Changed", ShadowToast.getTextOfLatestToast());
-        assertEquals("newpass1", Host.read("Users/" + uid + "/Password"));
+        assertNull(Host.read("Users/" + uid + "/Password"));
         FirebaseAuth.getInstance().signOut();
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "newpass1").isSuccessful());
     }
@@ -207,6 +232,14 @@ public class AccountTest {
         click(menu, R.id.shareLayout);
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(SigninActivity.class, Host.next(menu).getClass());
+    }
+
+    @Test
+    public void accountScreensReleaseTheirListenersWhenClosed() throws Exception {
+        Host.signIn(USER);
+        assertEquals(0, Host.listenersLeftAfter(MeprofileActivity.class, new Intent()));
+        assertEquals(0, Host.listenersLeftAfter(MyprofileActivity.class, new Intent()));
+        assertEquals(0, Host.listenersLeftAfter(SignupActivity.class, new Intent()));
     }
 
     @Test

@@ -38,4 +38,13 @@ public class StatisticsTest {
         assertFalse(texts.contains("Title m2"));
         assertEquals(View.GONE, stats.loadingBar.getVisibility());
     }
+
+    @Test
+    public void aSummaryWithoutSomeFieldsAndNoPlayedMatchesStillLoads() {
+        Host.signIn(Host.PLAYER);
+        Host.put("TOURNEY_STATICES/s1", "value1", "5", "total", "10", "TITLE", "Season A");
+        StaticeShohanActivity stats = Host.launch(StaticeShohanActivity.class, new Intent());
+        assertTrue(Host.texts(stats).containsAll(Arrays.asList("5", "10", "Season A")));
+        assertEquals(View.GONE, stats.loadingBar.getVisibility());
+    }
 }
