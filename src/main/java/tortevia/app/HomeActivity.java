@@ -216,6 +216,19 @@ public class HomeActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		freeFireRef.removeEventListener(freeFireListener);
+		usersRef.removeEventListener(usersListener);
+		adminContactRef.removeEventListener(adminContactListener);
+		slidersRef.removeEventListener(slidersListener);
+		homeNoticeRef.removeEventListener(noticeListener);
+		homeSlidersRef.removeEventListener(homeSlidersListener);
+		redeemRef.removeEventListener(redeemListener);
+		updateOffRef.removeEventListener(updateOffListener);
+	}
+	
 	/**
 	 * Looks up views and opens preferences. It attaches click handlers and registers the database
 	 * child listeners, which start receiving callbacks as soon as they are added.

@@ -102,6 +102,13 @@ public class MainActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		versionReference.removeEventListener(versionEventListener);
+		maintenanceReference.removeEventListener(maintenanceEventListener);
+	}
+	
 	private void initViews(Bundle savedInstanceState) {
 		rootLayout = (LinearLayout) findViewById(R.id.l1);
 		avatarImage = (CircleImageView) findViewById(R.id.i);

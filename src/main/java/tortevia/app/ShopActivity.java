@@ -88,6 +88,12 @@ public class ShopActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		adminRef.removeEventListener(adminListener);
+	}
+	
 	private void initialize(Bundle savedInstanceState) {
 		actionButton = findViewById(R.id.actionButton);
 		headerLayout = findViewById(R.id.headerLayout);

@@ -11,6 +11,6 @@ class UpdateFailureListener implements OnFailureListener {
 
   @Override
   public void onFailure(Exception exception) {
-    exception.getMessage();
+    ToastHelper.showToast(updateActivity.getApplicationContext(), exception.getMessage());
   }
 }

@@ -14,6 +14,8 @@ class UpdateUrlListener implements OnCompleteListener<Uri> {
 
   @Override
   public void onComplete(Task<Uri> task) {
-    task.getResult().toString();
+    if (task.isSuccessful()) {
+      task.getResult().toString();
+    }
   }
 }

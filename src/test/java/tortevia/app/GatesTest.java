@@ -1,6 +1,7 @@
 package tortevia.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+
+import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +71,16 @@ public class GatesTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/new.apk", view.getDataString());
         assertTrue(gate.isFinishing());
+    }
+
+    @Test
+    public void updateGatesBearAnUnloadedLinkAndAFailedDownloadAddress() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        VaiKiActivity gate = Host.launch(VaiKiActivity.class, new Intent());
+        gate.findViewById(R.id.bottomSheetButton).performClick();
+        assertEquals("Link is not valid ", ShadowToast.getTextOfLatestToast());
+        assertFalse(gate.isFinishing());
+        new UpdateUrlListener(null).onComplete(Tasks.forException(new Exception("Object does not exist at location.")));
     }
 
     /** Stops the crash handler where it kills the process, before System.exit. */

@@ -87,4 +87,9 @@ public class HomeTest {
         again.sliderLayout.getChildAt(0).performClick();
         assertEquals(Intent.ACTION_VIEW + " https://example.com/cup", Host.view(again));
     }
+
+    @Test
+    public void homeReleasesItsListenersWhenClosed() throws Exception {
+        assertEquals(0, Host.listenersLeftAfter(HomeActivity.class, new Intent()));
+    }
 }

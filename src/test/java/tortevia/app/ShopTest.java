@@ -42,4 +42,9 @@ public class ShopTest {
         shop.findViewById(R.id.shareIcon).performClick();
         assertEquals(Intent.ACTION_VIEW + " https://wa.me/y", Host.view(shop));
     }
+
+    @Test
+    public void shopReleasesItsListenerWhenClosed() throws Exception {
+        assertEquals(0, Host.listenersLeftAfter(ShopActivity.class, new Intent()));
+    }
 }

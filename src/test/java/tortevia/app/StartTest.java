@@ -50,4 +50,9 @@ public class StartTest {
         Host.signIn("Name", "Player", "Balance", 0, "Winning", 0, "UsersBan", "Unban");
         assertEquals(HomeActivity.class, start("start-home").getClass());
     }
+
+    @Test
+    public void theStartReleasesItsListenersWhenClosed() throws Exception {
+        assertEquals(0, Host.listenersLeftAfter(MainActivity.class, new Intent(Intent.ACTION_MAIN)));
+    }
 }
