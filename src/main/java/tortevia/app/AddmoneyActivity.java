@@ -144,6 +144,15 @@ public class AddmoneyActivity extends AppCompatActivity {
         loadServiceAccount();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        addMoneyRef.removeEventListener(addMoneyChildListener);
+        usersRef.removeEventListener(userChildListener);
+        adminRef.removeEventListener(adminChildListener);
+        timer.cancel();
+    }
+
     private void bindViews(Bundle _savedInstanceState) {
         appBarLayout = (AppBarLayout) findViewById(2131230848);
         coordinatorLayout = (CoordinatorLayout) findViewById(2131230849);

@@ -11,12 +11,12 @@ class AddmoneyLoadingCallback implements ResponseCallback {
     }
     @Override
     public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
-        // Success hides the progress indicator; failure shows it again with the same Loading text.
+        // Success and failure both hide the progress indicator.
         activity.showProgress(false, "Loading...");
     }
 
     @Override
     public void onFailure(String str, String str2) {
-        activity.showProgress(true, "Loading...");
+        activity.showProgress(false, "Loading...");
     }
 }

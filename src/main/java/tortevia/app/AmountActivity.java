@@ -64,6 +64,12 @@ public class AmountActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
         initializeLogic();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        users.removeEventListener(_users_child_listener);
+    }
     
 
     @SuppressWarnings("unchecked")

@@ -32,8 +32,8 @@ class AutoaddLoadingCallback implements ResponseCallback {
             String message
     ) {
 
-        // On failure the progress display stays shown with the same text.
-        activity.showProgress(true, "Loading...");
+        // A failure hides the progress display as well.
+        activity.showProgress(false, "Loading...");
 
     }
 }

@@ -76,7 +76,7 @@ class PaymentSuccessTask implements Runnable {
 		TextView timeTV = (TextView) dialogLayout.findViewById(R.id.timeTV);
 		TextView amountTV = (TextView) dialogLayout.findViewById(R.id.amountTV);
 		TextView requestedTV = (TextView) dialogLayout.findViewById(R.id.requestedTV);
-		TextView amountValue = (TextView) dialogLayout.findViewById(2131230724);
+		TextView amountValue = (TextView) dialogLayout.findViewById(R.id.amountValue);
 
 		steps4.setText("Request is Successful ");
 		tv_moneyAmount.setText(parent.parent.parent.activity.paymentNumber);

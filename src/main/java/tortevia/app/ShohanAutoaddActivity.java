@@ -182,6 +182,15 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		setupStyles();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		addMoneyRef.removeEventListener(addMoneyListener);
+		usersRef.removeEventListener(usersListener);
+		adminRef2.removeEventListener(adminListener);
+		timer.cancel();
+	}
+	
 	private void initViews(Bundle savedInstanceState) {
 		appBar = findViewById(R.id.appBar);
 		coordinatorLayout = findViewById(R.id.coordinatorLayout);

@@ -58,6 +58,12 @@ public class WebPayActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		usersRef.removeEventListener(userChildListener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		
 		payWebView = findViewById(2131231600);

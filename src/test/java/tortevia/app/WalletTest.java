@@ -186,6 +186,12 @@ public class WalletTest {
     }
 
     @Test
+    public void closedDepositScreensLeaveNoListeners() throws Exception {
+        for (Class<? extends Activity> screen : List.of(AmountActivity.class, ShohanAutoaddActivity.class, WebPayActivity.class, AddmoneyActivity.class))
+            assertEquals(screen.getSimpleName(), 0, Host.listenersLeftAfter(screen, new Intent().putExtra("Druto", "50")));
+    }
+
+    @Test
     public void redeemCodeAddsToOwnBalanceOnce() {
         Host.put("ALEX REDEEM/c1", "code", "CODE1", "amount", "20");
         AutoaddmoneyActivity redeem = (AutoaddmoneyActivity) open(Host.launch(MywalletActivity.class, new Intent()), R.id.historyRow);
