@@ -17,7 +17,8 @@ class JoinClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (activity.joinButton.getText().toString().equals("ADDMONEY")) {
+        // The balance must cover the fee of each player the chosen slot joins (1, 2 or 4).
+        if (activity.joinButton.getText().toString().equals("ADDMONEY") || activity.balance < activity.entryCost * activity.bonusAmount) {
 
             activity.launchIntent.setClass(activity.getApplicationContext(), MywalletActivity.class);
             activity.startActivity(activity.launchIntent);
@@ -130,6 +131,7 @@ class JoinClickListener implements View.OnClickListener {
                             if (activity.player1Input.getText().toString().equals("") || activity.player2Input.getText().toString().equals("")) {
 
                                 activity.joinKey = activity.joiningRef.push().getKey();
+                                ToastHelper.showToast(activity.getApplicationContext(), "Please Enter you Game Username ");
 
                             } else {
 
@@ -217,6 +219,8 @@ class JoinClickListener implements View.OnClickListener {
                                 squadCancel.setOnClickListener(new FullDismissListener(this,squadDialog));
 
                                 squadDialog.show();
+                            } else {
+                                ToastHelper.showToast(activity.getApplicationContext(), "Please Enter you Game Username ");
                             }
                         }
                     }

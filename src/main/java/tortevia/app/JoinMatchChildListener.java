@@ -90,9 +90,9 @@ class JoinMatchChildListener implements ChildEventListener {
                 activity.joinButton.setBackground(new AlreadyJoinedAddedBackground(this).withCornerAndColor(8,
                         0xFF66BB6A));
             } else if (!hashMap.get("Player Need").toString().equals(hashMap.get("Joined").toString()) && !(Double.parseDouble(
-                    hashMap.get("Player Need").toString()) < Double.parseDouble(
+                    hashMap.get("Player Need").toString()) <= Double.parseDouble(
                     hashMap.get("Joined").toString()))) {
-                // Reached only when Joined differs from Player Need as text and is not above it
+                // Reached only when Joined differs from Player Need as text and is below it
                 // numerically. A balance exactly equal to the entry fee counts as enough.
                 if (activity.winningDeduction == activity.balance || activity.balance > activity.winningDeduction) {
                     activity.joinButton.setEnabled(true);
@@ -110,7 +110,7 @@ class JoinMatchChildListener implements ChildEventListener {
                             0xFF66BB6A));
                 }
             } else {
-                // Reached when Joined equals Player Need as text or is numerically above it.
+                // Reached when Joined equals Player Need as text or is numerically not below it.
                 activity.joinButton.setEnabled(false);
                 activity.joinButton.setText("MATCH FULL");
                 activity.joinButton.setBackground(new MatchFullAddedBackground(this).withCornerAndColor(8,
@@ -180,7 +180,7 @@ class JoinMatchChildListener implements ChildEventListener {
                 activity.joinButton.setBackground(new AlreadyJoinedChangedBackground(this).withCornerAndColor(8,
                         0xFF66BB6A));
             } else if (!hashMap.get("Player Need").toString().equals(hashMap.get("Joined").toString()) && !(Double.parseDouble(
-                    hashMap.get("Player Need").toString()) < Double.parseDouble(
+                    hashMap.get("Player Need").toString()) <= Double.parseDouble(
                     hashMap.get("Joined").toString()))) {
                 if (activity.winningDeduction == activity.balance || activity.balance > activity.winningDeduction) {
                     activity.joinButton.setEnabled(true);
@@ -205,7 +205,8 @@ class JoinMatchChildListener implements ChildEventListener {
     }
 
     /**
-     * Runs the same refresh using the removed node's last value. It does not clear the screen.
+     * Runs the same refresh using the removed node's last value, then disables the join button. It
+     * does not clear the screen.
      */
     public void onChildRemoved(DataSnapshot dataSnapshot) {
         GenericTypeIndicator<HashMap<String, Object>> genericTypeIndicator = new MatchRemovedTypeIndicator(this);
@@ -262,7 +263,7 @@ class JoinMatchChildListener implements ChildEventListener {
                 activity.joinButton.setBackground(new AlreadyJoinedRemovedBackground(this).withCornerAndColor(8,
                         0xFF66BB6A));
             } else if (!hashMap.get("Player Need").toString().equals(hashMap.get("Joined").toString()) && !(Double.parseDouble(
-                    hashMap.get("Player Need").toString()) < Double.parseDouble(
+                    hashMap.get("Player Need").toString()) <= Double.parseDouble(
                     hashMap.get("Joined").toString()))) {
                 if (activity.winningDeduction == activity.balance || activity.balance > activity.winningDeduction) {
                     activity.joinButton.setEnabled(true);
@@ -283,6 +284,7 @@ class JoinMatchChildListener implements ChildEventListener {
                 activity.joinButton.setBackground(new MatchFullRemovedBackground(this).withCornerAndColor(8,
                         0xFF66BB6A));
             }
+            activity.joinButton.setEnabled(false);
         }
     }
 

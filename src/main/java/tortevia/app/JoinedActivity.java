@@ -74,6 +74,14 @@ public class JoinedActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		joiningRef.removeEventListener(joiningListener);
+		freeFireRef.removeEventListener(freeFireListener);
+		rulesRef.removeEventListener(rulesListener);
+	}
+	
 	/**
 	 * The three child listeners start receiving callbacks when added here. The completion
 	 * listeners created afterwards are only kept in fields for tasks started elsewhere.

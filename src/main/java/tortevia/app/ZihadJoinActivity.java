@@ -177,6 +177,19 @@ TextView balanceText;
         setupInitialState();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        usersReference.removeEventListener(usersChildListener);
+        joiningRef.removeEventListener(joiningChildListener);
+        freeFireReference.removeEventListener(freeFireChildListener);
+        historyRef.removeEventListener(historyChildListener);
+        okRef.removeEventListener(okChildListener);
+        staticesRef.removeEventListener(staticesChildListener);
+        statRef.removeEventListener(statChildListener);
+        noticeRef.removeEventListener(noticeChildListener);
+    }
+
     private void initializeViews(Bundle savedInstanceState) {
         // Initialize AppBar and Toolbar
          appBarLayout = findViewById(2131230848);
@@ -314,6 +327,7 @@ TextView balanceText;
 
     // join Solo Match
     public void joinSoloMatch() {
+        historyKey = historyRef.push().getKey();
         // Join for Player 1
         joinKey = joiningRef.push().getKey();
         joinDataMap = new HashMap<>();
@@ -331,7 +345,6 @@ TextView balanceText;
         joinDataMap.clear();
 
         // Add join history for the match
-        historyKey = historyRef.push().getKey();
         historyMap = new HashMap<>();
         historyMap.put("Title", matchTitleText.getText().toString());
         historyMap.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));
@@ -372,6 +385,7 @@ TextView balanceText;
 
     // join Duo Match
     public void joinDuoMatch() {
+        historyKey = historyRef.push().getKey();
         // Join for Player 1
         joinKey = joiningRef.push().getKey();
         joinDataMap = new HashMap<>();
@@ -405,7 +419,6 @@ TextView balanceText;
         joinDataMap.clear();
 
         // Add join history for the match
-        historyKey = historyRef.push().getKey();
         historyMap = new HashMap<>();
         historyMap.put("Title", matchTitleText.getText().toString());
         historyMap.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));
@@ -438,6 +451,7 @@ TextView balanceText;
         statisticsMap.clear();
         preferences.edit().putString("Statistics", "True" ).commit();
 
+        historyKey = historyRef.push().getKey();
         // 1st Player
         joinKey = joiningRef.push().getKey();
         joinDataMap = new HashMap<>();
@@ -503,7 +517,6 @@ TextView balanceText;
         joinDataMap.clear();
 
         // Add join history for the match
-        historyKey = historyRef.push().getKey();
         historyMap = new HashMap<>();
         historyMap.put("Title", matchTitleText.getText().toString());
         historyMap.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));
@@ -567,6 +580,7 @@ TextView balanceText;
             usersReference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(statisticsMap);
             statisticsMap.clear();
         }
+        historyKey = historyRef.push().getKey();
          // Join for Player 1
         joinKey = joiningRef.push().getKey();
         joinDataMap = new HashMap<>();
@@ -582,7 +596,6 @@ TextView balanceText;
         joiningRef.child(joinKey).updateChildren(joinDataMap);
         joinDataMap.clear();
         // Add join history for the match
-        historyKey = historyRef.push().getKey();
         historyMap = new HashMap<>();
         historyMap.put("Title", matchTitleText.getText().toString());
         historyMap.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(calendar.getTime()));

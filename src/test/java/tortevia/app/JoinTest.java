@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -128,6 +129,7 @@ public class JoinTest {
         assertEquals(1, joining.size());
         assertEquals("Alpha", nameOf(joining.values().iterator().next()));
         assertEquals(1, Host.<Map<?, ?>>read("History").size());
+        assertEquals(Host.<Map<?, ?>>read("History").keySet(), Set.of(((Map<?, ?>) joining.values().iterator().next()).get("Hid")));
         Map<String, Object> stats = Host.read("PLAYER_STATICES");
         assertEquals(stats.keySet().iterator().next(), Host.read("STAT/" + uid + "/" + uid));
 
@@ -166,6 +168,8 @@ public class JoinTest {
         assertEquals("4", Host.read("Free_Fire/m1/Joined"));
         assertEquals(4, Host.<Map<?, ?>>read("Joining").size());
         assertEquals(1, Host.<Map<?, ?>>read("History").size());
+        Set<Object> hids = Host.<Map<?, Map<?, ?>>>read("Joining").values().stream().map(row -> row.get("Hid")).collect(Collectors.toSet());
+        assertEquals(Host.<Map<?, ?>>read("History").keySet(), hids);
         assertEquals("True", Host.read("OK/" + uid + "/Promo"));
     }
 
@@ -182,6 +186,21 @@ public class JoinTest {
         ZihadJoinActivity duo = form("m2");
         join(duo, R.id.duoRadio, "Alpha", "");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(Host.read("Joining"));
+        assertEquals("100", Host.read("Users/" + uid + "/Balance"));
+    }
+
+    @Test
+    public void aBalanceShortOfEveryPlayersFeeLeadsToTheWallet() {
+        player("0", "1");
+        match("m1", "Duo", "60", "48", "0");
+        match("m2", "Squad", "30", "48", "0");
+        ZihadJoinActivity duo = form("m1");
+        join(duo, R.id.duoRadio, "Alpha", "Beta");
+        assertEquals(MywalletActivity.class.getName(), Host.asked(duo));
+        ZihadJoinActivity squad = form("m2");
+        join(squad, R.id.radioSquad, "A", "B", "C", "D");
+        assertEquals(MywalletActivity.class.getName(), Host.asked(squad));
         assertNull(Host.read("Joining"));
         assertEquals("100", Host.read("Users/" + uid + "/Balance"));
     }
@@ -221,5 +240,13 @@ public class JoinTest {
         ZihadJoinActivity form = (ZihadJoinActivity) Host.next(room);
         assertEquals("m2", form.getIntent().getStringExtra("Key"));
         assertTrue(Host.texts(form).contains("ALREADY JOINED"));
+    }
+
+    @Test
+    public void closedJoinScreensLeaveNoListeners() throws Exception {
+        player("0", "1");
+        match("m1", "Solo", "10", "48", "0");
+        assertEquals(0, Host.listenersLeftAfter(JoinedActivity.class, card("m1", "10", "BR")));
+        assertEquals(0, Host.listenersLeftAfter(ZihadJoinActivity.class, card("m1", "10", "BR")));
     }
 }
