@@ -186,12 +186,6 @@ public class WalletTest {
     }
 
     @Test
-    public void closedDepositScreensLeaveNoListeners() throws Exception {
-        for (Class<? extends Activity> screen : List.of(AmountActivity.class, ShohanAutoaddActivity.class, WebPayActivity.class, AddmoneyActivity.class))
-            assertEquals(screen.getSimpleName(), 0, Host.listenersLeftAfter(screen, new Intent().putExtra("Druto", "50")));
-    }
-
-    @Test
     public void redeemCodeAddsToOwnBalanceOnce() {
         Host.put("ALEX REDEEM/c1", "code", "CODE1", "amount", "20");
         AutoaddmoneyActivity redeem = (AutoaddmoneyActivity) open(Host.launch(MywalletActivity.class, new Intent()), R.id.historyRow);
@@ -290,8 +284,9 @@ public class WalletTest {
     @Test
     public void walletScreensLeaveNoListenersWhenClosed() throws Exception {
         for (Class<? extends Activity> screen : List.of(MywalletActivity.class, WithdrawActivity.class, TranxviewActivity.class,
-                ReferActivity.class, RefferlsAlwaysDevZihadOkActivity.class))
-            assertEquals(screen.getName(), 0, Host.listenersLeftAfter(screen, new Intent()));
+                ReferActivity.class, RefferlsAlwaysDevZihadOkActivity.class, AmountActivity.class,
+                ShohanAutoaddActivity.class, WebPayActivity.class, AddmoneyActivity.class))
+            assertEquals(screen.getName(), 0, Host.listenersLeftAfter(screen, new Intent().putExtra("Druto", "50")));
     }
 
     @Test
