@@ -227,6 +227,7 @@ public class HomeActivity extends AppCompatActivity {
 		homeSlidersRef.removeEventListener(homeSlidersListener);
 		redeemRef.removeEventListener(redeemListener);
 		updateOffRef.removeEventListener(updateOffListener);
+		_timer.cancel();
 	}
 	
 	/**

@@ -107,6 +107,7 @@ public class MainActivity extends AppCompatActivity {
 		super.onDestroy();
 		versionReference.removeEventListener(versionEventListener);
 		maintenanceReference.removeEventListener(maintenanceEventListener);
+		_timer.cancel();
 	}
 	
 	private void initViews(Bundle savedInstanceState) {

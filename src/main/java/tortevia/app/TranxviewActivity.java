@@ -323,6 +323,7 @@ public class TranxviewActivity extends AppCompatActivity {
 		super.onDestroy();
 		addMoneyReference.removeEventListener(addMoneyChildListener);
 		withdrawReference.removeEventListener(withdrawChildListener);
+		timer.cancel();
 	}
 	
 	/**

@@ -48,6 +48,12 @@ public class VaiKiActivity extends AppCompatActivity {
 		showOffMessage();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		offRef.removeEventListener(offChildListener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		
 		headerLayout = findViewById(2131231190);

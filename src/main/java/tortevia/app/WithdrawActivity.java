@@ -138,6 +138,7 @@ public class WithdrawActivity extends AppCompatActivity {
 		withdrawRef.removeEventListener(withdrawChildListener);
 		usersRef.removeEventListener(userChildListener);
 		adminRef.removeEventListener(adminChildListener);
+		timer.cancel();
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {

@@ -89,7 +89,8 @@ public class HomeTest {
     }
 
     @Test
-    public void homeReleasesItsListenersWhenClosed() throws Exception {
+    public void homeAndTheUpdateGateReleaseTheirListenersWhenClosed() throws Exception {
         assertEquals(0, Host.listenersLeftAfter(HomeActivity.class, new Intent()));
+        assertEquals(0, Host.listenersLeftAfter(VaiKiActivity.class, new Intent()));
     }
 }
