@@ -73,7 +73,6 @@ class MatchListChildListener implements ChildEventListener {
         for (int i = 0; (long) i < (long) activity.matchItems.size(); i++) {
             if (activity.matchItems.get((int) activity.balance).get("Macth Key").toString().equals(key)) {
                 activity.matchItems.remove((int) activity.balance);
-                activity.matchItems.add((int) activity.balance, hashMap);
             }
             activity.balance++;
         }

@@ -80,13 +80,11 @@ class MatchListChildListener3 implements ChildEventListener {
         ChildRemovedTypeToken t = new ChildRemovedTypeToken(this);
         String _childKey = snapshot.getKey();
         HashMap<String, Object> _childValue = snapshot.getValue(t);
-        // A removed child is matched the same way and put back with its final snapshot, so its row
-        // stays in the list.
+        // A removed child is matched the same way and its row is dropped from the list.
         activity.pendingAmount = 0;
         for(int repeat = 0; repeat < (int)(activity.items.size()); repeat++) {
             if( activity.items.get((int) activity.pendingAmount).get("Macth Key").toString().equals(_childKey) ){
                 activity.items.remove((int) activity.pendingAmount);
-                activity.items.add((int) activity.pendingAmount, _childValue);
             }
             activity.pendingAmount++;
         }

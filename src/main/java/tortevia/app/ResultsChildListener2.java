@@ -60,7 +60,6 @@ class ResultsChildListener2 implements ChildEventListener {
         for (int i = 0; i < activity.itemList.size(); i++) {
             if (activity.itemList.get((int) (activity.amountValue)).get("Macth Key").toString().equals(matchKey)) {
                 activity.itemList.remove((int) (activity.amountValue));
-                activity.itemList.add((int) (activity.amountValue), match);
             }
             activity.amountValue++;
         }

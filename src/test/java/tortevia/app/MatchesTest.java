@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,6 +59,9 @@ public class MatchesTest {
         List<String> all = Host.texts(list);
         assertFalse(all.contains("Title m2"));
         assertFalse(all.contains("Title m3"));
+        FirebaseDatabase.getInstance().getReference("Free_Fire/m5").removeValue();
+        Host.settle(100);
+        assertFalse(Host.texts(list).contains("Title m5"));
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -44,6 +46,9 @@ public class OngoingTest {
         Host.row(ongoing, R.id.itemList, "B-2");
         assertFalse(Host.texts(ongoing).contains("B-3"));
         assertFalse(Host.texts(ongoing).contains("B-4"));
+        FirebaseDatabase.getInstance().getReference("Free_Fire/o2").removeValue();
+        Host.settle(100);
+        assertFalse(Host.texts(ongoing).contains("B-2"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,6 +64,9 @@ public class ResultsTest {
         List<String> texts = Host.texts(table);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Results", "Title r1", "Organized On : 10:00 PM", "৳100", "৳5", "৳0", "Winner", "3", "50", "Second")));
         assertFalse(texts.contains("Other match"));
+        FirebaseDatabase.getInstance().getReference("Free_Fire/r2").removeValue();
+        Host.settle(100);
+        assertFalse(Host.texts(results).contains("Title r2"));
     }
 
     @Test
