@@ -71,4 +71,10 @@ public class ListviewActivity extends AppCompatActivity {
 	private void setResultsTitle() {
 		setTitle("Results");
 	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		matchReference.removeEventListener(matchListener);
+	}
 }

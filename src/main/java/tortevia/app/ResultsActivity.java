@@ -248,6 +248,14 @@ public class ResultsActivity extends AppCompatActivity {
 		// thread, not the UI thread.
 		timer.schedule(refreshTask, (int)(2000));
 	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		freeFireRef.removeEventListener(childListener);
+		adminRef.removeEventListener(adminChildListener);
+		timer.cancel();
+	}
 
 	/**
 	 * Color.parseColor throws IllegalArgumentException for a malformed string such as "616161"

@@ -255,6 +255,14 @@ public class ShohanOngoingActivity extends AppCompatActivity {
 		timer.schedule(splashTask, 2000);
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		freeFireRef.removeEventListener(freeFireListener);
+		adminRef.removeEventListener(adminListener);
+		timer.cancel();
+	}
+	
 	/**
 	 * Replaces any earlier filter with a flat tint. Color.parseColor throws
 	 * IllegalArgumentException on a string it cannot read, such as a hex value without the leading

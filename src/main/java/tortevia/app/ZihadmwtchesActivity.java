@@ -273,6 +273,13 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 			requestClient.send("GET", "https://www.google.com", "DEVELOPER DOE", responseHandler);
 		}
 		
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			freeFireRef.removeEventListener(matchesChildListener);
+			refreshTimer.cancel();
+		}
+		
 		/**
 		 * Rotates the view from -60 to 0 degrees over 1000 ms with a bounce. The animator is
 		 * shared, and setTarget cancels a run in progress, so only the most recent view animates.

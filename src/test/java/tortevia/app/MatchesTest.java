@@ -65,6 +65,11 @@ public class MatchesTest {
     }
 
     @Test
+    public void closedListLeavesNoListener() throws Exception {
+        assertEquals(0, Host.listenersLeftAfter(ZihadmwtchesActivity.class, new Intent().putExtra("Screen", "Free Fire").putExtra("Image", "freefire")));
+    }
+
+    @Test
     public void roomAndDetailsSheets() {
         Host.match("m1", "CS", "Coming");
         Host.match("m2", "CS", "Coming", uid, "True", "Joined", "1");

@@ -52,6 +52,11 @@ public class OngoingTest {
     }
 
     @Test
+    public void closedScreenLeavesNoListener() throws Exception {
+        assertEquals(0, Host.listenersLeftAfter(ShohanOngoingActivity.class, new Intent()));
+    }
+
+    @Test
     public void noOngoingMatchShowsTheEmptyPanelUntilRefreshFindsOne() {
         ShohanOngoingActivity ongoing = Host.launch(ShohanOngoingActivity.class, new Intent());
         Host.until(() -> ongoing.itemList.getVisibility() == View.GONE);

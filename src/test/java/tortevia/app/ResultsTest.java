@@ -70,6 +70,12 @@ public class ResultsTest {
     }
 
     @Test
+    public void closedScreensLeaveNoListener() throws Exception {
+        assertEquals(0, Host.listenersLeftAfter(ResultsActivity.class, new Intent()));
+        assertEquals(0, Host.listenersLeftAfter(ListviewActivity.class, new Intent()));
+    }
+
+    @Test
     public void noResultsShowTheEmptyPanelUntilRefreshFindsOne() {
         ResultsActivity results = Host.launch(ResultsActivity.class, new Intent());
         Host.until(() -> results.resultsList.getVisibility() == View.GONE);
