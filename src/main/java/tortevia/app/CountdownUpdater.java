@@ -32,6 +32,11 @@ class CountdownUpdater implements Runnable {
         long hours;
         long minutes;
         long seconds;
+        // The list shows another adapter now, so this row is gone: its task stops.
+        if (outer.outer.activity.matchList.getAdapter() != outer.outer) {
+            outer.cancel();
+            return;
+        }
         try {
             // The Timer string must match the activity's dateFormat; a parse failure or a missing
             // Timer entry goes to the catch.
@@ -53,17 +58,17 @@ class CountdownUpdater implements Runnable {
                 minuteText.setText(String.format(Locale.getDefault(), "%02d", minutes));
                 secondText.setText(String.format(Locale.getDefault(), "%02d", seconds));
             } else {
-                // Once the match time has passed, the refresh task is stopped and the fields keep
-                // their last numbers.
-                if (outer.outer.activity.refreshTask != null) {
-                    outer.outer.activity.refreshTask.cancel();
-                }
+                // Once the match time has passed, this row's task is stopped and the fields keep
+                // their last numbers and labels.
+                outer.cancel();
+                return;
             }
         } catch (Exception e) {
-            // Any parse or lookup failure also stops the refresh task.
-            outer.outer.activity.refreshTask.cancel();
+            // Any parse or lookup failure also stops this row's task.
+            outer.cancel();
+            return;
         }
-        // Runs on every path, so the unit labels are added after the numbers set above.
+        // Reached only after the numbers above are set, so each gets its unit label once.
         dayText.setText(dayText.getText().toString().concat("d:"));
         hourText.setText(hourText.getText().toString().concat("h:"));
         minuteText.setText(minuteText.getText().toString().concat("m:"));

@@ -15,8 +15,7 @@ class LudoKingTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         outer.activity.launchIntent.putExtra("Screen", "Ludo King");
-        // Image is freefire here even for the Ludo King screen.
-        outer.activity.launchIntent.putExtra("Image", "freefire");
+        outer.activity.launchIntent.putExtra("Image", "ic_ludo");
         // setFlags replaces every flag already on the shared intent rather than adding to them.
         outer.activity.launchIntent.setFlags(67108864);
         outer.activity.launchIntent.setClass(outer.activity.getApplicationContext(), ZihadmwtchesActivity.class);

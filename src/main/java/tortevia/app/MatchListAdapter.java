@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimerTask;
 
 @SuppressWarnings("ALL")
 public class MatchListAdapter extends BaseAdapter {
@@ -239,6 +240,9 @@ public class MatchListAdapter extends BaseAdapter {
         }
 
 
+        // A recycled row first stops the countdown it ran for its earlier match.
+        if (view.getTag() != null)
+            ((TimerTask) view.getTag()).cancel();
         try {
             // Convert the timer string to a Date object
             SimpleDateFormat dateFormat = new SimpleDateFormat(activity.dateFormat, Locale.getDefault());
@@ -256,14 +260,18 @@ public class MatchListAdapter extends BaseAdapter {
                 slashTxt.setVisibility(View.GONE);
                 imageView7.setVisibility(View.GONE);
             } else {
-                if (activity.refreshTask != null)
-                    activity.refreshTask.cancel();
-                activity.refreshTask = new CountdownTask(this, i, resulTime, day, hours, min);
-                activity.refreshTimer.scheduleAtFixedRate(activity.refreshTask, 0, 800);
+                day.setVisibility(View.VISIBLE);
+                hours.setVisibility(View.VISIBLE);
+                min.setVisibility(View.VISIBLE);
+                slashTxt.setVisibility(View.VISIBLE);
+                imageView7.setVisibility(View.VISIBLE);
+                // Each row keeps its own countdown task, held in the row's tag.
+                view.setTag(new CountdownTask(this, i, resulTime, day, hours, min));
+                activity.refreshTimer.scheduleAtFixedRate((TimerTask) view.getTag(), 0, 800);
             }
 
         } catch (Exception e) {
-            activity.refreshTask.cancel();
+            // A Timer that cannot be parsed starts no countdown.
         }
 
         activity.tintImage(imageView3, "#0D47A1");
@@ -290,6 +298,7 @@ public class MatchListAdapter extends BaseAdapter {
         card.setElevation(10);
 
         joinLayout.setVisibility(View.VISIBLE);
+        joinPerson.setVisibility(View.VISIBLE);
         closedLayout.setVisibility(View.GONE);
 
         imageView.setImageResource(activity.getResources().getIdentifier(activity.getIntent().getStringExtra("Image"), "drawable", activity.getPackageName()));
@@ -331,8 +340,10 @@ public class MatchListAdapter extends BaseAdapter {
             resultMatch.setTextColor(0xff0d47a1);
             joinLayout.setBackground(new StrokedCornerDrawable(this).roundedStrokedFill(5, 2, 0xff0d47a1, 0));
 
+        } else {
+            resultMatch.setText("");
         }
-        if (Double.parseDouble(match.get("Player Need").toString()) == Double.parseDouble(match.get("Player Need").toString())) {
+        if (Double.parseDouble(match.get("Player Need").toString()) <= Double.parseDouble(match.get("Joined").toString())) {
 
             spotsLeftText.setText("No Spots left! Match is full");
             spotsLeftText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);

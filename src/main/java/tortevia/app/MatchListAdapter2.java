@@ -132,6 +132,7 @@ public class MatchListAdapter2 extends BaseAdapter {
 
         } else {
             details3.setText("৳".concat(matches.get(_position).get("Entry Fee").toString()));
+            details3.setTextColor((int) 0xFF212121);
         }
         details10.setText(matches.get(_position).get("Type").toString());
         details11.setText(matches.get(_position).get("Board No").toString());

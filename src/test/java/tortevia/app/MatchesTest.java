@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Adapter;
+import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +70,41 @@ public class MatchesTest {
     }
 
     @Test
+    public void everyRowCountsDownUntilItsTime() {
+        Host.match("m1", "Free Fire", "Coming");
+        Host.match("m2", "Free Fire", "Coming");
+        Host.match("m3", "Free Fire", "Coming", "Timer", "tonight");
+        Activity list = openTile(R.id.tileLayoutTwo);
+        TextView first = Host.row(list, R.id.matchList, "Title m1").findViewById(R.id.resulTime);
+        TextView second = Host.row(list, R.id.matchList, "Title m2").findViewById(R.id.resulTime);
+        first.setText("");
+        second.setText("");
+        Host.until(() -> first.length() > 0 && second.length() > 0);
+        assertTrue(first.getText() + " " + second.getText(), first.getText().toString().matches("\\d+d:") && second.getText().toString().matches("\\d+d:"));
+        long soon = System.currentTimeMillis() + 4000;
+        Host.put("Free_Fire/m2", "Timer", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(soon)));
+        Host.settle(soon + 1700 - System.currentTimeMillis());
+        List<String> texts = Host.texts(Host.row(list, R.id.matchList, "Title m2"));
+        String countdown = String.join("", texts.subList(texts.indexOf("Starts in") + 1, texts.indexOf("Starts in") + 5));
+        assertTrue(countdown, countdown.matches("\\d+d:\\d+h:\\d+m:\\d+s"));
+        Host.row(list, R.id.matchList, "Title m3");
+    }
+
+    @Test
+    public void recycledRowShowsItsNewMatch() {
+        Host.match("m1", "Free Fire", "Coming", "Joined", "48", "Open", "Closed", "Timer", "2001-01-01 10:00:00");
+        Host.match("m2", "Free Fire", "Coming");
+        ZihadmwtchesActivity list = (ZihadmwtchesActivity) openTile(R.id.tileLayoutTwo);
+        Adapter adapter = list.matchList.getAdapter();
+        int full = list.matchItems.get(0).get("Macth Key").equals("m1") ? 0 : 1;
+        View row = adapter.getView(1 - full, adapter.getView(full, null, list.matchList), list.matchList);
+        Host.until(() -> ((TextView) row.findViewById(R.id.min)).length() > 0);
+        List<String> texts = Host.texts(row);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Title m2", "Join", "Starts in")) && !texts.contains("MATCH FULL"));
+        assertTrue(texts.toString(), texts.get(texts.indexOf("Starts in") + 4).matches("\\d+s"));
+    }
+
+    @Test
     public void closedListLeavesNoListener() throws Exception {
         assertEquals(0, Host.listenersLeftAfter(ZihadmwtchesActivity.class, new Intent().putExtra("Screen", "Free Fire").putExtra("Image", "freefire")));
     }
@@ -105,6 +145,8 @@ public class MatchesTest {
         next = shadowOf(list).getNextStartedActivity();
         assertEquals(ZihadJoinActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m1", next.getStringExtra("Key"));
+        Host.row(list, R.id.matchList, "Title m1").findViewById(R.id.imageView8).performClick();
+        assertEquals("ic_ludo", shadowOf(list).getNextStartedActivity().getStringExtra("Image"));
     }
 
     @Test
