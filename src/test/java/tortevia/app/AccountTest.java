@@ -39,7 +39,8 @@ public class AccountTest {
     }
 
     /** The record the screens read. */
-    static final Object[] USER = {"Name", "Test User", "Username", "tester", "Mobile", "01700000000", "Balance", "100", "Winning", "50", "TotalWinning", "200", "Played", "3", "Killed", "7", "UsersBan", "Unban"};
+    static final Object[] USER = {"Name", "Test User", "Username", "tester", "Mobile", "01700000000",
+            "Balance", "100", "Winning", "50", "TotalWinning", "200", "Played", "3", "Killed", "7", "UsersBan", "Unban"};
 
     /** Signs a new account in and out again; returns its email. */
     static String account() {
