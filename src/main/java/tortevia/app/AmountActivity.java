@@ -59,7 +59,7 @@ public class AmountActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle _savedInstanceState) {
         super.onCreate(_savedInstanceState);
-        setContentView(2131427359);
+        setContentView(R.layout.amount);
         initialize(_savedInstanceState);
         FirebaseApp.initializeApp(this);
         initializeLogic();
@@ -75,14 +75,14 @@ public class AmountActivity extends AppCompatActivity {
     @SuppressWarnings("unchecked")
     private void initialize(Bundle _savedInstanceState) {
         
-        solid1 = (LinearLayout) findViewById(2131231190);
-        lnp = (LinearLayout) findViewById(2131230728);
-        lnu = (LinearLayout) findViewById(2131230729);
-        tiln = (TextInputLayout) findViewById(2131231514);
+        solid1 = (LinearLayout) findViewById(R.id.headerLayout);
+        lnp = (LinearLayout) findViewById(R.id.lnp);
+        lnu = (LinearLayout) findViewById(R.id.lnu);
+        tiln = (TextInputLayout) findViewById(R.id.textinputlayout2);
         
-        btn = (Button) findViewById(2131230723);
-        iconImage = (ImageView) findViewById(2131231135);
-        et = (EditText) findViewById(2131230753);
+        btn = (Button) findViewById(R.id.btn);
+        iconImage = (ImageView) findViewById(R.id.gameImage);
+        et = (EditText) findViewById(R.id.et);
 
         aut = FirebaseAuth.getInstance();
         

@@ -100,7 +100,7 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427361);
+		setContentView(R.layout.autoaddmoney);
 		initialize(_savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		initializeLogic();
@@ -116,22 +116,22 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	
 	@SuppressWarnings("unchecked")
 	private void initialize(Bundle _savedInstanceState) {
-		appbar = (AppBarLayout) findViewById(2131230848);
-		coordinator = (CoordinatorLayout) findViewById(2131230849);
-		tb = (Toolbar) findViewById(2131230851);
+		appbar = (AppBarLayout) findViewById(R.id.appBarLayout);
+		coordinator = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+		tb = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(tb);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		tb.setNavigationOnClickListener(new 
 		AutoaddmoneyBackClickListener(this));
 		
-		lnk = (LinearLayout) findViewById(2131231190);
-		txt1 = (TextView) findViewById(2131231534);
-		txt2 = (TextView) findViewById(2131231542);
-		emailText = (TextView) findViewById(2131231523);
-		tiln3 = (TextInputLayout) findViewById(2131231514);
-		btn2 = (Button) findViewById(2131230950);
-		amountInput = (EditText) findViewById(2131231058);
+		lnk = (LinearLayout) findViewById(R.id.headerLayout);
+		txt1 = (TextView) findViewById(R.id.idWwTimeTxt);
+		txt2 = (TextView) findViewById(R.id.txt2);
+		emailText = (TextView) findViewById(R.id.idWwTotalTxt);
+		tiln3 = (TextInputLayout) findViewById(R.id.textinputlayout2);
+		btn2 = (Button) findViewById(R.id.bottomSheetButton);
+		amountInput = (EditText) findViewById(R.id.et4);
 		
 		aut = FirebaseAuth.getInstance();
 		txt2.setOnLongClickListener(new AutoaddmoneyLongClickListener(this));

@@ -133,83 +133,83 @@ public class MatchListAdapter extends BaseAdapter {
         LayoutInflater inflater = activity.getLayoutInflater();
 
         if (view == null) {
-            view = inflater.inflate(2131427399, null);
+            view = inflater.inflate(R.layout.match_item, null);
         }
 
         //card
-        card = view.findViewById(2131230773);
-        showReadmeView = view.findViewById(2131231203);
-        showHiddenView = view.findViewById(2131231223);
-        showHiddenReadmeView = view.findViewById(2131231229);
-        known = view.findViewById(2131231230);
-        sideLayout = view.findViewById(2131231231);
-        readmeButton = view.findViewById(2131230816);
-        hiddenLayout = view.findViewById(2131230789);
-        headerLayout1 = view.findViewById(2131230770);
-        headerLayout2 = view.findViewById(2131231197);
-        headerLayout3 = view.findViewById(2131231199);
-        imageView = view.findViewById(2131231135);
-        linearLayout2 = view.findViewById(2131231214);
-        titleText = view.findViewById(2131231249);
-        goingTimeText = view.findViewById(2131231549);
-        cardTextView1 = view.findViewById(2131230826);
-        cardTextView2 = view.findViewById(2131231543);
-        cardTextView3 = view.findViewById(2131231544);
-        cardLinearLayout1 = view.findViewById(2131231202);
-        cardLinearLayout2 = view.findViewById(2131231204);
-        cardLinearLayout3 = view.findViewById(2131231206);
+        card = view.findViewById(R.id.idWwjoinLinear);
+        showReadmeView = view.findViewById(R.id.idWwTypeIconLinear);
+        showHiddenView = view.findViewById(R.id.footerLayout);
+        showHiddenReadmeView = view.findViewById(R.id.idWwTeamLinear);
+        known = view.findViewById(R.id.idWwDateTotalLinear);
+        sideLayout = view.findViewById(R.id.idWwKillAmountLinear);
+        readmeButton = view.findViewById(R.id.readmeButton);
+        hiddenLayout = view.findViewById(R.id.hiddenLayout);
+        headerLayout1 = view.findViewById(R.id.headerLayout1);
+        headerLayout2 = view.findViewById(R.id.idRlRulesJoinedLinear);
+        headerLayout3 = view.findViewById(R.id.headerLayout3);
+        imageView = view.findViewById(R.id.gameImage);
+        linearLayout2 = view.findViewById(R.id.idWwTotalDateLinear);
+        titleText = view.findViewById(R.id.titleText);
+        goingTimeText = view.findViewById(R.id.idWwDateTxt);
+        cardTextView1 = view.findViewById(R.id.cardTextView1);
+        cardTextView2 = view.findViewById(R.id.messageText);
+        cardTextView3 = view.findViewById(R.id.idWwPositionTxt);
+        cardLinearLayout1 = view.findViewById(R.id.cardLinearLayout1);
+        cardLinearLayout2 = view.findViewById(R.id.cardLinearLayout2);
+        cardLinearLayout3 = view.findViewById(R.id.cardLinearLayout3);
 
         //data view
-        totalPrizeText = view.findViewById(2131231561);
-        perKillText = view.findViewById(2131231362);
-        entryFeeText = view.findViewById(2131231074);
-        dataTextView1 = view.findViewById(2131231548);
-        dataTextView2 = view.findViewById(2131231524);
-        dataTextView3 = view.findViewById(2131231525);
+        totalPrizeText = view.findViewById(R.id.totalPrizeText);
+        perKillText = view.findViewById(R.id.idWwKillTxt);
+        entryFeeText = view.findViewById(R.id.entryFeeText);
+        dataTextView1 = view.findViewById(R.id.idTopListJoinCountTxt);
+        dataTextView2 = view.findViewById(R.id.idWwPlayerFemaleTxt);
+        dataTextView3 = view.findViewById(R.id.idTopListGetNameTxt);
 
-        linearLayout3 = view.findViewById(2131231207);
-        linearLayout4 = view.findViewById(2131231208);
-        linearLayout5 = view.findViewById(2131231209);
+        linearLayout3 = view.findViewById(R.id.linearLayout3);
+        linearLayout4 = view.findViewById(R.id.linearLayout4);
+        linearLayout5 = view.findViewById(R.id.linearLayout5);
 
-        typeText = view.findViewById(2131231573);
-        boardNoText = view.findViewById(2131230841);
-        infoText = view.findViewById(2131231244);
+        typeText = view.findViewById(R.id.typeText);
+        boardNoText = view.findViewById(R.id.idWwVersionTxt);
+        infoText = view.findViewById(R.id.infoText);
 
         //simple button
-        fullButton = view.findViewById(2131230842);
-        joinButton = view.findViewById(2131230769);
+        fullButton = view.findViewById(R.id.fullButton);
+        joinButton = view.findViewById(R.id.joinButton);
 
         //player full
-        playerLayout1 = view.findViewById(2131231191);
-        playerLayout2 = view.findViewById(2131231195);
-        playerLayout3 = view.findViewById(2131231372);
-        playerLayout4 = view.findViewById(2131231194);
-        progressBar = view.findViewById(2131231375);
-        spotsLeftText = view.findViewById(2131231445);
-        joinedCountText = view.findViewById(2131231531);
-        joinLayout = view.findViewById(2131231192);
-        closedLayout = view.findViewById(2131230990);
-        joinPerson = view.findViewById(2131231529);
-        resultMatch = view.findViewById(2131231532);
+        playerLayout1 = view.findViewById(R.id.idRlRulesLudoLinear);
+        playerLayout2 = view.findViewById(R.id.idRlRulesCsLinear);
+        playerLayout3 = view.findViewById(R.id.playerLayout3);
+        playerLayout4 = view.findViewById(R.id.idWwFeeLinear);
+        progressBar = view.findViewById(R.id.progressBar);
+        spotsLeftText = view.findViewById(R.id.spotsLeftText);
+        joinedCountText = view.findViewById(R.id.idWwTeamFemaleTxt);
+        joinLayout = view.findViewById(R.id.idWwEntryLinear);
+        closedLayout = view.findViewById(R.id.closedLayout);
+        joinPerson = view.findViewById(R.id.idWwEntryTxt);
+        resultMatch = view.findViewById(R.id.resultMatch);
 
 
         //details view
-        roomLayout = view.findViewById(2131230809);
-        detailsLayout = view.findViewById(2131231562);
-        imageView3 = view.findViewById(2131231146);
-        timeCardText = view.findViewById(2131231533);
-        chirtoLinearLayout = view.findViewById(2131231201);
-        imageView4 = view.findViewById(2131231153);
-        imageView5 = view.findViewById(2131231152);
-        showDetailsTxt = view.findViewById(2131231535);
-        imageView6 = view.findViewById(2131231154);
-        imageView7 = view.findViewById(2131231155);
-        slashTxt = view.findViewById(2131231473);
-        resulTime = view.findViewById(2131231015);
-        day = view.findViewById(2131231124);
-        hours = view.findViewById(2131231277);
-        min = view.findViewById(2131231422);
-        imageView8 = view.findViewById(2131231386);
+        roomLayout = view.findViewById(R.id.roomLayout);
+        detailsLayout = view.findViewById(R.id.detailsLayout);
+        imageView3 = view.findViewById(R.id.bkashIcon);
+        timeCardText = view.findViewById(R.id.idWwTeamMaleTxt);
+        chirtoLinearLayout = view.findViewById(R.id.idWwRulesShowLinear);
+        imageView4 = view.findViewById(R.id.bankIcon);
+        imageView5 = view.findViewById(R.id.nagadIcon);
+        showDetailsTxt = view.findViewById(R.id.idWwTeamTpTxt);
+        imageView6 = view.findViewById(R.id.cardIcon);
+        imageView7 = view.findViewById(R.id.nagadIcon2);
+        slashTxt = view.findViewById(R.id.slashTxt);
+        resulTime = view.findViewById(R.id.resulTime);
+        day = view.findViewById(R.id.day);
+        hours = view.findViewById(R.id.hours);
+        min = view.findViewById(R.id.min);
+        imageView8 = view.findViewById(R.id.imageView8);
 
 
         if (!match.get("Category").toString().equals(activity.getIntent().getStringExtra("Screen"))) {

@@ -45,7 +45,7 @@ public class NoInternetsActivity extends AppCompatActivity{
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427450);
+		setContentView(R.layout.no_internets);
 		// initViews must run before applyStyles, because retryButton and offlineCard are only
 		// looked up there.
 		initViews(_savedInstanceState);
@@ -54,18 +54,18 @@ public class NoInternetsActivity extends AppCompatActivity{
 	}
 	
 	private void initViews(Bundle _savedInstanceState) {
-		offlineRowR = (LinearLayout) findViewById(2131231121);
-		offlineRowP = (LinearLayout) findViewById(2131231560);
-		offlineCard = (LinearLayout) findViewById(2131231190);
-		offlineAvatar = (CircleImageView) findViewById(2131230976);
-		offlineTitle = (ShimmerTextView) findViewById(2131231523);
-		offlineRow = (LinearLayout) findViewById(2131231230);
-		offlineIcon = (ImageView) findViewById(2131231135);
-		offlineAnimation = (LottieAnimationView) findViewById(2131231241);
-		offlineLabelN = (TextView) findViewById(2131231534);
-		offlineLabelO = (TextView) findViewById(2131231542);
-		offlineLabelG = (TextView) findViewById(2131231543);
-		retryButton = (Button) findViewById(2131230950);
+		offlineRowR = (LinearLayout) findViewById(R.id.offlineRowR);
+		offlineRowP = (LinearLayout) findViewById(R.id.offlineRowP);
+		offlineCard = (LinearLayout) findViewById(R.id.headerLayout);
+		offlineAvatar = (CircleImageView) findViewById(R.id.offlineAvatar);
+		offlineTitle = (ShimmerTextView) findViewById(R.id.idWwTotalTxt);
+		offlineRow = (LinearLayout) findViewById(R.id.idWwDateTotalLinear);
+		offlineIcon = (ImageView) findViewById(R.id.gameImage);
+		offlineAnimation = (LottieAnimationView) findViewById(R.id.offlineAnimation);
+		offlineLabelN = (TextView) findViewById(R.id.idWwTimeTxt);
+		offlineLabelO = (TextView) findViewById(R.id.txt2);
+		offlineLabelG = (TextView) findViewById(R.id.messageText);
+		retryButton = (Button) findViewById(R.id.bottomSheetButton);
 		httpClient = new RequestParams(this);
 		
 		retryButton.setOnClickListener(new NoInternetRetryClickListener(this));

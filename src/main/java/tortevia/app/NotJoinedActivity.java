@@ -95,7 +95,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(2131427451);
+		setContentView(R.layout.not_joined);
 		// initViews must run before applyStyles, because the views and rulesPreferences it uses
 		// are assigned there.
 		initViews(_savedInstanceState);
@@ -104,52 +104,52 @@ public class NotJoinedActivity extends AppCompatActivity{
 	}
 	
 	private void initViews(Bundle _savedInstanceState) {
-		detailScrollView = (ScrollView) findViewById(2131231597);
-		detailRowB = (LinearLayout) findViewById(2131231203);
-		detailRowAu = (LinearLayout) findViewById(2131230773);
-		gameImage = (ImageView) findViewById(2131231135);
-		titleText = (TextView) findViewById(2131230838);
-		detailRowR = (LinearLayout) findViewById(2131231202);
-		detailRowC = (LinearLayout) findViewById(2131231230);
-		detailRowG = (LinearLayout) findViewById(2131231233);
-		detailLabelT2 = (TextView) findViewById(2131231529);
-		detailRowT = (LinearLayout) findViewById(2131231191);
-		detailRowM = (LinearLayout) findViewById(2131231195);
-		detailRowK = (LinearLayout) findViewById(2131231196);
-		detailRowL = (LinearLayout) findViewById(2131231197);
-		ruleLudoText = (TextView) findViewById(2131230737);
-		ruleCsText = (TextView) findViewById(2131230741);
-		ruleSoloText = (TextView) findViewById(2131230784);
-		detailRowAc = (LinearLayout) findViewById(2131231201);
-		detailRowS = (LinearLayout) findViewById(2131231204);
-		detailRowF = (LinearLayout) findViewById(2131231223);
-		detailRowG2 = (LinearLayout) findViewById(2131231229);
-		detailLabelI = (TextView) findViewById(2131231544);
-		typeText = (TextView) findViewById(2131231573);
-		detailLabelG2 = (TextView) findViewById(2131231543);
-		versionText = (TextView) findViewById(2131230841);
-		detailLabelN = (TextView) findViewById(2131231534);
-		detailValueQ = (TextView) findViewById(2131231539);
-		detailRowD = (LinearLayout) findViewById(2131231231);
-		detailRowS2 = (LinearLayout) findViewById(2131231232);
-		detailLabelC = (TextView) findViewById(2131231526);
-		priceLabelText = (TextView) findViewById(2131231250);
-		detailLabelL2 = (TextView) findViewById(2131231524);
-		feeText = (TextView) findViewById(2131231080);
-		detailLabelS2 = (TextView) findViewById(2131231527);
-		timeText = (TextView) findViewById(2131231549);
-		detailRowK2 = (LinearLayout) findViewById(2131231192);
-		detailRowL2 = (LinearLayout) findViewById(2131231194);
-		detailValueK = (TextView) findViewById(2131231531);
-		totalText = (TextView) findViewById(2131231606);
-		detailValueM = (TextView) findViewById(2131231533);
-		killText = (TextView) findViewById(2131231362);
-		detailValueN = (TextView) findViewById(2131231535);
-		detailValueJ = (TextView) findViewById(2131231536);
-		detailValueI = (TextView) findViewById(2131231537);
-		detailValueH = (TextView) findViewById(2131231538);
-		joinRow = (LinearLayout) findViewById(2131231214);
-		titleLabelP = (TextView) findViewById(2131231523);
+		detailScrollView = (ScrollView) findViewById(R.id.scrollView);
+		detailRowB = (LinearLayout) findViewById(R.id.idWwTypeIconLinear);
+		detailRowAu = (LinearLayout) findViewById(R.id.idWwjoinLinear);
+		gameImage = (ImageView) findViewById(R.id.gameImage);
+		titleText = (TextView) findViewById(R.id.idWwTypeTxt);
+		detailRowR = (LinearLayout) findViewById(R.id.cardLinearLayout1);
+		detailRowC = (LinearLayout) findViewById(R.id.idWwDateTotalLinear);
+		detailRowG = (LinearLayout) findViewById(R.id.idWwAmountLinear);
+		detailLabelT2 = (TextView) findViewById(R.id.idWwEntryTxt);
+		detailRowT = (LinearLayout) findViewById(R.id.idRlRulesLudoLinear);
+		detailRowM = (LinearLayout) findViewById(R.id.idRlRulesCsLinear);
+		detailRowK = (LinearLayout) findViewById(R.id.idRlRulesFfLinear);
+		detailRowL = (LinearLayout) findViewById(R.id.idRlRulesJoinedLinear);
+		ruleLudoText = (TextView) findViewById(R.id.idRlRulesFfTxt);
+		ruleCsText = (TextView) findViewById(R.id.idRlRulesCsTxt);
+		ruleSoloText = (TextView) findViewById(R.id.idRlRulesLudoTxt);
+		detailRowAc = (LinearLayout) findViewById(R.id.idWwRulesShowLinear);
+		detailRowS = (LinearLayout) findViewById(R.id.cardLinearLayout2);
+		detailRowF = (LinearLayout) findViewById(R.id.footerLayout);
+		detailRowG2 = (LinearLayout) findViewById(R.id.idWwTeamLinear);
+		detailLabelI = (TextView) findViewById(R.id.idWwPositionTxt);
+		typeText = (TextView) findViewById(R.id.typeText);
+		detailLabelG2 = (TextView) findViewById(R.id.messageText);
+		versionText = (TextView) findViewById(R.id.idWwVersionTxt);
+		detailLabelN = (TextView) findViewById(R.id.idWwTimeTxt);
+		detailValueQ = (TextView) findViewById(R.id.walletAmountQ);
+		detailRowD = (LinearLayout) findViewById(R.id.idWwKillAmountLinear);
+		detailRowS2 = (LinearLayout) findViewById(R.id.idWwPrizeLinear);
+		detailLabelC = (TextView) findViewById(R.id.idWwKillAmountTxt);
+		priceLabelText = (TextView) findViewById(R.id.idWwNameTxt);
+		detailLabelL2 = (TextView) findViewById(R.id.idWwPlayerFemaleTxt);
+		feeText = (TextView) findViewById(R.id.idWwFeeTxt);
+		detailLabelS2 = (TextView) findViewById(R.id.idWwPlayerMaleTxt);
+		timeText = (TextView) findViewById(R.id.idWwDateTxt);
+		detailRowK2 = (LinearLayout) findViewById(R.id.idWwEntryLinear);
+		detailRowL2 = (LinearLayout) findViewById(R.id.idWwFeeLinear);
+		detailValueK = (TextView) findViewById(R.id.idWwTeamFemaleTxt);
+		totalText = (TextView) findViewById(R.id.idWwPriceTxt);
+		detailValueM = (TextView) findViewById(R.id.idWwTeamMaleTxt);
+		killText = (TextView) findViewById(R.id.idWwKillTxt);
+		detailValueN = (TextView) findViewById(R.id.idWwTeamTpTxt);
+		detailValueJ = (TextView) findViewById(R.id.idWwPlayerTpTxt);
+		detailValueI = (TextView) findViewById(R.id.idWwDetailTxt);
+		detailValueH = (TextView) findViewById(R.id.idWwNoteTxt);
+		joinRow = (LinearLayout) findViewById(R.id.idWwTotalDateLinear);
+		titleLabelP = (TextView) findViewById(R.id.idWwTotalTxt);
 		// applyStyles reads the rule texts from here under the keys Rules_FF, Rules_LUDO and
 		// Rules_CS, which RulesChildListener2 stores. An absent key gives "".
 		rulesPreferences = getSharedPreferences("Nexo_RULES", Activity.MODE_PRIVATE);

@@ -30,7 +30,7 @@ class ShowDetailsClickListener implements View.OnClickListener {
                 .setBackgroundResource(android.R.color.transparent);
         LinearLayout leftPanel = (LinearLayout) layout.findViewById(R.id.left);
         LinearLayout rightPanel = (LinearLayout) layout.findViewById(R.id.right);
-        LinearLayout thirdPanel = (LinearLayout) layout.findViewById(2131230776);
+        LinearLayout thirdPanel = (LinearLayout) layout.findViewById(R.id.thirdPanel);
         LinearLayout closeBtn = (LinearLayout) layout.findViewById(R.id.close);
         TextView title = (TextView) layout.findViewById(R.id.title);
         title.setText(outer.matches.get(position).get("Macth Title").toString());

@@ -21,7 +21,7 @@ class ShowDialogClickListener implements View.OnClickListener {
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
 
-        View inflate = activity.getLayoutInflater().inflate(2131427358, null);
+        View inflate = activity.getLayoutInflater().inflate(R.layout.show_dialog, null);
         // A window exists only after create, so the transparent background is set on the created
         // dialog.
         final AlertDialog dialogPre = dialog.create();
@@ -29,9 +29,9 @@ class ShowDialogClickListener implements View.OnClickListener {
         dialogPre.setView(inflate);
 
         // Initialize the dialog views
-        LinearLayout mainLayout = inflate.findViewById(2131230773);
-        LinearLayout dismissLayout = inflate.findViewById(2131230775);
-        LinearLayout headerLayout = inflate.findViewById(2131230777);
+        LinearLayout mainLayout = inflate.findViewById(R.id.idWwjoinLinear);
+        LinearLayout dismissLayout = inflate.findViewById(R.id.idRlRankingNameJoinedLinear);
+        LinearLayout headerLayout = inflate.findViewById(R.id.showLinearLayout);
 
         // Apply custom background and styling to views
         mainLayout.setBackground(new DialogLayoutDrawable(this).withCornerAndColor((int) 6, -1));
@@ -43,8 +43,8 @@ class ShowDialogClickListener implements View.OnClickListener {
         dismissLayout.setBackground(new DialogAccentDrawable(this).withCornerAndColor((int) 6, 0xFFFF5722));
 
         // Initialize the click listeners for the link buttons
-        ImageView firstLinkButton = inflate.findViewById(2131230765);
-        ImageView secondLinkButton = inflate.findViewById(2131230766);
+        ImageView firstLinkButton = inflate.findViewById(R.id.firstLinkButton);
+        ImageView secondLinkButton = inflate.findViewById(R.id.secondLinkButton);
 
         // The buttons read the link fields at click time, so links that arrive after the dialog
         // opens still apply.

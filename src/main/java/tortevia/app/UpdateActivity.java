@@ -86,7 +86,7 @@ public class UpdateActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427504);
+		setContentView(R.layout.update);
 		initialize(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		//Requesting storage permission
@@ -111,28 +111,28 @@ public class UpdateActivity extends AppCompatActivity {
 	
 	private void initialize(Bundle _savedInstanceState) {
 		
-		headerLayout = findViewById(2131231190);
-		contentLayout = findViewById(2131231203);
-		progressLayout = findViewById(2131231231);
-		navLayout = findViewById(2131231233);
-		nameText = findViewById(2131231534);
-		versionText = findViewById(2131231602);
+		headerLayout = findViewById(R.id.headerLayout);
+		contentLayout = findViewById(R.id.idWwTypeIconLinear);
+		progressLayout = findViewById(R.id.idWwKillAmountLinear);
+		navLayout = findViewById(R.id.idWwAmountLinear);
+		nameText = findViewById(R.id.idWwTimeTxt);
+		versionText = findViewById(R.id.versionText);
 		checkUpdateButton = findViewById(R.id.check_update_button);
-		iconView = findViewById(2131231146);
-		cardLayout = findViewById(2131231214);
-		footerLayout = findViewById(2131231223);
-		actionLayout = findViewById(2131231229);
-		buttonLayout = findViewById(2131231230);
-		amountText = findViewById(2131231542);
-		statusText = findViewById(2131231584);
-		titleText = findViewById(2131230753);
-		messageText = findViewById(2131231543);
-		detailText = findViewById(2131230754);
-		loadingBar = findViewById(2131230799);
-		percentText = findViewById(2131231547);
+		iconView = findViewById(R.id.bkashIcon);
+		cardLayout = findViewById(R.id.idWwTotalDateLinear);
+		footerLayout = findViewById(R.id.footerLayout);
+		actionLayout = findViewById(R.id.idWwTeamLinear);
+		buttonLayout = findViewById(R.id.idWwDateTotalLinear);
+		amountText = findViewById(R.id.txt2);
+		statusText = findViewById(R.id.statusText);
+		titleText = findViewById(R.id.et);
+		messageText = findViewById(R.id.messageText);
+		detailText = findViewById(R.id.detailText);
+		loadingBar = findViewById(R.id.loadingBar);
+		percentText = findViewById(R.id.idTopListEntryFeeNameTxt);
 		sizeText = findViewById(R.id.size_text);
-		priceText = findViewById(2131231548);
-		countText = findViewById(2131231523);
+		priceText = findViewById(R.id.idTopListJoinCountTxt);
+		countText = findViewById(R.id.idWwTotalTxt);
 		
 		checkUpdateButton.setOnClickListener(new UpdateClickListener(this));
 		

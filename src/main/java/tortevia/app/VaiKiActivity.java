@@ -42,7 +42,7 @@ public class VaiKiActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427505);
+		setContentView(R.layout.vai_ki);
 		initialize(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		showOffMessage();
@@ -56,17 +56,17 @@ public class VaiKiActivity extends AppCompatActivity {
 	
 	private void initialize(Bundle _savedInstanceState) {
 		
-		headerLayout = findViewById(2131231190);
-		contentLayout = findViewById(2131231229);
-		firstLayout = findViewById(2131230940);
-		secondLayout = findViewById(2131230941);
-		footerLayout = findViewById(2131231223);
-		titleText = findViewById(2131231585);
-		iconView = findViewById(2131231135);
-		messageText = findViewById(2131231543);
-		bodyText = findViewById(2131231275);
-		okButton = findViewById(2131230950);
-		hintText = findViewById(2131231235);
+		headerLayout = findViewById(R.id.headerLayout);
+		contentLayout = findViewById(R.id.idWwTeamLinear);
+		firstLayout = findViewById(R.id.firstLayout);
+		secondLayout = findViewById(R.id.secondLayout);
+		footerLayout = findViewById(R.id.footerLayout);
+		titleText = findViewById(R.id.noticeTitleText);
+		iconView = findViewById(R.id.gameImage);
+		messageText = findViewById(R.id.messageText);
+		bodyText = findViewById(R.id.bodyText);
+		okButton = findViewById(R.id.bottomSheetButton);
+		hintText = findViewById(R.id.hintText);
 		
 		okButton.setOnClickListener(new VaiKiLinkClickListener(this));
 		

@@ -52,7 +52,7 @@ public class WebPayActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427506);
+		setContentView(R.layout.web_pay);
 		initialize(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		initializeLogic();
@@ -66,7 +66,7 @@ public class WebPayActivity extends AppCompatActivity {
 	
 	private void initialize(Bundle _savedInstanceState) {
 		
-		payWebView = findViewById(2131231600);
+		payWebView = findViewById(R.id.payWebView);
 		payWebView.getSettings().setJavaScriptEnabled(true);
 		payWebView.getSettings().setSupportZoom(true);
 		auth = FirebaseAuth.getInstance();

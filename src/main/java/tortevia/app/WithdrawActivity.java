@@ -126,7 +126,7 @@ public class WithdrawActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131427508);
+		setContentView(R.layout.withdraw);
 		initialize(savedInstanceState);
 		FirebaseApp.initializeApp(this);
 		setupScreen();
@@ -143,47 +143,47 @@ public class WithdrawActivity extends AppCompatActivity {
 	
 	private void initialize(Bundle _savedInstanceState) {
 		
-		appBarLayout = findViewById(2131230848);
-		coordinatorLayout = findViewById(2131230849);
-		toolbar = findViewById(2131230851);
+		appBarLayout = findViewById(R.id.appBarLayout);
+		coordinatorLayout = findViewById(R.id.coordinatorLayout);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		toolbar.setNavigationOnClickListener(new WithdrawBackClickListener(this));
-		topLayout = findViewById(2131231214);
-		headerLayout = findViewById(2131231190);
-		spacerLayout = findViewById(2131231232);
-		footerLayout = findViewById(2131231223);
-		buttonLayout = findViewById(2131231233);
-		cardLayout = findViewById(2131231203);
+		topLayout = findViewById(R.id.idWwTotalDateLinear);
+		headerLayout = findViewById(R.id.headerLayout);
+		spacerLayout = findViewById(R.id.idWwPrizeLinear);
+		footerLayout = findViewById(R.id.footerLayout);
+		buttonLayout = findViewById(R.id.idWwAmountLinear);
+		cardLayout = findViewById(R.id.idWwTypeIconLinear);
 		
-		rootLayout = findViewById(2131231191);
-		listLayout = findViewById(2131231194);
-		dialogLayout = findViewById(2131231195);
+		rootLayout = findViewById(R.id.idRlRulesLudoLinear);
+		listLayout = findViewById(R.id.idWwFeeLinear);
+		dialogLayout = findViewById(R.id.idRlRulesCsLinear);
 		
-		backIcon = findViewById(2131231135);
-		methodLayoutOne = findViewById(2131230794);
-		methodLayoutTwo = findViewById(2131230808);
-		methodLayoutThree = findViewById(2131230736);
-		nagadIcon = findViewById(2131231157);
-		rocketIcon = findViewById(2131231155);
-		bkashIcon = findViewById(2131231156);
-		cardIcon = findViewById(2131231152);
-		logoView = findViewById(2131231146);
-		phoneIcon = findViewById(2131231153);
-		amountInputLayout = findViewById(2131231514);
-		accountInputLayout = findViewById(2131231515);
-		hintText = findViewById(2131231543);
-		minText = findViewById(2131231542);
-		maxText = findViewById(2131231544);
-		titleText = findViewById(2131230734);
-		balanceText = findViewById(2131231545);
-		progressBar = findViewById(2131231375);
-		infoText = findViewById(2131231280);
-		submitButton = findViewById(2131230950);
-		accountEdit = findViewById(2131231281);
-		amountEdit = findViewById(2131230918);
-		statusText = findViewById(2131231523);
+		backIcon = findViewById(R.id.gameImage);
+		methodLayoutOne = findViewById(R.id.methodLayoutOne);
+		methodLayoutTwo = findViewById(R.id.methodLayoutTwo);
+		methodLayoutThree = findViewById(R.id.linear7);
+		nagadIcon = findViewById(R.id.checkNagad);
+		rocketIcon = findViewById(R.id.nagadIcon2);
+		bkashIcon = findViewById(R.id.checkBkash2);
+		cardIcon = findViewById(R.id.nagadIcon);
+		logoView = findViewById(R.id.bkashIcon);
+		phoneIcon = findViewById(R.id.bankIcon);
+		amountInputLayout = findViewById(R.id.textinputlayout2);
+		accountInputLayout = findViewById(R.id.textinputlayout1);
+		hintText = findViewById(R.id.messageText);
+		minText = findViewById(R.id.txt2);
+		maxText = findViewById(R.id.idWwPositionTxt);
+		titleText = findViewById(R.id.walletButtonO);
+		balanceText = findViewById(R.id.textview27);
+		progressBar = findViewById(R.id.progressBar);
+		infoText = findViewById(R.id.accountInfoText);
+		submitButton = findViewById(R.id.bottomSheetButton);
+		accountEdit = findViewById(R.id.accountEdit);
+		amountEdit = findViewById(R.id.amountEdit);
+		statusText = findViewById(R.id.idWwTotalTxt);
 		dialogBuilder = new AlertDialog.Builder(this);
 		auth = FirebaseAuth.getInstance();
 		

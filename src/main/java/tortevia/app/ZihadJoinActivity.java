@@ -170,7 +170,7 @@ TextView balanceText;
     @Override
     protected void onCreate(@Nullable Bundle state) {
         super.onCreate(state);
-        setContentView(2131427509);
+        setContentView(R.layout.zihad_join);
         initializeViews(state);
         // Initialize Firebase
         FirebaseApp.initializeApp(this);
@@ -192,9 +192,9 @@ TextView balanceText;
 
     private void initializeViews(Bundle savedInstanceState) {
         // Initialize AppBar and Toolbar
-         appBarLayout = findViewById(2131230848);
-         coordinatorLayout = findViewById(2131230849);
-         toolbar = findViewById(2131230851);
+         appBarLayout = findViewById(R.id.appBarLayout);
+         coordinatorLayout = findViewById(R.id.coordinatorLayout);
+         toolbar = findViewById(R.id.toolbar);
 
         // Set up Toolbar
         setSupportActionBar(toolbar);
@@ -203,48 +203,48 @@ TextView balanceText;
         toolbar.setNavigationOnClickListener(new BackPressClickListener(this));
 
         // Initialize main layout elements
-        scrollView = findViewById(2131231597);
-        contentLayout = findViewById(2131231214);
-        rootLayout = findViewById(2131231190);
-        soloLayout = findViewById(2131231203);
-        headerLayout = findViewById(2131231195);
-        matchTitleText = findViewById(2131231550);
-        bannerLayout = findViewById(2131231223);
-        dateText = findViewById(2131231525);
-        footerLayout = findViewById(2131231229);
-        timeText = findViewById(2131231526);
-        duoLayout = findViewById(2131231230);
-        modeText = findViewById(2131231527);
-        cardLayout = findViewById(2131231191);
-        winText = findViewById(2131231534);
-        mapNameText = findViewById(2131230734);
-        killsText = findViewById(2131231543);
-        entryFeeText = findViewById(2131231080);
-        rankText = findViewById(2131231545);
-        slotCountText = findViewById(2131231493);
-        containerLayout = findViewById(2131231192);
-        prizeText = findViewById(2131231456);
-        promoText = findViewById(2131230836);
-        infoLayout = findViewById(2131231196);
-        paidText = findViewById(2131231547);
-        payLayout = findViewById(2131231197);
-        infoText = findViewById(2131231548);
-        balanceText = findViewById(2131231524);
-        emailInputLayout = findViewById(2131231514);
-        nameInputLayout = findViewById(2131231515);
-        passwordInputLayout = findViewById(2131231516);
-        phoneInputLayout = findViewById(2131231517);
-        statusText = findViewById(2131231573);
+        scrollView = findViewById(R.id.scrollView);
+        contentLayout = findViewById(R.id.idWwTotalDateLinear);
+        rootLayout = findViewById(R.id.headerLayout);
+        soloLayout = findViewById(R.id.idWwTypeIconLinear);
+        headerLayout = findViewById(R.id.idRlRulesCsLinear);
+        matchTitleText = findViewById(R.id.idTopListTitleTxt);
+        bannerLayout = findViewById(R.id.footerLayout);
+        dateText = findViewById(R.id.idTopListGetNameTxt);
+        footerLayout = findViewById(R.id.idWwTeamLinear);
+        timeText = findViewById(R.id.idWwKillAmountTxt);
+        duoLayout = findViewById(R.id.idWwDateTotalLinear);
+        modeText = findViewById(R.id.idWwPlayerMaleTxt);
+        cardLayout = findViewById(R.id.idRlRulesLudoLinear);
+        winText = findViewById(R.id.idWwTimeTxt);
+        mapNameText = findViewById(R.id.walletButtonO);
+        killsText = findViewById(R.id.messageText);
+        entryFeeText = findViewById(R.id.idWwFeeTxt);
+        rankText = findViewById(R.id.textview27);
+        slotCountText = findViewById(R.id.slotCountText);
+        containerLayout = findViewById(R.id.idWwEntryLinear);
+        prizeText = findViewById(R.id.prizeText);
+        promoText = findViewById(R.id.promoText);
+        infoLayout = findViewById(R.id.idRlRulesFfLinear);
+        paidText = findViewById(R.id.idTopListEntryFeeNameTxt);
+        payLayout = findViewById(R.id.idRlRulesJoinedLinear);
+        infoText = findViewById(R.id.idTopListJoinCountTxt);
+        balanceText = findViewById(R.id.idWwPlayerFemaleTxt);
+        emailInputLayout = findViewById(R.id.textinputlayout2);
+        nameInputLayout = findViewById(R.id.textinputlayout1);
+        passwordInputLayout = findViewById(R.id.passwordInputLayout);
+        phoneInputLayout = findViewById(R.id.phoneInputLayout);
+        statusText = findViewById(R.id.typeText);
 
-        soloRadio = findViewById(2131231379);
-        duoRadio = findViewById(2131231380);
-        squadRadio = findViewById(2131231381);
-        player1Input = findViewById(2131231058);
-        player2Input = findViewById(2131231059);
-        player3Input = findViewById(2131231060);
-        player4Input = findViewById(2131231061);
-        totalText = findViewById(2131231075);
-        joinButton = findViewById(2131231174);
+        soloRadio = findViewById(R.id.soloRadio);
+        duoRadio = findViewById(R.id.duoRadio);
+        squadRadio = findViewById(R.id.radioSquad);
+        player1Input = findViewById(R.id.et4);
+        player2Input = findViewById(R.id.player2Input);
+        player3Input = findViewById(R.id.player3Input);
+        player4Input = findViewById(R.id.player4Input);
+        totalText = findViewById(R.id.totalText);
+        joinButton = findViewById(R.id.joinMatchButton);
 
         // Initialize Firebase components
         firebaseAuth = FirebaseAuth.getInstance();
