@@ -15,13 +15,13 @@ class UsersChildListener implements ChildEventListener {
     }
     @Override
     public void onChildAdded(DataSnapshot _snapshot, String _previousChildName) {
-        final GenericTypeIndicator<HashMap<String, Object>> _ind = new ChildAddedTypeIndicator2(this);
+        final GenericTypeIndicator<HashMap<String, Object>> _ind = new UsersChildAddedType(this);
         final String _childKey = _snapshot.getKey();
 final HashMap<String, Object> _map = _snapshot.getValue(_ind);
     }
     @Override
     public void onChildChanged(DataSnapshot _snapshot, String _previousChildName) {
-        final GenericTypeIndicator<HashMap<String, Object>> _ind = new ChildChangedTypeIndicator2(this);
+        final GenericTypeIndicator<HashMap<String, Object>> _ind = new UsersChildChangedType(this);
         final String _childKey = _snapshot.getKey();
 final HashMap<String, Object> _map = _snapshot.getValue(_ind);
     }
@@ -31,7 +31,7 @@ final HashMap<String, Object> _map = _snapshot.getValue(_ind);
     }
     @Override
     public void onChildRemoved(DataSnapshot _snapshot) {
-        final GenericTypeIndicator<HashMap<String, Object>> _ind = new ChildRemovedTypeIndicator2(this);
+        final GenericTypeIndicator<HashMap<String, Object>> _ind = new UsersChildRemovedType(this);
         final String _childKey = _snapshot.getKey();
 final HashMap<String, Object> _map = _snapshot.getValue(_ind);
     }

@@ -4,9 +4,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class ChildAddedTypeIndicator2 extends GenericTypeIndicator<HashMap<String, Object>> {
+class UsersChildChangedType extends GenericTypeIndicator<HashMap<String, Object>> {
     final UsersChildListener parent;
-    ChildAddedTypeIndicator2(UsersChildListener parent) {
+    UsersChildChangedType(UsersChildListener parent) {
         this.parent = parent;
     }
 }

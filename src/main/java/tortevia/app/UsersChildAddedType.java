@@ -4,9 +4,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class ChildRemovedTypeIndicator2 extends GenericTypeIndicator<HashMap<String, Object>> {
+class UsersChildAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
     final UsersChildListener parent;
-    ChildRemovedTypeIndicator2(UsersChildListener parent) {
+    UsersChildAddedType(UsersChildListener parent) {
         this.parent = parent;
     }
 }

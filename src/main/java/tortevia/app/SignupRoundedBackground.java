@@ -3,9 +3,9 @@ package tortevia.app;
 import android.graphics.drawable.GradientDrawable;
 
 /** Rounded background with a solid color. */
-class RoundedBackground3 extends GradientDrawable {
+class SignupRoundedBackground extends GradientDrawable {
     final SignupActivity activity;
-    RoundedBackground3(SignupActivity activity) {
+    SignupRoundedBackground(SignupActivity activity) {
         this.activity = activity;
     }
     

@@ -4,9 +4,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class ChildChangedTypeIndicator2 extends GenericTypeIndicator<HashMap<String, Object>> {
+class UsersChildRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
     final UsersChildListener parent;
-    ChildChangedTypeIndicator2(UsersChildListener parent) {
+    UsersChildRemovedType(UsersChildListener parent) {
         this.parent = parent;
     }
 }

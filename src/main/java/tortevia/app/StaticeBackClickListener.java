@@ -3,9 +3,9 @@ package tortevia.app;
 import android.view.View;
 
 /** Goes back when clicked. */
-class BackPressClickListener2 implements View.OnClickListener {
+class StaticeBackClickListener implements View.OnClickListener {
     final StaticeShohanActivity activity;
-    BackPressClickListener2(StaticeShohanActivity activity) {
+    StaticeBackClickListener(StaticeShohanActivity activity) {
         this.activity = activity;
     }
     @Override
