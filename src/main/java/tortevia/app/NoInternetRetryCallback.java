@@ -17,7 +17,7 @@ class NoInternetRetryCallback implements ResponseCallback {
 
     
     @Override
-    public void onSuccess(final String response, final String message, final HashMap<String, Object> rawResponse) {
+    public void onSuccess(final String tag, final String response, final HashMap<String, Object> headers) {
 
         NoInternetsActivity activity = this.owner;
 
@@ -26,5 +26,5 @@ class NoInternetRetryCallback implements ResponseCallback {
     }
 
     
-    @Override public void onFailure(final String response, final String message) {}
+    @Override public void onFailure(final String tag, final String error) {}
 }

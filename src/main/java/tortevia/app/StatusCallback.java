@@ -1,9 +1,9 @@
 package tortevia.app;
 
 /**
- * Reports one of two outcomes, each carrying its own status string.
+ * Outcome of an access-token request: the server's answer or the error text.
  */
 public interface StatusCallback {
-    void onAccepted(String paidStatus);
-    void onRejected(String waitStatus);
+    void onAccepted(String body);
+    void onRejected(String error);
 }

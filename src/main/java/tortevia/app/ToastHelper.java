@@ -25,12 +25,12 @@ public class ToastHelper {
      * @param mapList     input map list
      * @param key         the key which map to get that need to Collections.Sort
      * @param isNum       if the key map value is num type
-     * @param isIncreaing sort
+     * @param isAscending sort
      */
     
     public static void sortByField(final ArrayList<HashMap<String, Object>> mapList,
-            final String key, final boolean isNum, final boolean isIncreaing) {
-        Collections.sort(mapList, new MapFieldComparator(isNum, key, isIncreaing));
+            final String key, final boolean isNum, final boolean isAscending) {
+        Collections.sort(mapList, new MapFieldComparator(isNum, key, isAscending));
     }
     
     /**

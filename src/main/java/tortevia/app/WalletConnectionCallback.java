@@ -18,7 +18,7 @@ class WalletConnectionCallback implements ResponseCallback {
     
     
     @Override
-    public void onSuccess(final String response, final String message, final HashMap<String, Object> rawResponse) {
+    public void onSuccess(final String tag, final String response, final HashMap<String, Object> headers) {
     
         MywalletActivity activity = this.owner;
         
@@ -29,7 +29,7 @@ class WalletConnectionCallback implements ResponseCallback {
     
     
     @Override
-    public void onFailure(final String response, final String rawResponse) {
+    public void onFailure(final String tag, final String error) {
     
         MywalletActivity activity = this.owner;
         
