@@ -64,7 +64,7 @@ public class ToastHelper {
     }
 
     public static void showToast(Context _context, String _message) {
-        android.widget.Toast.makeText(_context, _message, 0).show();
+        Toast.makeText(_context, _message, Toast.LENGTH_SHORT).show();
     }
 
     public static int randomInRange(int min, int max) {
