@@ -15,7 +15,6 @@ class SimpleTextWatcher implements TextWatcher {
     }
     @Override
     public void onTextChanged(CharSequence _sequence, int _start, int _before, int _count) {
-        final String _charSeq = _sequence.toString();
     }
     @Override
     public void afterTextChanged(Editable _editable) {

@@ -10,8 +10,7 @@ this.activity = activity;
 }
 
  @Override
-  public void onComplete(Task<Void> _param1) {
-		final boolean _success = _param1.isSuccessful();
+  public void onComplete(Task<Void> _task) {
 		
 	}
  

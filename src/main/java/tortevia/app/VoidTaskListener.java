@@ -11,6 +11,5 @@ class VoidTaskListener implements OnCompleteListener<Void> {
     }
     @Override
     public void onComplete(Task<Void> _task) {
-        final boolean _success = _task.isSuccessful();
     }
 }

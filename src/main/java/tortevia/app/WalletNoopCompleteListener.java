@@ -18,6 +18,5 @@ class WalletNoopCompleteListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(final Task<Void> task) {
     
-        task.isSuccessful();
     }
 }
