@@ -292,16 +292,16 @@ public class MeprofileActivity extends AppCompatActivity {
 		
 		// Completion listeners are built once and kept in fields, so each task callback reuses the
 		// same instance.
-		saveListener = new MeprofileTaskCompleteListener(this);
-		updateListener = new MeprofileTaskCompleteListener(this);
-		loadListener = new MeprofileTaskCompleteListener(this);
-		resetListener = new MeprofileTaskCompleteListener(this);
-		emailAuthListener = new AuthListener(this);
-		verifyListener = new MeprofileTaskCompleteListener(this);
-		phoneAuthListener = new AuthListener(this);
-		authListener = new AuthListener(this);
-		signOutListener = new AuthListener(this);
-		deleteListener = new MeprofileTaskCompleteListener(this);
+		saveListener = new MeprofileNoopCompleteListener(this);
+		updateListener = new MeprofileNoopCompleteListener(this);
+		loadListener = new MeprofileNoopCompleteListener(this);
+		resetListener = new MeprofileNoopCompleteListener(this);
+		emailAuthListener = new MeprofileNoopAuthListener(this);
+		verifyListener = new MeprofileNoopCompleteListener(this);
+		phoneAuthListener = new MeprofileNoopAuthListener(this);
+		authListener = new MeprofileNoopAuthListener(this);
+		signOutListener = new MeprofileNoopAuthListener(this);
+		deleteListener = new MeprofileNoopCompleteListener(this);
 	}
 	
 	private void setupStyles() {

@@ -150,11 +150,11 @@ public class MyprofileActivity extends AppCompatActivity {
 		passwordUpdateCompleteListener = new PasswordUpdateCompleteListener(this);
 		loadCompleteListener = new ProfileNoopCompleteListener(this);
 		resetCompleteListener = new ProfileNoopCompleteListener(this);
-		emailCompleteListener = new AuthCompleteListener2(this);
+		emailCompleteListener = new ProfileNoopAuthListener(this);
 		verifyCompleteListener = new ProfileNoopCompleteListener(this);
-		phoneCompleteListener = new AuthCompleteListener2(this);
-		authCompleteListener = new AuthCompleteListener2(this);
-		authResultListener = new AuthCompleteListener2(this);
+		phoneCompleteListener = new ProfileNoopAuthListener(this);
+		authCompleteListener = new ProfileNoopAuthListener(this);
+		authResultListener = new ProfileNoopAuthListener(this);
 		deleteCompleteListener = new ProfileNoopCompleteListener(this);
 	}
 	

@@ -118,14 +118,14 @@ public class SigninActivity extends AppCompatActivity {
 		
 		forgotLinkText.setOnClickListener(new SignupNavClickListener(this));
 		
-		saveListener = new SigninVoidCompleteListener(this);
-		deleteListener = new SigninVoidCompleteListener(this);
-		removeListener = new SigninVoidCompleteListener(this);
-		writeListener = new SigninVoidCompleteListener(this);
-		loginListener = new SigninAuthResultListener(this);
-		voidListener = new SigninVoidCompleteListener(this);
-		authListener = new SigninAuthResultListener(this);
-		signInListener = new SigninAuthResultListener(this);
+		saveListener = new SigninNoopCompleteListener(this);
+		deleteListener = new SigninNoopCompleteListener(this);
+		removeListener = new SigninNoopCompleteListener(this);
+		writeListener = new SigninNoopCompleteListener(this);
+		loginListener = new SigninNoopAuthListener(this);
+		voidListener = new SigninNoopCompleteListener(this);
+		authListener = new SigninNoopAuthListener(this);
+		signInListener = new SigninNoopAuthListener(this);
 		registerListener = new SigninAuthCompleteListener(this);
 		resetListener = new ResetPasswordCompleteListener(this);
 	}

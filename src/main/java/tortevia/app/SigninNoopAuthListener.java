@@ -4,16 +4,15 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-class AuthListener implements OnCompleteListener<AuthResult> {
-	final MeprofileActivity activity;
+class SigninNoopAuthListener implements OnCompleteListener<AuthResult> {
+	final SigninActivity activity;
 	
-	AuthListener(MeprofileActivity activity) {
+	SigninNoopAuthListener(SigninActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public void onComplete(Task<AuthResult> task) {
-		final boolean success = task.isSuccessful();
 		
 	}
 }

@@ -4,16 +4,15 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-class AuthCompleteListener2 implements OnCompleteListener<AuthResult> {
-	final MyprofileActivity activity;
+class MeprofileNoopAuthListener implements OnCompleteListener<AuthResult> {
+	final MeprofileActivity activity;
 	
-	AuthCompleteListener2(MyprofileActivity activity) {
+	MeprofileNoopAuthListener(MeprofileActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public void onComplete(Task<AuthResult> task) {
-		final boolean success = task.isSuccessful();
 		
 	}
 }

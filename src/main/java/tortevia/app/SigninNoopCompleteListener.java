@@ -3,16 +3,15 @@ package tortevia.app;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-class SigninVoidCompleteListener implements OnCompleteListener<Void> {
+class SigninNoopCompleteListener implements OnCompleteListener<Void> {
 	final SigninActivity activity;
 	
-	SigninVoidCompleteListener(SigninActivity activity) {
+	SigninNoopCompleteListener(SigninActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public void onComplete(Task<Void> task) {
-		final boolean success = task.isSuccessful();
 		
 	}
 }

@@ -4,16 +4,15 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-class SigninAuthResultListener implements OnCompleteListener<AuthResult> {
-	final SigninActivity activity;
+class ProfileNoopAuthListener implements OnCompleteListener<AuthResult> {
+	final MyprofileActivity activity;
 	
-	SigninAuthResultListener(SigninActivity activity) {
+	ProfileNoopAuthListener(MyprofileActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public void onComplete(Task<AuthResult> task) {
-		final boolean success = task.isSuccessful();
 		
 	}
 }
