@@ -33,7 +33,7 @@ this.outer = outer;
 			_e.printStackTrace();
 		}
 		ToastHelper.sortByField(outer.activity.players, "St Player", false, true);
-		outer.activity.playerListView.setAdapter(new TransactionAdapter2(outer.activity, outer.activity.players));
+		outer.activity.playerListView.setAdapter(new StaticePlayerAdapter(outer.activity, outer.activity.players));
 		((BaseAdapter)outer.activity.playerListView.getAdapter()).notifyDataSetChanged();
 		outer.activity.loadingBar.setVisibility(View.GONE);
 	}

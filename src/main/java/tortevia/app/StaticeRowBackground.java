@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedBackground4 extends GradientDrawable {
-final TransactionAdapter2 owner;
-RoundedBackground4(TransactionAdapter2 owner) {
+class StaticeRowBackground extends GradientDrawable {
+final StaticePlayerAdapter owner;
+StaticeRowBackground(StaticePlayerAdapter owner) {
 super();
 this.owner = owner;
 }

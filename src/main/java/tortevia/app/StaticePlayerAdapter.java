@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class TransactionAdapter2 extends BaseAdapter {
+public class StaticePlayerAdapter extends BaseAdapter {
 ArrayList<HashMap<String, Object>> items;
 
 @Override
@@ -20,7 +20,7 @@ public Object getItem(int index) {
 return (Object)getItemMap(index);
 }
 final StaticeShohanActivity activity;
-	public TransactionAdapter2(StaticeShohanActivity activity, ArrayList items) {
+	public StaticePlayerAdapter(StaticeShohanActivity activity, ArrayList items) {
 		super();
 this.activity = activity;
 		
@@ -60,7 +60,7 @@ this.activity = activity;
 		final TextView paid_text = view.findViewById(R.id.paid_text);
 		
 	
-		body.setBackground(new RoundedBackground4(this).setRoundedColor(((int)(15)), ((int)(0xFFFFFFFF))));
+		body.setBackground(new StaticeRowBackground(this).setRoundedColor(((int)(15)), ((int)(0xFFFFFFFF))));
 	
 			// Only rows that belong to the signed-in user are shown
 			if (FirebaseAuth.getInstance().getCurrentUser().getUid().equals(items.get((int)(position)).get("Uid").toString())) {
