@@ -17,7 +17,7 @@ ArrayList<HashMap<String, Object>> items;
 
 @Override
 public Object getItem(int index) {
-return (Object)getItemMap(index);
+return getItemMap(index);
 }
 final StaticeShohanActivity activity;
 	public StaticePlayerAdapter(StaticeShohanActivity activity, ArrayList items) {
@@ -60,12 +60,12 @@ this.activity = activity;
 		final TextView paid_text = view.findViewById(R.id.paid_text);
 		
 	
-		body.setBackground(new StaticeRowBackground(this).setRoundedColor(((int)(15)), ((int)(0xFFFFFFFF))));
+		body.setBackground(new StaticeRowBackground(this).setRoundedColor(15, 0xFFFFFFFF));
 	
 			// Only rows that belong to the signed-in user are shown
-			if (FirebaseAuth.getInstance().getCurrentUser().getUid().equals(items.get((int)(position)).get("Uid").toString())) {
+			if (FirebaseAuth.getInstance().getCurrentUser().getUid().equals(items.get(position).get("Uid").toString())) {
 				
-				if (Double.parseDouble(items.get((int)(position)).get("St Player").toString())==0 || Double.parseDouble(items.get((int)(position)).get("St Player").toString())==1) {
+				if (Double.parseDouble(items.get(position).get("St Player").toString())==0 || Double.parseDouble(items.get(position).get("St Player").toString())==1) {
 					body.setVisibility(View.VISIBLE);
 					
 				}
@@ -73,11 +73,11 @@ this.activity = activity;
 					body.setVisibility(View.GONE);
 				}
 				body.setVisibility(View.VISIBLE);
-				st_player.setText(items.get((int)(position)).get("St Player").toString());
-				player_name.setText(items.get((int)(position)).get("Name").toString());
-				trx.setText(items.get((int)(position)).get("Win").toString());
-				paid_text.setText(items.get((int)(position)).get("Paid").toString());
-				time.setText("Played on ".concat(items.get((int)(position)).get("Time").toString()));
+				st_player.setText(items.get(position).get("St Player").toString());
+				player_name.setText(items.get(position).get("Name").toString());
+				trx.setText(items.get(position).get("Win").toString());
+				paid_text.setText(items.get(position).get("Paid").toString());
+				time.setText("Played on ".concat(items.get(position).get("Time").toString()));
 			}
 			else {
 				body.setVisibility(View.GONE);
