@@ -31,7 +31,7 @@ class MeprofileSupportDialogClickListener implements View.OnClickListener {
     topDialog.setBackground(new DialogTopBackground(this).roundCorners((int)(double)6, 0xFFFFFFFF));
     host.setCornerBackground(6, 6, 0, 0, "#1E88E5", bottomDialog);
     cardDialog.setElevation((float)10);
-    cardDialog.setBackground(new DialogBottomBackground(this).roundCorners((int)(double)6, 0xFFFF5722));
+    cardDialog.setBackground(new MeprofileSupportCardBackground(this).roundCorners((int)(double)6, 0xFFFF5722));
     tgLink.setOnClickListener(new DialogTgLinkClickListener(this));
     wpLink.setOnClickListener(new DialogWpLinkClickListener(this));
     // Tapping the card closes the dialog.

@@ -131,8 +131,8 @@ public class SigninActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		submitLayout.setBackground(new SigninDialogBackground(this).withRadiusAndColor(100, 0xFFFFFFFF));
-		bannerLayout.setBackground(new SigninButtonBackground(this).withRadiusAndColor(2, 0xFFFFFFFF));
+		submitLayout.setBackground(new SigninSubmitBackground(this).withRadiusAndColor(100, 0xFFFFFFFF));
+		bannerLayout.setBackground(new SigninDividerBackground(this).withRadiusAndColor(2, 0xFFFFFFFF));
 		tintProgress(progressBar, "#FFFFFF");
 		// The bar starts hidden and takes no space in the layout until it is made visible.
 		progressBar.setVisibility(View.GONE);

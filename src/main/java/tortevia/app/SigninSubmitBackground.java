@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class SigninDialogBackground extends GradientDrawable { 
+class SigninSubmitBackground extends GradientDrawable { 
 					final SigninActivity activity;
-					SigninDialogBackground(SigninActivity activity) { super(); this.activity = activity; }
+					SigninSubmitBackground(SigninActivity activity) { super(); this.activity = activity; }
 					/**
 					 * Returns itself for inline use. The radius is in pixels.
 					 */

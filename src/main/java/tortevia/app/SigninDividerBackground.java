@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class SigninButtonBackground extends GradientDrawable { 
+class SigninDividerBackground extends GradientDrawable { 
 					final SigninActivity activity;
-					SigninButtonBackground(SigninActivity activity) { super(); this.activity = activity; }
+					SigninDividerBackground(SigninActivity activity) { super(); this.activity = activity; }
 					/**
 					 * Returns itself for inline use. The radius is in pixels.
 					 */

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class DialogBottomBackground extends GradientDrawable {
+class MeprofileSupportCardBackground extends GradientDrawable {
   final MeprofileSupportDialogClickListener host;
 
-  DialogBottomBackground(MeprofileSupportDialogClickListener host) {
+  MeprofileSupportCardBackground(MeprofileSupportDialogClickListener host) {
     this.host = host;
   }
 
