@@ -30,7 +30,7 @@ class SigninAuthCompleteListener implements OnCompleteListener<AuthResult> {
 				activity.progressBar.setVisibility(View.GONE);
 				activity.submitLayout.setVisibility(View.VISIBLE);
 				// The snackbar anchors to submitLayout, which was made visible just above.
-				Snackbar.make(activity.submitLayout, "Wrong Email or Password ", Snackbar.LENGTH_SHORT).setAction("\u3164", new SnackbarRetryClickListener(SigninAuthCompleteListener.this)).show();
+				Snackbar.make(activity.submitLayout, "Wrong Email or Password ", Snackbar.LENGTH_SHORT).setAction("\u3164", new SigninSnackbarNoopClickListener(SigninAuthCompleteListener.this)).show();
 			}
 		}
 	}

@@ -395,7 +395,7 @@ public class SignupActivity extends AppCompatActivity {
 				
 			}
 		};
-		mobileEdit.addTextChangedListener(new UsernameTextWatcher(this));
+		mobileEdit.addTextChangedListener(new SignupReferralTextWatcher(this));
 		
 		// Attaching delivers each existing child of OK through onChildAdded and keeps listening
 		// until removed. The handlers decode each child and keep nothing.

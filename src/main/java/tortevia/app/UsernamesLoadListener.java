@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 /** Loads the users and keeps those whose username matches the promo field. */
 class UsernamesLoadListener implements ValueEventListener {
-    final UsernameTextWatcher parent;
-    UsernamesLoadListener(UsernameTextWatcher parent) {
+    final SignupReferralTextWatcher parent;
+    UsernamesLoadListener(SignupReferralTextWatcher parent) {
         this.parent = parent;
     }
     @Override

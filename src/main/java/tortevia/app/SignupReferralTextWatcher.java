@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /** Reloads the users list whenever the text changes. */
-class UsernameTextWatcher implements TextWatcher {
+class SignupReferralTextWatcher implements TextWatcher {
     final SignupActivity activity;
-    UsernameTextWatcher(SignupActivity activity) {
+    SignupReferralTextWatcher(SignupActivity activity) {
         this.activity = activity;
     }
     @Override

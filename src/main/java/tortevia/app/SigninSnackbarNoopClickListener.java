@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.view.View;
 
-class SnackbarRetryClickListener implements View.OnClickListener { 
+class SigninSnackbarNoopClickListener implements View.OnClickListener { 
 			final SigninAuthCompleteListener owner;
-			SnackbarRetryClickListener(SigninAuthCompleteListener owner) { this.owner = owner; }
+			SigninSnackbarNoopClickListener(SigninAuthCompleteListener owner) { this.owner = owner; }
 			/**
 			 * Empty handler; tapping the action still dismisses the snackbar.
 			 */
