@@ -65,9 +65,9 @@ public class MeprofileActivity extends AppCompatActivity {
 	LinearLayout walletLayout;
 	LinearLayout staticLayout;
 	private LinearLayout relaunchLayout;
-	LinearLayout longClickLayout;
 	LinearLayout shareLayout;
 	LinearLayout signOutLayout;
+	LinearLayout developerLayout;
 	private ImageView icon1;
 	private TextView text18;
 	private LinearLayout layout2;
@@ -203,9 +203,9 @@ public class MeprofileActivity extends AppCompatActivity {
 		walletLayout = findViewById(R.id.walletLayout);
 		staticLayout = findViewById(R.id.staticLayout);
 		relaunchLayout = findViewById(R.id.relaunchLayout);
-		longClickLayout = findViewById(R.id.longClickLayout);
-		shareLayout = findViewById(R.id.shareLayout);
-		signOutLayout = findViewById(R.id.signOutLayout);
+		shareLayout = findViewById(R.id.longClickLayout);
+		signOutLayout = findViewById(R.id.shareLayout);
+		developerLayout = findViewById(R.id.signOutLayout);
 		icon1 = findViewById(R.id.icon1);
 		text18 = findViewById(R.id.text18);
 		layout2 = findViewById(R.id.layout2);
@@ -264,10 +264,10 @@ public class MeprofileActivity extends AppCompatActivity {
 		staticLayout.setOnClickListener(new MeprofileStaticClickListener(this));
 		relaunchLayout.setOnClickListener(new MeprofileRelaunchClickListener(this));
 		// This row reacts to both a long press and a normal tap, through separate handlers.
-		longClickLayout.setOnLongClickListener(new MeprofileLongClickBlocker(this));
-		longClickLayout.setOnClickListener(new MeprofileShareClickListener(this));
-		shareLayout.setOnClickListener(new MeprofileSignOutClickListener(this));
-		signOutLayout.setOnClickListener(new OpenDevprofileClickListener(this));
+		shareLayout.setOnLongClickListener(new MeprofileLongClickBlocker(this));
+		shareLayout.setOnClickListener(new MeprofileShareClickListener(this));
+		signOutLayout.setOnClickListener(new MeprofileSignOutClickListener(this));
+		developerLayout.setOnClickListener(new OpenDevprofileClickListener(this));
 		shopLayout.setOnClickListener(new MeprofileShopClickListener(this));
 		ongoingLayout.setOnClickListener(new MeprofileOngoingClickListener(this));
 		homeLayout.setOnClickListener(new MeprofileHomeClickListener(this));
@@ -331,9 +331,9 @@ public class MeprofileActivity extends AppCompatActivity {
 		// Menu rows use a black ripple, while the navigation items above use grey.
 		setRippleBackground(referLayout, "#1B1C1E", "#000000", 0, 0, "#FFFFFF");
 		setRippleBackground(walletLayout, "#1B1C1E", "#000000", 0, 0, "#FFFFFF");
-		setRippleBackground(longClickLayout, "#1B1C1E", "#000000", 0, 0, "#FFFFFF");
 		setRippleBackground(shareLayout, "#1B1C1E", "#000000", 0, 0, "#FFFFFF");
 		setRippleBackground(signOutLayout, "#1B1C1E", "#000000", 0, 0, "#FFFFFF");
+		setRippleBackground(developerLayout, "#1B1C1E", "#000000", 0, 0, "#FFFFFF");
 		setRippleBackground(relaunchLayout, "#1B1C1E", "#000000", 0, 0, "#FFFFFF");
 		// Four navigation icons are dimmed grey. icon21 was tinted white above and keeps that.
 		setIconTint(icon4, "#616161");
