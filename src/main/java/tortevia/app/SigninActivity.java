@@ -32,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class SigninActivity extends AppCompatActivity {
 	
 	private ScrollView scrollView;
-	private LinearLayout bannerLayout;
+	private LinearLayout dividerLayout;
 	private TextView titleText;
 	private TextInputLayout emailLayout;
 	private TextInputLayout passwordLayout;
@@ -40,15 +40,15 @@ public class SigninActivity extends AppCompatActivity {
 	private LinearLayout contentLayout;
 	EditText emailField;
 	EditText passwordField;
-	private TextView signUpText;
+	private TextView forgotPasswordText;
 	LinearLayout submitLayout;
-	private LinearLayout loginLayout;
+	private LinearLayout forgotRowLayout;
 	private LinearLayout formLayout;
 	private LinearLayout groupLayout;
 	private ImageView backIcon;
 	private CircleImageView avatarImage;
-	private TextView forgotText;
-	private TextView forgotLinkText;
+	private TextView noAccountText;
+	private TextView signUpLinkText;
 	private LinearLayout headerLayout;
 	private TextView footerText;
 	private LinearLayout formContainer;
@@ -88,9 +88,9 @@ public class SigninActivity extends AppCompatActivity {
 		headerLayout = findViewById(R.id.headerLayout);
 		rowLayout = findViewById(R.id.formRow);
 		avatarImage = findViewById(R.id.avatarImage);
-		bannerLayout = findViewById(R.id.bannerLayout);
+		dividerLayout = findViewById(R.id.bannerLayout);
 		titleText = findViewById(R.id.titleText);
-		loginLayout = findViewById(R.id.rowLayout);
+		forgotRowLayout = findViewById(R.id.rowLayout);
 		formLayout = findViewById(R.id.formLayout);
 		socialLayout = findViewById(R.id.socialLayout);
 		emailLayout = findViewById(R.id.emailLayout);
@@ -99,24 +99,24 @@ public class SigninActivity extends AppCompatActivity {
 		buttonLayout = findViewById(R.id.buttonLayout);
 		emailField = findViewById(R.id.emailField);
 		passwordField = findViewById(R.id.passwordField);
-		signUpText = findViewById(R.id.signUpText);
+		forgotPasswordText = findViewById(R.id.signUpText);
 		formContainer = findViewById(R.id.formContainer);
 		submitLayout = findViewById(R.id.submitLayout);
 		progressBar = findViewById(R.id.progressBar);
 		backIcon = findViewById(R.id.menuIcon);
-		forgotText = findViewById(R.id.forgotText);
-		forgotLinkText = findViewById(R.id.forgotLinkText);
+		noAccountText = findViewById(R.id.forgotText);
+		signUpLinkText = findViewById(R.id.forgotLinkText);
 		signInText = findViewById(R.id.signInText);
 		footerText = findViewById(R.id.bottomText);
 		firebaseAuth = FirebaseAuth.getInstance();
 		
-		loginLayout.setOnClickListener(new SigninNoopClickListener(this));
+		forgotRowLayout.setOnClickListener(new SigninNoopClickListener(this));
 		
-		signUpText.setOnClickListener(new ForgotPasswordClickListener(this));
+		forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
 		
 		submitLayout.setOnClickListener(new SigninClickListener(this));
 		
-		forgotLinkText.setOnClickListener(new SignupNavClickListener(this));
+		signUpLinkText.setOnClickListener(new SignupNavClickListener(this));
 		
 		saveListener = new SigninNoopCompleteListener(this);
 		deleteListener = new SigninNoopCompleteListener(this);
@@ -132,7 +132,7 @@ public class SigninActivity extends AppCompatActivity {
 	
 	private void initializeLogic() {
 		submitLayout.setBackground(new SigninSubmitBackground(this).withRadiusAndColor(100, 0xFFFFFFFF));
-		bannerLayout.setBackground(new SigninDividerBackground(this).withRadiusAndColor(2, 0xFFFFFFFF));
+		dividerLayout.setBackground(new SigninDividerBackground(this).withRadiusAndColor(2, 0xFFFFFFFF));
 		tintProgress(progressBar, "#FFFFFF");
 		// The bar starts hidden and takes no space in the layout until it is made visible.
 		progressBar.setVisibility(View.GONE);
@@ -197,11 +197,11 @@ public class SigninActivity extends AppCompatActivity {
 			LinearLayout linearContent = loadingDialog.findViewById(R.id.loaderLayout);
 			
 			// Grey box with 40 px corners and no visible stroke, because the width is 0.
-			android.graphics.drawable.GradientDrawable GG = new android.graphics.drawable.GradientDrawable();
-			GG.setColor(Color.parseColor("#BDBDBD"));
-			GG.setCornerRadius((float)40);
-			GG.setStroke((int)(0), Color.parseColor("#FFFFFF"));
-			linearBoxProgress.setBackground(GG);
+			android.graphics.drawable.GradientDrawable boxBackground = new android.graphics.drawable.GradientDrawable();
+			boxBackground.setColor(Color.parseColor("#BDBDBD"));
+			boxBackground.setCornerRadius(40);
+			boxBackground.setStroke(0, Color.parseColor("#FFFFFF"));
+			linearBoxProgress.setBackground(boxBackground);
 			// Added to the freshly inflated loaderLayout, so every show has exactly one spinner.
 			linearContent.addView(new RadialProgressView(this));
 			
