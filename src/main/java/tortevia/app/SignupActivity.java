@@ -102,9 +102,9 @@ public class SignupActivity extends AppCompatActivity {
 	private LinearLayout cardLayout;
 	private LinearLayout footerLayout;
 	private TextInputLayout passwordLayout;
-	private TextInputLayout confirmPasswordLayout;
+	private TextInputLayout usernameLayout;
 	private TextInputLayout emailLayout;
-	private TextInputLayout addressLayout;
+	private TextInputLayout lastNameLayout;
 	private TextInputLayout referralLayout;
 	private Button signupButton;
 	private LinearLayout bottomLayout;
@@ -113,12 +113,12 @@ public class SignupActivity extends AppCompatActivity {
 	private TextInputLayout phoneLayout;
 	EditText nameEdit;
 	EditText lastNameEdit;
-	EditText mobileEdit;
+	EditText referralEdit;
 	EditText emailEdit;
 	EditText passwordEdit;
 	EditText phoneEdit;
 	EditText usernameEdit;
-	private TextView termsText;
+	private TextView headerText;
 	private TextView signinLink;
 	private SharedPreferences linPreferences;
 	SharedPreferences appPreferences;
@@ -131,7 +131,7 @@ public class SignupActivity extends AppCompatActivity {
 
 	private ResponseCallback httpCallback;
 	private OnCompleteListener taskCompleteListener;
-	OnCompleteListener<AuthResult> _signup_complete_listener;
+	OnCompleteListener<AuthResult> okSignupListener;
 	OnCompleteListener<AuthResult> signupListener;
 	private OnCompleteListener<Void> usersUpdateListener;
 	private OnCompleteListener<Void> balanceUpdateListener;
@@ -176,9 +176,9 @@ public class SignupActivity extends AppCompatActivity {
 		cardLayout = findViewById(R.id.cardLayout);
 		footerLayout = findViewById(R.id.footerLayout);
 		passwordLayout = findViewById(R.id.passwordLayout);
-		confirmPasswordLayout = findViewById(R.id.confirmPasswordLayout);
+		usernameLayout = findViewById(R.id.confirmPasswordLayout);
 		emailLayout = findViewById(R.id.emailLayout);
-		addressLayout = findViewById(R.id.addressLayout);
+		lastNameLayout = findViewById(R.id.addressLayout);
 		referralLayout = findViewById(R.id.referralLayout);
 		signupButton = findViewById(R.id.signupButton);
 		bottomLayout = findViewById(R.id.bottomLayout);
@@ -187,12 +187,12 @@ public class SignupActivity extends AppCompatActivity {
 		phoneLayout = findViewById(R.id.phoneLayout);
 		nameEdit = findViewById(R.id.nameEdit);
 		lastNameEdit = findViewById(R.id.lastNameEdit);
-		mobileEdit = findViewById(R.id.mobileEdit);
+		referralEdit = findViewById(R.id.mobileEdit);
 		emailEdit = findViewById(R.id.emailEdit);
 		passwordEdit = findViewById(R.id.passwordEdit);
 		phoneEdit = findViewById(R.id.phoneEdit);
 		usernameEdit = findViewById(R.id.usernameEdit);
-		termsText = findViewById(R.id.headerText);
+		headerText = findViewById(R.id.headerText);
 		signinLink = findViewById(R.id.footerText);
 		linPreferences = getSharedPreferences("lin", Activity.MODE_PRIVATE);
 		firebaseAuth = FirebaseAuth.getInstance();
@@ -206,57 +206,57 @@ public class SignupActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Here true means a check failed. Each later block runs only while it is still
 				// false.
-				boolean success;
+				boolean failed;
 				if (nameEdit.getText().toString().trim().isEmpty()) {
 					ToastHelper.showToast(getApplicationContext(), "First Name is empty!!");
-					success = true;
+					failed = true;
 				} else {
-					success = false;
+					failed = false;
 				}
-				if (!success) {
+				if (!failed) {
 					if (lastNameEdit.getText().toString().trim().isEmpty()) {
 						ToastHelper.showToast(getApplicationContext(), "Last Name is empty!!");
-						success = true;
+						failed = true;
 					} else {
-						success = false;
+						failed = false;
 					}
 				}
-				if (!success) {
+				if (!failed) {
 					if (phoneEdit.getText().toString().trim().isEmpty()) {
 						ToastHelper.showToast(getApplicationContext(), "Phone is empty");
-						success = true;
+						failed = true;
 					} else {
-						success = false;
+						failed = false;
 					}
 				}
-				if (!success) {
+				if (!failed) {
 					// The only email rule is containing "@". An empty field fails here, before the
 					// password checks run.
 					if (emailEdit.getText().toString().contains("@")) {
-						success = false;
+						failed = false;
 					} else {
 						ToastHelper.showToast(getApplicationContext(), "This email is not valid");
-						success = true;
+						failed = true;
 					}
 				}
-				if (!success) {
+				if (!failed) {
 					if (usernameEdit.getText().toString().trim().isEmpty()) {
 						// Username and password problems show as field errors instead of a toast.
 						usernameEdit.setError("Username is empty!!");
-						success = true;
+						failed = true;
 					} else {
-						success = false;
+						failed = false;
 					}
 				}
-				if (!success) {
+				if (!failed) {
 					if (passwordEdit.getText().toString().trim().isEmpty()) {
 						passwordEdit.setError("Password is empty!");
-						success = true;
+						failed = true;
 					} else {
-						success = false;
+						failed = false;
 					}
 				}
-				if (!success) {
+				if (!failed) {
 					if ((!emailEdit.getText().toString().trim().isEmpty()) && (!passwordEdit.getText().toString().trim().isEmpty())) {
 						// Length counts the trimmed password: 8 characters pass, 7 fail.
 						if (passwordEdit.getText().toString().trim().length() >= 8) {
@@ -268,10 +268,10 @@ public class SignupActivity extends AppCompatActivity {
 							// signupListener is read at tap time, after initialize has assigned it
 							// further down.
 							firebaseAuth.createUserWithEmailAndPassword(emailEdit.getText().toString().trim(), passwordEdit.getText().toString()).addOnCompleteListener(SignupActivity.this, signupListener);
-							success = false;
+							failed = false;
 						} else {
 							ToastHelper.showToast(getApplicationContext(), "Password length must greater than 8 characters");
-							success = true;
+							failed = true;
 						}
 					}
 				}
@@ -329,23 +329,23 @@ public class SignupActivity extends AppCompatActivity {
 			public void afterTextChanged(Editable _editable) {
 				// This only marks the field with an error. The sign-up button repeats its own
 				// checks and does not read this result.
-				boolean success = false;
-				if (!success) {
+				boolean failed = false;
+				if (!failed) {
 					if (usernameEdit.getText().toString().trim().isEmpty()) {
 						usernameEdit.setError("Username is empty!!");
-						success = true;
+						failed = true;
 					} else {
-						success = false;
+						failed = false;
 					}
 				}
-				if (!success) {
+				if (!failed) {
 					// Spaces inside the name are rejected, but leading or trailing ones are
 					// trimmed first: " ab " passes and "a b" fails.
 					if (usernameEdit.getText().toString().trim().indexOf(" ") == -1) {
-						success = false;
+						failed = false;
 					} else {
 						usernameEdit.setError("Space not allowed!!");
-						success = true;
+						failed = true;
 					}
 				}
 			}
@@ -395,7 +395,7 @@ public class SignupActivity extends AppCompatActivity {
 				
 			}
 		};
-		mobileEdit.addTextChangedListener(new SignupReferralTextWatcher(this));
+		referralEdit.addTextChangedListener(new SignupReferralTextWatcher(this));
 		
 		// Attaching delivers each existing child of OK through onChildAdded and keeps listening
 		// until removed. The handlers decode each child and keep nothing.
@@ -485,7 +485,7 @@ public class SignupActivity extends AppCompatActivity {
 			}
 		};
 		
-		_signup_complete_listener = new OnCompleteListener<AuthResult>() {
+		okSignupListener = new OnCompleteListener<AuthResult>() {
 			@Override
 			public void onComplete(Task<AuthResult> _param1) {
 				final boolean _success = _param1.isSuccessful();
@@ -684,8 +684,8 @@ public class SignupActivity extends AppCompatActivity {
 		switch (_requestCode) {
 			case 94:
 				if (_resultCode == Activity.RESULT_OK) {
-					String _data_is_paymail = _data.getStringExtra("authAccount");
-					emailEdit.setText(_data_is_paymail);
+					String _accountName = _data.getStringExtra("authAccount");
+					emailEdit.setText(_accountName);
 				}
 				break;
 			default:
@@ -699,11 +699,11 @@ public class SignupActivity extends AppCompatActivity {
 	 * mask keeps the ripple inside the background shape.
 	 */
 	public void applyRippleStyle (View v, String color, String rippleColor, double radius, double border_size, String border_color) {
-		GradientDrawable phoneRNorm = new GradientDrawable();
-		phoneRNorm.setColor(Color.parseColor(color));
-		phoneRNorm.setCornerRadius((float)radius);
-		phoneRNorm.setStroke((int)border_size, Color.parseColor("#"+border_color.replace("#", "")));
-		v.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{ Color.parseColor(rippleColor)}), phoneRNorm, null));
+		GradientDrawable normal = new GradientDrawable();
+		normal.setColor(Color.parseColor(color));
+		normal.setCornerRadius((float)radius);
+		normal.setStroke((int)border_size, Color.parseColor("#"+border_color.replace("#", "")));
+		v.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{ Color.parseColor(rippleColor)}), normal, null));
 	}
 	
 	/**

@@ -45,7 +45,7 @@ class SignupCompleteListener implements OnCompleteListener<AuthResult> {
             activity.pushKey = activity.okReference.push().getKey();
             activity.appPreferences.edit().putString("Statistics", "False").commit();
             activity.promoData = new HashMap<>();
-            activity.promoData.put("Uid", activity.mobileEdit.getText().toString());
+            activity.promoData.put("Uid", activity.referralEdit.getText().toString());
             activity.promoData.put("Promo", "");
             activity.promoData.put("Name", activity.usernameEdit.getText().toString());
             activity.promoData.put("Date", new SimpleDateFormat("dd-MMM-yyyy").format(activity.calendar.getTime()));

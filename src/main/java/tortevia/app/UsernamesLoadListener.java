@@ -26,11 +26,11 @@ class UsernamesLoadListener implements ValueEventListener {
         } catch (Exception _e) {
             _e.printStackTrace();
         }
-        if (parent.activity.mobileEdit.getText().toString().length() > 0) {
+        if (parent.activity.referralEdit.getText().toString().length() > 0) {
             parent.activity.currentIndex = parent.activity.userList.size() - 1;
             parent.activity.listSize = parent.activity.userList.size();
             for (int _repeat = 0; _repeat < (int) (parent.activity.listSize); _repeat++) {
-                if (parent.activity.userList.get((int) (parent.activity.currentIndex)).get("Username").toString().toLowerCase().contains(parent.activity.mobileEdit.getText().toString().toLowerCase())) {
+                if (parent.activity.userList.get((int) (parent.activity.currentIndex)).get("Username").toString().toLowerCase().contains(parent.activity.referralEdit.getText().toString().toLowerCase())) {
                     parent.activity.statusText.setText(parent.activity.userList.get((int) (parent.activity.currentIndex)).get("Uid").toString());
                 } else {
                     parent.activity.userList.remove((int) (parent.activity.currentIndex));
