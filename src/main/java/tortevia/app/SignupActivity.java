@@ -638,20 +638,20 @@ public class SignupActivity extends AppCompatActivity {
 				
 			}
 		});
-		profileImage.setElevation((float)40);
+		profileImage.setElevation(40);
 		
-		cardLayout.setElevation((float)10);
+		cardLayout.setElevation(10);
 		
 		// The anonymous subclass lets the card drawable be configured inline: 13 px corners, no
 		// stroke, fill 0xffeceff1.
 		cardLayout.setBackground(new GradientDrawable() {
 				public GradientDrawable getIns(int a, int b) {
 					this.setCornerRadius(a);
-					this.setStroke((int) 0, 0x000000);
+					this.setStroke(0, 0x000000);
 					this.setColor(b);
 					return this;
 				}
-		}.getIns((int)(13), 0xffeceff1));
+		}.getIns(13, 0xffeceff1));
 		isBusy = false;
 		// Read before any typing is possible, so the phone watcher always sees it.
 		androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -724,16 +724,16 @@ public class SignupActivity extends AppCompatActivity {
 			// Content is replaced after every show, so each call inflates a fresh layout and adds
 			// one new RadialProgressView to it.
 			pm.setContentView(R.layout.progress_dialog);
-			LinearLayout contentView = (LinearLayout) pm.findViewById(R.id.formLayout);
-			LinearLayout lendDialog = (LinearLayout) pm.findViewById(R.id.lendDialog);
-			LinearLayout pmLinear = (LinearLayout) pm.findViewById(R.id.pmLinear);
+			LinearLayout contentView = pm.findViewById(R.id.formLayout);
+			LinearLayout lendDialog = pm.findViewById(R.id.lendDialog);
+			LinearLayout pmLinear = pm.findViewById(R.id.pmLinear);
 			
 			GradientDrawable pmRound = new GradientDrawable();
 			pmRound.setColor(Color.parseColor("#BDBDBD"));
-			pmRound.setCornerRadius((float)40);
-			pmRound.setStroke((int)0, Color.parseColor("#000000"));
+			pmRound.setCornerRadius(40);
+			pmRound.setStroke(0, Color.parseColor("#000000"));
 			contentView.setBackground(pmRound);
-			View radialProgressView = (View) new RadialProgressView(this);
+			View radialProgressView = new RadialProgressView(this);
 			pmLinear.addView(radialProgressView);
 			
 		} else {
