@@ -19,17 +19,17 @@ class ForgotPasswordClickListener implements View.OnClickListener {
 			// A transparent window lets only the rounded root background show.
 			dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			dialog.setView(contentView);
-			LinearLayout dialogRootLinear = (LinearLayout) contentView.findViewById(R.id.main_linear);
-			LinearLayout edittextLinear = (LinearLayout) contentView.findViewById(R.id.edittext_linear);
-			LinearLayout proceedButtonLinear = (LinearLayout) contentView.findViewById(R.id.proceed_button_linear);
-			Button btnCancel = (Button) contentView.findViewById(R.id.button_cancel);
-			Button btnProceed = (Button) contentView.findViewById(R.id.button_proceed);
-			EditText edittextResetEmail = (EditText) contentView.findViewById(R.id.edittext_resetpass);
+			LinearLayout dialogRootLinear = contentView.findViewById(R.id.main_linear);
+			LinearLayout edittextLinear = contentView.findViewById(R.id.edittext_linear);
+			LinearLayout proceedButtonLinear = contentView.findViewById(R.id.proceed_button_linear);
+			Button btnCancel = contentView.findViewById(R.id.button_cancel);
+			Button btnProceed = contentView.findViewById(R.id.button_proceed);
+			EditText edittextResetEmail = contentView.findViewById(R.id.edittext_resetpass);
 			// Lets the field take focus from a touch inside the dialog.
 			edittextResetEmail.setFocusableInTouchMode(true);
 			activity.styleButton(btnCancel, "#9E9E9E", "#FFFFFF", 6, 0, "#ffffff");
 			activity.styleButton(btnProceed, "#1976D2", "#FFFFFF", 6, 0, "#ffffff");
-			dialogRootLinear.setElevation((float) 5);
+			dialogRootLinear.setElevation(5);
 			// Radius 4 with a 2 pixel white stroke on a white fill, so the border blends into the
 			// card.
 			dialogRootLinear.setBackground(new ForgotDialogRootBackground(ForgotPasswordClickListener.this).withRadiusStrokeAndColor(4, 2, 0xFFFFFFFF, 0xFFFFFFFF));

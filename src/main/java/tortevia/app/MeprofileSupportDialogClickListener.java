@@ -21,17 +21,17 @@ class MeprofileSupportDialogClickListener implements View.OnClickListener {
     // frame.
     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     dialog.setView(inflate);
-    final LinearLayout topDialog = (LinearLayout) inflate.findViewById(R.id.topDialog);
-    final LinearLayout cardDialog = (LinearLayout) inflate.findViewById(R.id.cardDialog);
-    final LinearLayout bottomDialog = (LinearLayout) inflate.findViewById(R.id.bottomDialog);
-    final ImageView tgLink = (ImageView) inflate.findViewById(R.id.tgLink);
-    final ImageView wpLink = (ImageView) inflate.findViewById(R.id.wpLink);
+    final LinearLayout topDialog = inflate.findViewById(R.id.topDialog);
+    final LinearLayout cardDialog = inflate.findViewById(R.id.cardDialog);
+    final LinearLayout bottomDialog = inflate.findViewById(R.id.bottomDialog);
+    final ImageView tgLink = inflate.findViewById(R.id.tgLink);
+    final ImageView wpLink = inflate.findViewById(R.id.wpLink);
     // Radius 6 is in pixels; 0xFFFFFFFF is opaque white and 0xFFFF5722 below is also fully opaque
     // ARGB.
-    topDialog.setBackground(new DialogTopBackground(this).roundCorners((int)(double)6, 0xFFFFFFFF));
+    topDialog.setBackground(new DialogTopBackground(this).roundCorners(6, 0xFFFFFFFF));
     host.setCornerBackground(6, 6, 0, 0, "#1E88E5", bottomDialog);
-    cardDialog.setElevation((float)10);
-    cardDialog.setBackground(new MeprofileSupportCardBackground(this).roundCorners((int)(double)6, 0xFFFF5722));
+    cardDialog.setElevation(10);
+    cardDialog.setBackground(new MeprofileSupportCardBackground(this).roundCorners(6, 0xFFFF5722));
     tgLink.setOnClickListener(new DialogTgLinkClickListener(this));
     wpLink.setOnClickListener(new DialogWpLinkClickListener(this));
     // Tapping the card closes the dialog.
