@@ -10,7 +10,7 @@ class CancelResetClickListener implements View.OnClickListener {
 			/**
 			 * Closes the dialog without sending anything; the typed email goes with it.
 			 */
-			@Override public void onClick(View param1) {
+			@Override public void onClick(View view) {
 				dialog.dismiss();
 			}
 		}

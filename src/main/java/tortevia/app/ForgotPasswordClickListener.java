@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 class ForgotPasswordClickListener implements View.OnClickListener { 
 		final SigninActivity activity;
 		ForgotPasswordClickListener(SigninActivity activity) { this.activity = activity; }
-		@Override public void onClick(View param1) {
+		@Override public void onClick(View view) {
 			// Each click builds a new dialog. The email field and the dialog are handed to the
 			// proceed handler so it can read the field and close the dialog.
 			final AlertDialog dialog = new AlertDialog.Builder(activity).create();

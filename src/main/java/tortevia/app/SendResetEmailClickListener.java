@@ -9,7 +9,7 @@ class SendResetEmailClickListener implements View.OnClickListener {
 			private final EditText edittextResetEmail;
 			private final AlertDialog dialog;
 			SendResetEmailClickListener(ForgotPasswordClickListener owner, EditText edittextResetEmail, AlertDialog dialog) { this.owner = owner; this.edittextResetEmail = edittextResetEmail; this.dialog = dialog; }
-			@Override public void onClick(View param1) {
+			@Override public void onClick(View view) {
 				// Only an empty field is rejected here. Any other text, including spaces, is sent
 				// to Firebase, which reports failures through the completion task.
 				if (edittextResetEmail.getText().toString().equals("")) {

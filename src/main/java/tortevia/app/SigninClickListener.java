@@ -5,7 +5,7 @@ import android.view.View;
 class SigninClickListener implements View.OnClickListener { 
 		final SigninActivity activity;
 		SigninClickListener(SigninActivity activity) { this.activity = activity; }
-		@Override public void onClick(View param1) {
+		@Override public void onClick(View view) {
 			// Both fields must be non-empty. Text made only of spaces counts as filled.
 			if (activity.emailField.getText().toString().equals("")) {
 				ToastHelper.showToast(activity.getApplicationContext(), "Please fill all the Details ");

@@ -8,6 +8,6 @@ import android.view.View;
 class SigninNoopClickListener implements View.OnClickListener { 
 		final SigninActivity activity;
 		SigninNoopClickListener(SigninActivity activity) { this.activity = activity; }
-		@Override public void onClick(View param1) {
+		@Override public void onClick(View view) {
 		}
 	}

@@ -8,6 +8,6 @@ class SigninSnackbarNoopClickListener implements View.OnClickListener {
 			/**
 			 * Empty handler; tapping the action still dismisses the snackbar.
 			 */
-			@Override public void onClick(View param1) {
+			@Override public void onClick(View view) {
 			}
 		}

@@ -5,7 +5,7 @@ import android.view.View;
 class SignupNavClickListener implements View.OnClickListener { 
 		final SigninActivity activity;
 		SignupNavClickListener(SigninActivity activity) { this.activity = activity; }
-		@Override public void onClick(View param1) {
+		@Override public void onClick(View view) {
 			activity.openIntent.setClass(activity.getApplicationContext(), SignupActivity.class);
 			activity.startActivity(activity.openIntent);
 			activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
