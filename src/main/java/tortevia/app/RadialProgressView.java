@@ -23,12 +23,12 @@ public class RadialProgressView extends View {
     private float sideProgress;
     private float scaleMultiplier;
     private boolean isVisible;
-    private float radPerSecond;
+    private float phaseTime;
     private boolean hasSelfAlpha;
     private float previousAngle;
     private boolean isIncreasing;
     private float angle;
-    private boolean hasProgress = true;
+    private boolean noProgress = true;
     private int size;
     private int progressColor = 0xff29a8ff;
     private float targetProgress;
@@ -74,7 +74,7 @@ public class RadialProgressView extends View {
      * indeterminate sweep.
      */
     public void setNoProgress( boolean value ){
-        hasProgress = value;
+        noProgress = value;
     }
 
     /**
@@ -120,38 +120,38 @@ public class RadialProgressView extends View {
             }
         }
 
-        if( hasProgress ){
+        if( noProgress ){
             // indeterminate mode: the arc alternately grows and shrinks while rotating
             if( scaleMultiplier == 0.0f ){
-                // radPerSecond counts the milliseconds of the current grow or shrink phase, capped
+                // phaseTime counts the milliseconds of the current grow or shrink phase, capped
                 // at 500.
-                radPerSecond += (delta);
-                if( radPerSecond >= 500.0f ){
-                    radPerSecond = 500.0f;
+                phaseTime += (delta);
+                if( phaseTime >= 500.0f ){
+                    phaseTime = 500.0f;
                 }
 
 
                 if( isIncreasing ){
-                    angle = 4 + 266 * ( accelerator.getInterpolation(radPerSecond / 500.0f));
+                    angle = 4 + 266 * ( accelerator.getInterpolation(phaseTime / 500.0f));
                 } else {
-                    angle = 4 - 270 * ( 1 - decelerator.getInterpolation(radPerSecond / 500.0f));
+                    angle = 4 - 270 * ( 1 - decelerator.getInterpolation(phaseTime / 500.0f));
 
                 }
                 // After growing, the start moves 270 and the sweep becomes -266, which covers
                 // start+4 to start+270 as before. The arc then shrinks from its other end without
                 // a jump.
-                if( radPerSecond == 500.0f ){
+                if( phaseTime == 500.0f ){
                     if( isIncreasing ){
                         radOffset += 270;
                         angle = -266;
                     }
                     isIncreasing = !isIncreasing;
-                    radPerSecond = 0;
+                    phaseTime = 0;
                 }
             } else {
                 if( isIncreasing ){
                     float oldAngle = angle;
-                    angle = 4 + 266 * ( accelerator.getInterpolation(radPerSecond / 500.0f));
+                    angle = 4 + 266 * ( accelerator.getInterpolation(phaseTime / 500.0f));
                     angle += 360 * scaleMultiplier;
                     // If the sweep got shorter, the start moves forward by the same amount so the
                     // front of the arc does not step back.
@@ -160,7 +160,7 @@ public class RadialProgressView extends View {
                     }
                 } else {
                     float oldAngle = angle;
-                    angle = 4 - 270 * ( 1 - decelerator.getInterpolation(radPerSecond / 500.0f));
+                    angle = 4 - 270 * ( 1 - decelerator.getInterpolation(phaseTime / 500.0f));
                     angle -= 364 * scaleMultiplier;
                     if( oldAngle - angle > 0 ){
                         radOffset += (oldAngle - angle);
