@@ -213,7 +213,7 @@ public class AddmoneyActivity extends AppCompatActivity {
         bottomSheetButton.setOnLongClickListener(new LongClickListener(this));
         
         bottomSheetButton.setOnClickListener(new AddMoneyClickListener(this));
-        linear7.setOnClickListener(new BkashSelectListener2(this));
+        linear7.setOnClickListener(new BkashOptionClickListener(this));
         linear6.setOnClickListener(new RocketOptionClickListener(this));
         linear8.setOnClickListener(new NagadOptionClickListener(this));
         addMoneyChildListener = new MatchChildEventListener(this);
@@ -228,11 +228,11 @@ public class AddmoneyActivity extends AppCompatActivity {
         bkashCompleteListener = new AddmoneyCompleteListener(this);
         nagadCompleteListener = new AddmoneyCompleteListener(this);
         rocketCompleteListener = new AddmoneyCompleteListener(this);
-        rocketAuthListener = new NagadAuthListener(this);
+        rocketAuthListener = new AddmoneyNoopAuthListener(this);
         bankAltCompleteListener = new AddmoneyCompleteListener(this);
-        nagadAuthListener = new NagadAuthListener(this);
-        authCompleteListener = new NagadAuthListener(this);
-        walletAuthListener = new NagadAuthListener(this);
+        nagadAuthListener = new AddmoneyNoopAuthListener(this);
+        authCompleteListener = new AddmoneyNoopAuthListener(this);
+        walletAuthListener = new AddmoneyNoopAuthListener(this);
         cardCompleteListener = new AddmoneyCompleteListener(this);
     }
 

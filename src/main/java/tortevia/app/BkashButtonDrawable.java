@@ -6,9 +6,9 @@ import android.graphics.drawable.GradientDrawable;
  * Rounded fill for payButton. Radius is in pixels, and the instance is returned.
  */
 class BkashButtonDrawable extends GradientDrawable {
-	final BkashSelectListener3 parent;
+	final AutoaddBkashSelectListener parent;
 
-	BkashButtonDrawable(BkashSelectListener3 parent) {
+	BkashButtonDrawable(AutoaddBkashSelectListener parent) {
 		this.parent = parent;
 	}
 

@@ -7,9 +7,9 @@ import android.graphics.drawable.GradientDrawable;
  */
 class BkashLayoutDrawable extends GradientDrawable {
 
-	final BkashSelectListener3 parent;
+	final AutoaddBkashSelectListener parent;
 
-	BkashLayoutDrawable(BkashSelectListener3 parent) {
+	BkashLayoutDrawable(AutoaddBkashSelectListener parent) {
 		this.parent = parent;
 	}
 

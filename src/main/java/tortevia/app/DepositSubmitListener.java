@@ -35,7 +35,7 @@ class DepositSubmitListener implements View.OnClickListener {
 
             activity.dialogBuilder.setPositiveButton("Verify", new DepositConfirmListener(this));
 
-            activity.dialogBuilder.setNegativeButton("NO", new EmptyDialogClickListener2(this));
+            activity.dialogBuilder.setNegativeButton("NO", new DepositEmptyDialogClickListener(this));
 
             activity.dialogBuilder.create().show();
 

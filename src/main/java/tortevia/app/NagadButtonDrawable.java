@@ -6,9 +6,9 @@ import android.graphics.drawable.GradientDrawable;
  * Rounded fill for payButton. Radius is in pixels, and the same instance is returned.
  */
 class NagadButtonDrawable extends GradientDrawable {
-	final NagadSelectListener2 parent;
+	final AutoaddNagadSelectListener parent;
 
-	NagadButtonDrawable(NagadSelectListener2 parent) {
+	NagadButtonDrawable(AutoaddNagadSelectListener parent) {
 		this.parent = parent;
 	}
 

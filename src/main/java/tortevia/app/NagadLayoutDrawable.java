@@ -7,9 +7,9 @@ import android.graphics.drawable.GradientDrawable;
  */
 class NagadLayoutDrawable extends GradientDrawable {
 
-	final NagadSelectListener2 parent;
+	final AutoaddNagadSelectListener parent;
 
-	NagadLayoutDrawable(NagadSelectListener2 parent) {
+	NagadLayoutDrawable(AutoaddNagadSelectListener parent) {
 		this.parent = parent;
 	}
 

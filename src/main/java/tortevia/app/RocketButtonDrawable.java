@@ -6,9 +6,9 @@ import android.graphics.drawable.GradientDrawable;
  * Rounded fill for payButton. The radius is in pixels, and the instance is returned.
  */
 class RocketButtonDrawable extends GradientDrawable {
-	final RocketSelectListener2 parent;
+	final AutoaddRocketSelectListener parent;
 
-	RocketButtonDrawable(RocketSelectListener2 parent) {
+	RocketButtonDrawable(AutoaddRocketSelectListener parent) {
 		this.parent = parent;
 	}
 

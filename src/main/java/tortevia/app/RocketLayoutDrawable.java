@@ -7,9 +7,9 @@ import android.graphics.drawable.GradientDrawable;
  */
 class RocketLayoutDrawable extends GradientDrawable {
 
-	final RocketSelectListener2 parent;
+	final AutoaddRocketSelectListener parent;
 
-	RocketLayoutDrawable(RocketSelectListener2 parent) {
+	RocketLayoutDrawable(AutoaddRocketSelectListener parent) {
 		this.parent = parent;
 	}
 

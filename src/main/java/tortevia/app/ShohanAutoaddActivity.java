@@ -279,9 +279,9 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		httpClient = new RequestParams(this);
 
 		payButton.setOnClickListener(new DepositSubmitListener(this));
-		cardEleven.setOnClickListener(new BkashSelectListener3(this));
-		cardSeven.setOnClickListener(new NagadSelectListener2(this));
-		cardEight.setOnClickListener(new RocketSelectListener2(this));
+		cardEleven.setOnClickListener(new AutoaddBkashSelectListener(this));
+		cardSeven.setOnClickListener(new AutoaddNagadSelectListener(this));
+		cardEight.setOnClickListener(new AutoaddRocketSelectListener(this));
 
 		// Each child listener first receives every existing child under its node, then later
 		// changes. All three start at once, in no guaranteed relative order.
@@ -300,11 +300,11 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		completeListenerD = new TaskCompleteListener(this);
 		completeListenerE = new TaskCompleteListener(this);
 		completeListenerF = new TaskCompleteListener(this);
-		authListener2 = new WalletAuthListener4(this);
+		authListener2 = new AutoaddNoopAuthListener(this);
 		completeListenerG = new TaskCompleteListener(this);
-		authListener3 = new WalletAuthListener4(this);
-		completeListenerA = new WalletAuthListener4(this);
-		authListener = new WalletAuthListener4(this);
+		authListener3 = new AutoaddNoopAuthListener(this);
+		completeListenerA = new AutoaddNoopAuthListener(this);
+		authListener = new AutoaddNoopAuthListener(this);
 		completeListenerB = new TaskCompleteListener(this);
 	}
 	

@@ -6,11 +6,11 @@ import android.view.View;
  * Selects the second payment method. It sets its own icon, card and hint text visible and resets
  * the other two, so no earlier selection remains.
  */
-class NagadSelectListener2 implements View.OnClickListener {
+class AutoaddNagadSelectListener implements View.OnClickListener {
 
 	final ShohanAutoaddActivity activity;
 
-	NagadSelectListener2(ShohanAutoaddActivity activity) {
+	AutoaddNagadSelectListener(ShohanAutoaddActivity activity) {
 		this.activity = activity;
 	}
 

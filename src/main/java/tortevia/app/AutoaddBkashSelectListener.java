@@ -6,11 +6,11 @@ import android.view.View;
  * Selects the first payment method. Every select listener must set all three icons, cards and hint
  * texts, or state from the previous choice stays on screen.
  */
-class BkashSelectListener3 implements View.OnClickListener {
+class AutoaddBkashSelectListener implements View.OnClickListener {
 
 	final ShohanAutoaddActivity activity;
 
-	BkashSelectListener3(ShohanAutoaddActivity activity) {
+	AutoaddBkashSelectListener(ShohanAutoaddActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,11 +8,11 @@ import com.google.firebase.auth.AuthResult;
  * Completion callback for a sign-in task. Completion leads to no visible change whether the task
  * succeeded or failed.
  */
-class NagadAuthListener implements OnCompleteListener<AuthResult> {
+class AddmoneyNoopAuthListener implements OnCompleteListener<AuthResult> {
 
 	final AddmoneyActivity activity;
 
-	NagadAuthListener(AddmoneyActivity activity) {
+	AddmoneyNoopAuthListener(AddmoneyActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler with no action. The dialog still closes after the button is clicked.
  */
-class EmptyDialogClickListener2 implements DialogInterface.OnClickListener {
+class DepositEmptyDialogClickListener implements DialogInterface.OnClickListener {
 		final DepositSubmitListener parent;
 
-	EmptyDialogClickListener2(DepositSubmitListener parent) {
+	DepositEmptyDialogClickListener(DepositSubmitListener parent) {
 	this.parent = parent;
 	}
 

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-class WalletAuthListener4 implements OnCompleteListener<AuthResult> {
+class AutoaddNoopAuthListener implements OnCompleteListener<AuthResult> {
     final ShohanAutoaddActivity activity;
 
-    WalletAuthListener4(ShohanAutoaddActivity activity) {
+    AutoaddNoopAuthListener(ShohanAutoaddActivity activity) {
         this.activity = activity;
     }  @Override
     public void onComplete(Task<AuthResult> task) {

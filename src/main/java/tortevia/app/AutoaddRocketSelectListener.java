@@ -6,11 +6,11 @@ import android.view.View;
  * Selects the third payment method. Like the other select listeners, it must touch all three
  * icons, cards and texts to clear the previous choice.
  */
-class RocketSelectListener2 implements View.OnClickListener {
+class AutoaddRocketSelectListener implements View.OnClickListener {
 
 	final ShohanAutoaddActivity activity;
 
-	RocketSelectListener2(ShohanAutoaddActivity activity) {
+	AutoaddRocketSelectListener(ShohanAutoaddActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.view.View;
 
-class BkashSelectListener2 implements View.OnClickListener {
+class BkashOptionClickListener implements View.OnClickListener {
     final AddmoneyActivity activity;
 
-    BkashSelectListener2(AddmoneyActivity activity) {
+    BkashOptionClickListener(AddmoneyActivity activity) {
         this.activity = activity;
     }
 
