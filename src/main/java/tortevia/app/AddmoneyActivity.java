@@ -216,7 +216,7 @@ public class AddmoneyActivity extends AppCompatActivity {
         linear7.setOnClickListener(new BkashOptionClickListener(this));
         linear6.setOnClickListener(new RocketOptionClickListener(this));
         linear8.setOnClickListener(new NagadOptionClickListener(this));
-        addMoneyChildListener = new MatchChildEventListener(this);
+        addMoneyChildListener = new AddmoneyRequestListener(this);
         addMoneyRef.addChildEventListener(addMoneyChildListener);
         userChildListener = new UserInfoListener(this);
         usersRef.addChildEventListener(userChildListener);

@@ -106,7 +106,7 @@ public class AmountActivity extends AppCompatActivity {
     
     private void initializeLogic() {
         lnp.setElevation((float)8);
-	lnp.setBackground(new AmountRoundedDrawable1(this)
+	lnp.setBackground(new AmountCardDrawable(this)
     .applyStyle(
         5,
         1,
@@ -114,7 +114,7 @@ public class AmountActivity extends AppCompatActivity {
         0xFFFFFFFF
     ));
 
-lnu.setBackground(new AmountRoundedDrawable2(this)
+lnu.setBackground(new AmountFieldDrawable(this)
     .applyStyle(
         0,
         1,
@@ -122,7 +122,7 @@ lnu.setBackground(new AmountRoundedDrawable2(this)
         0xFFFFFFFF
     ));
 
-btn.setBackground(new AmountRoundedDrawable3(this)
+btn.setBackground(new AmountNextButtonDrawable(this)
     .applyStyle(
         10,          
         0,           

@@ -2,11 +2,11 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class AmountRoundedDrawable3 extends GradientDrawable {
+class AmountNextButtonDrawable extends GradientDrawable {
 	
 	final AmountActivity activity;
 	
-	AmountRoundedDrawable3(final AmountActivity activity) {
+	AmountNextButtonDrawable(final AmountActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -10,10 +10,10 @@ import java.util.HashMap;
 /**
  * ChildEventListener whose callbacks read the snapshot but do nothing with it.
  */
-class MatchChildEventListener implements ChildEventListener {
+class AddmoneyRequestListener implements ChildEventListener {
     final AddmoneyActivity activity;
 
-    MatchChildEventListener(AddmoneyActivity activity) {
+    AddmoneyRequestListener(AddmoneyActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ class MatchChildEventListener implements ChildEventListener {
         // A subclass is needed because Firebase reads the HashMap<String, Object> type from the
         // declared supertype, which erasure would otherwise lose.
         GenericTypeIndicator<HashMap<String, Object>> genericTypeIndicator =
-                new MatchSnapshotType(this);
+                new AddmoneyRequestAddedType(this);
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(genericTypeIndicator);
     }
@@ -31,7 +31,7 @@ class MatchChildEventListener implements ChildEventListener {
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         // Each callback builds its own indicator; all three describe the same map type.
         GenericTypeIndicator<HashMap<String, Object>> genericTypeIndicator =
-                new MatchSnapshotTypeTwo(this);
+                new AddmoneyRequestChangedType(this);
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(genericTypeIndicator);
     }
@@ -46,7 +46,7 @@ class MatchChildEventListener implements ChildEventListener {
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
         GenericTypeIndicator<HashMap<String, Object>> genericTypeIndicator =
-                new MatchSnapshotTypeThree(this);
+                new AddmoneyRequestRemovedType(this);
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(genericTypeIndicator);
     }

@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * Subclassing keeps the map's type arguments available at runtime for getValue.
  */
-class MatchSnapshotTypeThree extends GenericTypeIndicator<HashMap<String, Object>> {
-    final MatchChildEventListener outer;
+class AddmoneyRequestChangedType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final AddmoneyRequestListener outer;
 
-    MatchSnapshotTypeThree(MatchChildEventListener outer) {
+    AddmoneyRequestChangedType(AddmoneyRequestListener outer) {
         this.outer = outer;
     }
 }

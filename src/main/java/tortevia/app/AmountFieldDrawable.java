@@ -2,11 +2,11 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class AmountRoundedDrawable1 extends GradientDrawable {
+class AmountFieldDrawable extends GradientDrawable {
 	
 	final AmountActivity activity;
 	
-	AmountRoundedDrawable1(final AmountActivity activity) {
+	AmountFieldDrawable(final AmountActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -2,11 +2,11 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class AmountRoundedDrawable2 extends GradientDrawable {
+class AmountCardDrawable extends GradientDrawable {
 	
 	final AmountActivity activity;
 	
-	AmountRoundedDrawable2(final AmountActivity activity) {
+	AmountCardDrawable(final AmountActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * Subclassing keeps the map's type arguments available at runtime for getValue.
  */
-class MatchSnapshotTypeTwo extends GenericTypeIndicator<HashMap<String, Object>> {
-    final MatchChildEventListener outer;
+class AddmoneyRequestAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final AddmoneyRequestListener outer;
 
-    MatchSnapshotTypeTwo(MatchChildEventListener outer) {
+    AddmoneyRequestAddedType(AddmoneyRequestListener outer) {
         this.outer = outer;
     }
 }

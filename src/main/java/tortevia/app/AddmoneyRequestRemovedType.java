@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * Subclassing keeps the map's type arguments available at runtime for getValue.
  */
-class MatchSnapshotType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final MatchChildEventListener outer;
+class AddmoneyRequestRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final AddmoneyRequestListener outer;
 
-    MatchSnapshotType(MatchChildEventListener outer) {
+    AddmoneyRequestRemovedType(AddmoneyRequestListener outer) {
         this.outer = outer;
     }
 }
