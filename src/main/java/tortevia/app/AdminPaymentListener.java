@@ -32,8 +32,8 @@ class AdminPaymentListener implements ChildEventListener{
             activity.balanceText.setText(value.get("BKash").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
             activity.textSix.setText(value.get("Nagad").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
             activity.textEight.setText(value.get("Rocket").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
-            // The raw "Deposits" text is also stored in userPhone, not only shown.
-            activity.userPhone = value.get("Deposits").toString();
+            // The raw "Deposits" text is also stored in minimumDeposit, not only shown.
+            activity.minimumDeposit = value.get("Deposits").toString();
         }
     }
 
@@ -48,7 +48,7 @@ class AdminPaymentListener implements ChildEventListener{
             activity.balanceText.setText(value.get("BKash").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
             activity.textSix.setText(value.get("Nagad").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
             activity.textEight.setText(value.get("Rocket").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
-            activity.userPhone = value.get("Deposits").toString();
+            activity.minimumDeposit = value.get("Deposits").toString();
         }
     }
 
@@ -64,7 +64,7 @@ class AdminPaymentListener implements ChildEventListener{
             activity.balanceText.setText(value.get("BKash").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
             activity.textSix.setText(value.get("Nagad").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
             activity.textEight.setText(value.get("Rocket").toString().concat("(\u09b8\u09c7\u09a8\u09cd\u09a1 \u09ae\u09be\u09a8\u09bf/\u0995\u09cd\u09af\u09be\u09b6 \u0987\u09a8) Minimum ".concat(value.get("Deposits").toString().concat("TK"))));
-            activity.userPhone = value.get("Deposits").toString();
+            activity.minimumDeposit = value.get("Deposits").toString();
         }
     }
 

@@ -16,8 +16,8 @@ class AutoaddBkashSelectListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// PaymentSuccessTask resets amountText to an empty string, meaning no method is chosen.
-		activity.amountText = "Bkash";
+		// PaymentSuccessTask resets paymentMethod to an empty string, meaning no method is chosen.
+		activity.paymentMethod = "Bkash";
 		activity.iconOne.setVisibility(View.VISIBLE);
 		// INVISIBLE rather than GONE keeps each icon's space, so the cards do not shift between
 		// selections.

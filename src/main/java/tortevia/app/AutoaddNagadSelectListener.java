@@ -19,7 +19,7 @@ class AutoaddNagadSelectListener implements View.OnClickListener {
 
 		// This value replaces whatever method name was stored before. An empty string means none
 		// is chosen.
-		activity.amountText = "Nagad";
+		activity.paymentMethod = "Nagad";
 		activity.iconOne.setVisibility(View.INVISIBLE);
 		activity.iconSeventeen.setVisibility(View.VISIBLE);
 		activity.iconThree.setVisibility(View.INVISIBLE);

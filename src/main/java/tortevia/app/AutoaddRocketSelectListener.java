@@ -19,7 +19,7 @@ class AutoaddRocketSelectListener implements View.OnClickListener {
 
 		// The stored name replaces the earlier selection. PaymentSuccessTask later resets it to an
 		// empty string.
-		activity.amountText = "Rocket";
+		activity.paymentMethod = "Rocket";
 		activity.iconOne.setVisibility(View.INVISIBLE);
 		activity.iconSeventeen.setVisibility(View.INVISIBLE);
 		// The other icons become INVISIBLE, not GONE, so the card layout keeps its positions.

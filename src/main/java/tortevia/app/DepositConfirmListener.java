@@ -18,17 +18,17 @@ class DepositConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
 
-        parent.activity.userName = parent.activity.addMoneyRef.push().getKey();
+        parent.activity.requestKey = parent.activity.addMoneyRef.push().getKey();
 
         parent.activity.dataMap = new HashMap<>();
 
-        parent.activity.dataMap.put("Amount", parent.activity.phoneField.getText().toString());
+        parent.activity.dataMap.put("Amount", parent.activity.amountSentField.getText().toString());
 
-        parent.activity.dataMap.put("Number", parent.activity.nameField.getText().toString());
+        parent.activity.dataMap.put("Number", parent.activity.trxIdField.getText().toString());
 
-        parent.activity.dataMap.put("Method", parent.activity.amountText);
+        parent.activity.dataMap.put("Method", parent.activity.paymentMethod);
 
-        parent.activity.dataMap.put("Trxid", parent.activity.nameField.getText().toString());
+        parent.activity.dataMap.put("Trxid", parent.activity.trxIdField.getText().toString());
 
         parent.activity.dataMap.put("Date", new SimpleDateFormat("dd-MMM-yyyy").format(parent.activity.calendar.getTime()));
 
@@ -36,23 +36,23 @@ class DepositConfirmListener implements DialogInterface.OnClickListener {
 
         parent.activity.dataMap.put("Hold", "Pending");
 
-        parent.activity.dataMap.put("Name", parent.activity.userEmail);
+        parent.activity.dataMap.put("Name", parent.activity.userName);
 
         parent.activity.dataMap.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
 
         parent.activity.dataMap.put("Uid", FirebaseAuth.getInstance().getCurrentUser().getUid());
 
-        parent.activity.dataMap.put("Numberp", parent.activity.adminRef);
+        parent.activity.dataMap.put("Numberp", parent.activity.userMobile);
 
-        parent.activity.dataMap.put("Key", parent.activity.userName);
+        parent.activity.dataMap.put("Key", parent.activity.requestKey);
 
-        parent.activity.addMoneyRef.child(parent.activity.userName).updateChildren(parent.activity.dataMap);
+        parent.activity.addMoneyRef.child(parent.activity.requestKey).updateChildren(parent.activity.dataMap);
 
         parent.activity.dataMap.clear();
 
         parent.activity.paymentMap = new HashMap<>();
 
-        parent.activity.paymentMap.put("Adml", String.valueOf((long) (Double.parseDouble(parent.activity.transactionId) - Double.parseDouble("1"))));
+        parent.activity.paymentMap.put("Adml", String.valueOf((long) (Double.parseDouble(parent.activity.userAdml) - Double.parseDouble("1"))));
 
         parent.activity.usersRef.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(parent.activity.paymentMap);
 
@@ -62,7 +62,7 @@ class DepositConfirmListener implements DialogInterface.OnClickListener {
 
         parent.activity.showProgress(true, "Verifying Your Transaction ");
 
-        parent.activity.paymentNumber = parent.activity.nameField.getText().toString();
+        parent.activity.paymentNumber = parent.activity.trxIdField.getText().toString();
 
         parent.activity.refreshTask = new DepositCheckTask(this);
 

@@ -12,24 +12,24 @@ class DepositSubmitListener implements View.OnClickListener {
     }  @Override
     public void onClick(View v) {
 
-        if (activity.phoneField.getText().toString().equals("")) {
+        if (activity.amountSentField.getText().toString().equals("")) {
 
             ToastHelper.showToast(activity.getApplicationContext(), "Fill all the details ");
 
-        } else if (8 > activity.nameField.getText().toString().length()) {
+        } else if (8 > activity.trxIdField.getText().toString().length()) {
 
             ToastHelper.showToast(activity.getApplicationContext(), "ভুল ট্রানজেকশন নাম্বার অথবা ভুল পরিমাণ দিয়েছেন।");
 
         }
-        else if (activity.nameField.getText().toString().length() > 10) {
+        else if (activity.trxIdField.getText().toString().length() > 10) {
             ToastHelper.showToast(activity.getApplicationContext(), "ভুল ট্রানজেকশন নাম্বার অথবা ভুল পরিমাণ দিয়েছেন।");
         }
-        else if (new Gson().toJson(activity.historyList).contains(activity.nameField.getText().toString())) {
+        else if (new Gson().toJson(activity.historyList).contains(activity.trxIdField.getText().toString())) {
 
             ToastHelper.showToast(activity.getApplicationContext(), "Transaction Id Already Used ✅");
 
         }
-        else if (Double.parseDouble(activity.phoneField.getText().toString()) > Double.parseDouble(activity.userPhone) - 1) {
+        else if (Double.parseDouble(activity.amountSentField.getText().toString()) > Double.parseDouble(activity.minimumDeposit) - 1) {
 
             activity.dialogBuilder.setMessage("Verifying Your Transaction");
 
@@ -40,7 +40,7 @@ class DepositSubmitListener implements View.OnClickListener {
             activity.dialogBuilder.create().show();
 
         } else {
-            ToastHelper.showToast(activity.getApplicationContext(), "Minimum Deposits ৳ ".concat(activity.userPhone));
+            ToastHelper.showToast(activity.getApplicationContext(), "Minimum Deposits ৳ ".concat(activity.minimumDeposit));
         }
     }
 }

@@ -25,11 +25,11 @@ class PaymentSuccessTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Clearing amountText and hiding all three method icons undoes whatever a select listener
+		// Clearing paymentMethod and hiding all three method icons undoes whatever a select listener
 		// showed, so the next deposit starts with no method chosen.
 		parent.parent.parent.activity.amountField.setText("");
-		parent.parent.parent.activity.nameField.setText("");
-		parent.parent.parent.activity.amountText = "";
+		parent.parent.parent.activity.trxIdField.setText("");
+		parent.parent.parent.activity.paymentMethod = "";
 		parent.parent.parent.activity.iconOne.setVisibility(View.GONE);
 		parent.parent.parent.activity.iconSeventeen.setVisibility(View.GONE);
 		parent.parent.parent.activity.iconThree.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ class PaymentSuccessTask implements Runnable {
 		timeTV.setText("Time");
 		amountTV.setText("AMOUNT ");
 		requestedTV.setText("Requested");
-		amountValue.setText(parent.parent.parent.activity.phoneField.getText().toString());
+		amountValue.setText(parent.parent.parent.activity.amountSentField.getText().toString());
 		imgBg.setBackground(new SuccessButtonDrawable(this).roundedColor(100, 0xFFFFFFFF));
 		imgBg.setAlpha(0.5f);
 

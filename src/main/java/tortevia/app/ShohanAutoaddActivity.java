@@ -137,8 +137,8 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 	private TextInputLayout inputLayoutThree;
 	private TextInputLayout inputLayoutFour;
 	private TextView textFour;
-	EditText nameField;
-	EditText phoneField;
+	EditText trxIdField;
+	EditText amountSentField;
 	private TextView textSixteen;
 	TextView textTwenty;
 	TextView textSeventeen;
@@ -148,11 +148,11 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 	
 	Timer timer = new Timer();
 	private ObjectAnimator fadeAnimator = new ObjectAnimator();
-	String amountText = "";
+	String paymentMethod = "";
 	/**
-	 * A plain String, unrelated to adminRef2, which is the actual "Admin" database reference.
+	 * The signed-in user's "Mobile" value, copied in by UserProfileChildListener.
 	 */
-	String adminRef = "";
+	String userMobile = "";
 	HashMap<String, Object> dataMap = new HashMap<>();
 	DatabaseReference addMoneyRef = database.getReference("AddMoney");
 	/**
@@ -160,17 +160,17 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 	 */
 	Calendar calendar = Calendar.getInstance();
 	String statusText = "";
-	String transactionId = "";
+	String userAdml = "";
 	
+	String requestKey = "";
+	String minimumDeposit = "";
 	String userName = "";
-	String userPhone = "";
-	String userEmail = "";
 	private String pendingKey = "";
 	String pendingValue = "";
 	ArrayList<HashMap<String, Object>> historyList = new ArrayList<>();
 	HashMap<String, Object> paymentMap = new HashMap<>();
 	DatabaseReference usersRef = database.getReference("Users");
-	private DatabaseReference adminRef2 = database.getReference("Admin");
+	private DatabaseReference adminRef = database.getReference("Admin");
 	String paymentNumber = "";
 	
 	@Override
@@ -187,7 +187,7 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		super.onDestroy();
 		addMoneyRef.removeEventListener(addMoneyListener);
 		usersRef.removeEventListener(usersListener);
-		adminRef2.removeEventListener(adminListener);
+		adminRef.removeEventListener(adminListener);
 		timer.cancel();
 	}
 	
@@ -263,8 +263,8 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		textSixteen = findViewById(R.id.textSixteen);
 		inputLayoutFour = findViewById(R.id.inputLayoutFour);
 		cardTwentyFour = findViewById(R.id.cardTwentyFour);
-		nameField = findViewById(R.id.nameField);
-		phoneField = findViewById(R.id.phoneField);
+		trxIdField = findViewById(R.id.nameField);
+		amountSentField = findViewById(R.id.phoneField);
 		textTwenty = findViewById(R.id.textTwenty);
 		textEighteen = findViewById(R.id.textEighteen);
 		textEighteen2 = findViewById(R.id.textEighteen2);
@@ -292,7 +292,7 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		usersRef.addChildEventListener(usersListener);
 
 		adminListener = new AdminPaymentListener(this);
-		adminRef2.addChildEventListener(adminListener);
+		adminRef.addChildEventListener(adminListener);
 
 		// Every listener holds this activity so it can reach the package-visible fields and views.
 		responseCallback = new AutoaddLoadingCallback(this);
@@ -341,8 +341,8 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		// -1 is 0xFFFFFFFF, opaque white.
 		inputLayoutThree.setBoxStrokeColor(-1);
 		inputLayoutFour.setBoxStrokeColor(-1);
-		nameField.setHintTextColor(-1);
-		phoneField.setHintTextColor(-1);
+		trxIdField.setHintTextColor(-1);
+		amountSentField.setHintTextColor(-1);
 		// GONE, unlike the INVISIBLE views, frees its space until shown.
 		loadingBar.setVisibility(View.GONE);
 	}

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Scans profile children and acts only on the one whose key equals the signed-in user's uid. It
- * copies Name into userEmail, Mobile into adminRef and Adml into transactionId.
+ * copies Name into userName, Mobile into userMobile and Adml into userAdml.
  */
 class UserProfileChildListener implements ChildEventListener {
 	
@@ -30,9 +30,9 @@ class UserProfileChildListener implements ChildEventListener {
 		// A user must be signed in here, and the matching record must hold Name, Mobile and Adml,
 		// because each one is dereferenced with toString().
 		if (key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-			activity.userEmail = childValue.get("Name").toString();
-			activity.adminRef = childValue.get("Mobile").toString();
-			activity.transactionId = childValue.get("Adml").toString();
+			activity.userName = childValue.get("Name").toString();
+			activity.userMobile = childValue.get("Mobile").toString();
+			activity.userAdml = childValue.get("Adml").toString();
 		}
 	}
 
@@ -44,9 +44,9 @@ class UserProfileChildListener implements ChildEventListener {
 		// A change to the user's own record overwrites all three activity fields. Changes to other
 		// users are ignored.
 		if (key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-			activity.userEmail = childValue.get("Name").toString();
-			activity.adminRef = childValue.get("Mobile").toString();
-			activity.transactionId = childValue.get("Adml").toString();
+			activity.userName = childValue.get("Name").toString();
+			activity.userMobile = childValue.get("Mobile").toString();
+			activity.userAdml = childValue.get("Adml").toString();
 		}
 	}
 
@@ -63,9 +63,9 @@ class UserProfileChildListener implements ChildEventListener {
 		// The same uid match and the same three-field requirement apply to the removed record's
 		// snapshot.
 		if (key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-			activity.userEmail = childValue.get("Name").toString();
-			activity.adminRef = childValue.get("Mobile").toString();
-			activity.transactionId = childValue.get("Adml").toString();
+			activity.userName = childValue.get("Name").toString();
+			activity.userMobile = childValue.get("Mobile").toString();
+			activity.userAdml = childValue.get("Adml").toString();
 		}
 	}
 
