@@ -26,8 +26,8 @@ public class WebPayActivity extends AppCompatActivity {
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	
 	HashMap<String, Object> userData = new HashMap<>();
-	String amountText = "";
-	private double balance = 0;
+	String userBalance = "";
+	private double payAmount = 0;
 	
 	Intent browserIntent = new Intent();
 	
@@ -47,7 +47,7 @@ public class WebPayActivity extends AppCompatActivity {
 	private OnCompleteListener<AuthResult> listenerJ;
 	private OnCompleteListener<AuthResult> authListener;
 	private OnCompleteListener<AuthResult> signInListener;
-	private ResponseCallback payTimer;
+	private ResponseCallback requestCallback;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class WebPayActivity extends AppCompatActivity {
 		userChildListener = new WebPayChildListener(this);
 		usersRef.addChildEventListener(userChildListener);
 		
-		payTimer = new WebPayCallback(this);
+		requestCallback = new WebPayCallback(this);
 		
 		listenerD = new WebPayCompleteListener(this);
 		
@@ -102,7 +102,7 @@ public class WebPayActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		//Payment activity initialization
 		payWebView.loadUrl(""); //Please Enter URL
-		balance = Double.parseDouble(getIntent().getStringExtra("Druto"));
+		payAmount = Double.parseDouble(getIntent().getStringExtra("Druto"));
 		if (Build.VERSION.SDK_INT > 19) {
 				
 				Window w = getWindow();

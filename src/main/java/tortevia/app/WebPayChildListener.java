@@ -20,7 +20,7 @@ class WebPayChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
         if(key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())){
-            webPayActivity.amountText = value.get("Balance").toString();
+            webPayActivity.userBalance = value.get("Balance").toString();
 
         }
     }
@@ -31,7 +31,7 @@ class WebPayChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
         if(key.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())){
-            webPayActivity.amountText = value.get("Balance").toString();
+            webPayActivity.userBalance = value.get("Balance").toString();
 
         }
     }

@@ -60,7 +60,7 @@ class WebPayViewClient extends WebViewClient {
           "Balance",
           String.valueOf(
               (long)
-                  (Double.parseDouble(webPayActivity.amountText)
+                  (Double.parseDouble(webPayActivity.userBalance)
                       + Double.parseDouble(
                           webPayActivity.getIntent().getStringExtra("Druto")))));
       webPayActivity
