@@ -14,7 +14,7 @@ class AddMoneyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
         activity.amountValue = activity.amountInput.getText().toString();
-        if (activity.adminTitle.equals("")) {
+        if (activity.paymentMethod.equals("")) {
             ToastHelper.showToast(activity.getApplicationContext(), "Select Payment Method ");
         } else {
             if (activity.amountInput.getText().toString().equals("")) {

@@ -20,7 +20,7 @@ this.outer = outer;
 		outer.activity.requestData = new HashMap<>();
 		outer.activity.requestData.put("Amount", outer.activity.amountInput.getText().toString());
 		outer.activity.requestData.put("Number", outer.activity.phoneInput.getText().toString());
-		outer.activity.requestData.put("Method", outer.activity.adminTitle);
+		outer.activity.requestData.put("Method", outer.activity.paymentMethod);
 		outer.activity.trxId = "DZ".concat(String.valueOf((long)(ToastHelper.randomInRange((int)(11), (int)(30))))).concat("AX".concat(String.valueOf((long)(ToastHelper.randomInRange((int)(50), (int)(99))))));
 		outer.activity.requestData.put("Trxid", outer.activity.trxId);
 		outer.activity.requestData.put("Date", new SimpleDateFormat("dd-MMM-yyyy").format(outer.activity.calendar.getTime()));

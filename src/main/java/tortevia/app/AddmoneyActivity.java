@@ -115,7 +115,7 @@ public class AddmoneyActivity extends AppCompatActivity {
     String userId = "";
     HashMap<String, Object> requestData = new HashMap<>();
     String amountValue = "";
-    String adminTitle = "";
+    String paymentMethod = "";
     String trxId = "";
     String minimumDeposit = "";
     private String date = "";

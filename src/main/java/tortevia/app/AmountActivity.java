@@ -48,10 +48,10 @@ public class AmountActivity extends AppCompatActivity {
     private TextInputLayout tiln;
 
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
-    EditText et;
+    EditText amountInput;
 
  
-    String adminTitle = "";
+    String userName = "";
     Intent intent = new Intent();
     private DatabaseReference users = database.getReference("Users");
     
@@ -82,7 +82,7 @@ public class AmountActivity extends AppCompatActivity {
         
         btn = (Button) findViewById(R.id.btn);
         iconImage = (ImageView) findViewById(R.id.gameImage);
-        et = (EditText) findViewById(R.id.et);
+        amountInput = (EditText) findViewById(R.id.et);
 
         aut = FirebaseAuth.getInstance();
         

@@ -13,7 +13,7 @@ class AmountNextClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View _view) {
 		activity.intent.setClass(activity.getApplicationContext(), ShohanAutoaddActivity.class);
-		activity.intent.putExtra("Druto", activity.et.getText().toString());
+		activity.intent.putExtra("Druto", activity.amountInput.getText().toString());
 		activity.startActivity(activity.intent);
 	}
 	

@@ -22,7 +22,7 @@ class AmountUserNameListener implements ChildEventListener{
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-			activity.adminTitle = _childValue.get("Name").toString();
+			activity.userName = _childValue.get("Name").toString();
 		}
 	}
 
@@ -32,7 +32,7 @@ class AmountUserNameListener implements ChildEventListener{
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 		if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-			activity.adminTitle = _childValue.get("Name").toString();
+			activity.userName = _childValue.get("Name").toString();
 		}
 	}
 

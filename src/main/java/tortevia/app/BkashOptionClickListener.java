@@ -11,7 +11,7 @@ class BkashOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.adminTitle = "Bkash";
+        activity.paymentMethod = "Bkash";
         activity.checkBkash2.setVisibility(View.VISIBLE);
         activity.checkNagad.setVisibility(View.INVISIBLE);
         activity.checkRocket.setVisibility(View.INVISIBLE);

@@ -15,7 +15,7 @@ class NagadOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.adminTitle = "Nagad";
+        activity.paymentMethod = "Nagad";
         // INVISIBLE hides these panels but keeps their space in the layout, unlike GONE.
         activity.checkBkash2.setVisibility(View.INVISIBLE);
         activity.checkRocket.setVisibility(View.INVISIBLE);

@@ -14,7 +14,7 @@ class RocketOptionClickListener implements View.OnClickListener {
      * cards go back to grey. The panel and option are hidden while the content is shown.
      */
     public void onClick(View view) {
-        activity.adminTitle = "Rocket";
+        activity.paymentMethod = "Rocket";
           activity.checkBkash2.setVisibility (View.INVISIBLE );
         activity.checkRocket.setVisibility(View.VISIBLE);
         activity.checkNagad.setVisibility(View.INVISIBLE);

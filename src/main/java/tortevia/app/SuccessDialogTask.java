@@ -21,7 +21,7 @@ class SuccessDialogTask implements Runnable {
   public void run() {
     successHolder.owner.outer.activity.amountInput.setText("");
     successHolder.owner.outer.activity.phoneInput.setText("");
-    successHolder.owner.outer.activity.adminTitle = "";
+    successHolder.owner.outer.activity.paymentMethod = "";
 
     successHolder.owner.outer.activity.checkBkash2.setVisibility(View.GONE);
     successHolder.owner.outer.activity.checkRocket.setVisibility(View.GONE);

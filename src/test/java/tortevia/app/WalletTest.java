@@ -127,7 +127,7 @@ public class WalletTest {
     public void manualDepositChecksItsFields() {
         Host.put("AddMoney/old", "Uid", "someone", "Trxid", "USED1234", "Amount", "70", "Hold", "Pending");
         AmountActivity amount = Host.launch(AmountActivity.class, new Intent());
-        amount.et.setText("60");
+        amount.amountInput.setText("60");
         ShohanAutoaddActivity deposit = (ShohanAutoaddActivity) open(amount, R.id.btn);
         deposit.cardEleven.performClick();
         deposit.payButton.performClick();
