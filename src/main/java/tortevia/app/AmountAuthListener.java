@@ -14,7 +14,7 @@ class AmountAuthListener implements OnCompleteListener<AuthResult>{
 	
 	@Override
 	public void onComplete(Task<AuthResult> _param1) {
-		final boolean _success = _param1.isSuccessful();
+		_param1.isSuccessful();
 	}
 	
 }

@@ -13,7 +13,7 @@ class AmountTaskCompleteListener implements OnCompleteListener<Void>{
 	
 	@Override
 	public void onComplete(Task<Void> _param1) {
-		final boolean _success = _param1.isSuccessful();
+		_param1.isSuccessful();
 	}
 	
 }

@@ -11,7 +11,7 @@ class AutoaddNoopAuthListener implements OnCompleteListener<AuthResult> {
         this.activity = activity;
     }  @Override
     public void onComplete(Task<AuthResult> task) {
-        final boolean _success = task.isSuccessful();
+        task.isSuccessful();
 
     }
 }

@@ -10,7 +10,7 @@ class TaskCompleteListener implements OnCompleteListener<Void> {
         this.activity = activity;
     }  @Override
     public void onComplete(Task<Void> task) {
-        final boolean _success = task.isSuccessful();
+        task.isSuccessful();
 
     }
 }
