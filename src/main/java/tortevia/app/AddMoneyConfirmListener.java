@@ -21,7 +21,7 @@ this.outer = outer;
 		outer.activity.requestData.put("Amount", outer.activity.amountInput.getText().toString());
 		outer.activity.requestData.put("Number", outer.activity.phoneInput.getText().toString());
 		outer.activity.requestData.put("Method", outer.activity.paymentMethod);
-		outer.activity.trxId = "DZ".concat(String.valueOf((long)(ToastHelper.randomInRange((int)(11), (int)(30))))).concat("AX".concat(String.valueOf((long)(ToastHelper.randomInRange((int)(50), (int)(99))))));
+		outer.activity.trxId = "DZ".concat(String.valueOf((long)(ToastHelper.randomInRange(11, 30)))).concat("AX".concat(String.valueOf((long)(ToastHelper.randomInRange(50, 99)))));
 		outer.activity.requestData.put("Trxid", outer.activity.trxId);
 		outer.activity.requestData.put("Date", new SimpleDateFormat("dd-MMM-yyyy").format(outer.activity.calendar.getTime()));
 		outer.activity.requestData.put("Time", new SimpleDateFormat("hh:mm:ss a").format(outer.activity.calendar.getTime()));
@@ -41,7 +41,7 @@ this.outer = outer;
 		outer.activity.bottomSheetButton.setVisibility(View.GONE);
 		outer.activity.progressbar2.setVisibility(View.VISIBLE);
 		outer.activity.notifyTask = new  UiThreadTimerTask(this);
-		outer.activity.timer.schedule(outer.activity.notifyTask, (long)(2000));
+		outer.activity.timer.schedule(outer.activity.notifyTask, 2000);
 		
 	}
  

@@ -241,10 +241,10 @@ public class AddmoneyActivity extends AppCompatActivity {
         textview5.setPaintFlags(textview5.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textview11.setPaintFlags(textview11.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textview6.setPaintFlags(textview6.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        linear8.setElevation((float)5);
-        linear6.setElevation((float)5);
-        linear7.setElevation((float)5);
-        bottomSheetButton.setElevation((float)20);
+        linear8.setElevation(5);
+        linear6.setElevation(5);
+        linear7.setElevation(5);
+        bottomSheetButton.setElevation(20);
         bottomSheetButton.setBackground(new RoundedBackgroundDrawable(this).withCornerAndColor(8, 0xFFF57C00));
         checkNagad.setVisibility(View.INVISIBLE);
         checkRocket.setVisibility(View.INVISIBLE);

@@ -105,7 +105,7 @@ public class AmountActivity extends AppCompatActivity {
 
     
     private void initializeLogic() {
-        lnp.setElevation((float)8);
+        lnp.setElevation(8);
 	lnp.setBackground(new AmountCardDrawable(this)
     .applyStyle(
         5,

@@ -310,11 +310,11 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 	
 	private void setupStyles() {
 		setTitle("My Wallet ");
-		cardSeven.setElevation((float)5);
-		cardEight.setElevation((float)5);
-		cardEleven.setElevation((float)5);
+		cardSeven.setElevation(5);
+		cardEight.setElevation(5);
+		cardEleven.setElevation(5);
 		// Overwritten: styleRounded below sets this button's elevation to 10.
-		payButton.setElevation((float)20);
+		payButton.setElevation(20);
 		// INVISIBLE keeps the icons' layout space, so showing them later does not shift the cards.
 		iconOne.setVisibility(View.INVISIBLE);
 		iconFour.setVisibility(View.INVISIBLE);
@@ -396,7 +396,7 @@ public class ShohanAutoaddActivity extends AppCompatActivity {
 		fadeAnimator.setTarget(_view);
 		fadeAnimator.setPropertyName("alpha");
 		fadeAnimator.setFloatValues(0.1F,1.0F);
-		fadeAnimator.setDuration((int)1000);
+		fadeAnimator.setDuration(1000);
 		fadeAnimator.setInterpolator(new LinearInterpolator());
 		fadeAnimator.start();
 		
