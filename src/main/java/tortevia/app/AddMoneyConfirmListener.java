@@ -15,7 +15,7 @@ this.outer = outer;
 }
 
  @Override
-  public void onClick(DialogInterface _param1, int _param2) {
+  public void onClick(DialogInterface dialog, int which) {
 		outer.activity.requestKey = outer.activity.addMoneyRef.push().getKey();
 		outer.activity.requestData = new HashMap<>();
 		outer.activity.requestData.put("Amount", outer.activity.amountInput.getText().toString());
