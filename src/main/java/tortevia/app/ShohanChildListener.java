@@ -27,7 +27,7 @@ class ShohanChildListener implements ChildEventListener {
 		HashMap<String, Object> childValue = dataSnapshot.getValue(_ind);
 		// Several adds in quick succession start several reads. Whichever completes last decides
 		// the final historyList.
-		activity.addMoneyRef.addListenerForSingleValueEvent(new PagesValueListener(this));
+		activity.addMoneyRef.addListenerForSingleValueEvent(new AutoaddHistoryListener(this));
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class ShohanChildListener implements ChildEventListener {
 		String key = dataSnapshot.getKey();
 		HashMap<String, Object> childValue = dataSnapshot.getValue(_ind);
 		// A change also rereads all of addMoneyRef, not just the changed child.
-		activity.addMoneyRef.addListenerForSingleValueEvent(new ChangedPagesValueListener(this));
+		activity.addMoneyRef.addListenerForSingleValueEvent(new AutoaddHistoryChangedListener(this));
 	}
 
 	@Override

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Same rebuild as PagesValueListener, started by a changed child. The whole of addMoneyRef is read
+ * Same rebuild as AutoaddHistoryListener, started by a changed child. The whole of addMoneyRef is read
  * again.
  */
-class ChangedPagesValueListener implements ValueEventListener {
+class AutoaddHistoryChangedListener implements ValueEventListener {
 	final ShohanChildListener parent;
 
-	ChangedPagesValueListener(ShohanChildListener parent) {
+	AutoaddHistoryChangedListener(ShohanChildListener parent) {
 	this.parent = parent;
 	}
 
@@ -25,7 +25,7 @@ class ChangedPagesValueListener implements ValueEventListener {
 		// children read before it.
 		parent.activity.historyList = new ArrayList<>();
 		try {
-			GenericTypeIndicator<HashMap<String, Object>> _data = new ChangedPagesMapTypeToken(this);
+			GenericTypeIndicator<HashMap<String, Object>> _data = new AutoaddHistoryChangedMapTypeToken(this);
 			for (DataSnapshot _dataSnapshot : dataSnapshot.getChildren()) {
 				HashMap<String, Object> _map = _dataSnapshot.getValue(_data);
 				parent.activity.historyList.add(_map);

@@ -7,10 +7,10 @@ import java.util.HashMap;
 	/**
 	 * Typed token so each history child converts to HashMap<String, Object> despite erasure.
 	 */
-	class PagesMapTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-	final PagesValueListener parent;
+	class AutoaddHistoryMapTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
+	final AutoaddHistoryListener parent;
 
-	PagesMapTypeToken(PagesValueListener parent) {
+	AutoaddHistoryMapTypeToken(AutoaddHistoryListener parent) {
 	this.parent = parent;
 	}
     	}

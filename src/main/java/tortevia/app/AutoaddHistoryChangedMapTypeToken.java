@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * Typed token so changed-list children convert to HashMap<String, Object> despite erasure.
  */
-class ChangedPagesMapTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-	final ChangedPagesValueListener parent;
+class AutoaddHistoryChangedMapTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
+	final AutoaddHistoryChangedListener parent;
 
-	ChangedPagesMapTypeToken(ChangedPagesValueListener parent) {
+	AutoaddHistoryChangedMapTypeToken(AutoaddHistoryChangedListener parent) {
 	this.parent = parent;
 	}
     	}

@@ -11,10 +11,10 @@ import java.util.HashMap;
 	/**
 	 * Rebuilds historyList from every child of addMoneyRef, in snapshot order.
 	 */
-	class PagesValueListener implements ValueEventListener {
+	class AutoaddHistoryListener implements ValueEventListener {
 	final ShohanChildListener parent;
 
-	PagesValueListener(ShohanChildListener parent) {
+	AutoaddHistoryListener(ShohanChildListener parent) {
 	this.parent = parent;
 	}
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
 		// only the entries read before it.
 		parent.activity.historyList = new ArrayList<>();
 		try {
-			GenericTypeIndicator<HashMap<String, Object>> _data = new PagesMapTypeToken(this);
+			GenericTypeIndicator<HashMap<String, Object>> _data = new AutoaddHistoryMapTypeToken(this);
 			for (DataSnapshot _dataSnapshot : dataSnapshot.getChildren()) {
 				HashMap<String, Object> _map = _dataSnapshot.getValue(_data);
 				parent.activity.historyList.add(_map);
