@@ -56,7 +56,7 @@ class PaymentSuccessTask implements Runnable {
 		LinearLayout one_layout = (LinearLayout) dialogLayout.findViewById(R.id.one);
 		LinearLayout thr_layout = (LinearLayout) dialogLayout.findViewById(R.id.thr);
 		parent.parent.parent.activity._SHAKIB(thr_layout);
-		one_layout.setBackground(new SuccessRoundDrawable(this).roundedColor(10, 0xFFFFFFFF));
+		one_layout.setBackground(new PaymentSuccessPanelDrawable(this).roundedColor(10, 0xFFFFFFFF));
 		LinearLayout indicator1 = (LinearLayout) dialogLayout.findViewById(R.id.indicator1);
 		LinearLayout indicator1div = (LinearLayout) dialogLayout.findViewById(R.id.indicator1div);
 		LinearLayout indicator2 = (LinearLayout) dialogLayout.findViewById(R.id.indicator2);

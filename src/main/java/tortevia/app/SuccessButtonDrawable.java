@@ -3,7 +3,7 @@ package tortevia.app;
 import android.graphics.drawable.GradientDrawable;
 
 /**
- * Same shape helper as SuccessRoundDrawable. Radius 100 on a small view clamps to half its size,
+ * Same shape helper as PaymentSuccessPanelDrawable. Radius 100 on a small view clamps to half its size,
  * which makes the view round.
  */
 class SuccessButtonDrawable extends GradientDrawable {

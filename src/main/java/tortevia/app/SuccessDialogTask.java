@@ -62,7 +62,7 @@ class SuccessDialogTask implements Runnable {
     LinearLayout popupLayout = popUpView.findViewById(R.id.popupLayout);
     LinearLayout lockLayout = popUpView.findViewById(R.id.lockLayout);
     successHolder.owner.outer.activity._SHAKIB(lockLayout);
-    SuccessRoundedDrawable needDrawable = new SuccessRoundedDrawable(SuccessDialogTask.this);
+    SuccessDialogPanelDrawable needDrawable = new SuccessDialogPanelDrawable(SuccessDialogTask.this);
     Drawable dialogBackground = needDrawable.setRoundedColor(10, Color.WHITE);
     popupLayout.setBackground(dialogBackground);
     LinearLayout requestLayout = popUpView.findViewById(R.id.requestLayout);

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class SuccessRoundedDrawable extends GradientDrawable {
+class SuccessDialogPanelDrawable extends GradientDrawable {
     final SuccessDialogTask dialogRunnable;
-    SuccessRoundedDrawable(SuccessDialogTask runnable) {
+    SuccessDialogPanelDrawable(SuccessDialogTask runnable) {
         super();
         dialogRunnable=runnable;
     }

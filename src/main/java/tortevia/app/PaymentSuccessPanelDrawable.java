@@ -6,10 +6,10 @@ import android.graphics.drawable.GradientDrawable;
  * Rounded solid fill for the dialog's main panel. roundedColor changes this instance and returns
  * it, so it can go straight into setBackground.
  */
-class SuccessRoundDrawable extends GradientDrawable {
+class PaymentSuccessPanelDrawable extends GradientDrawable {
 	final PaymentSuccessTask parent;
 
-SuccessRoundDrawable(PaymentSuccessTask parent) {
+PaymentSuccessPanelDrawable(PaymentSuccessTask parent) {
 this.parent = parent;
 }
 
