@@ -115,7 +115,7 @@ public class AddmoneyActivity extends AppCompatActivity {
     String userId = "";
     HashMap<String, Object> requestData = new HashMap<>();
     String amountValue = "";
-    String adminTitle = "";
+    String paymentMethod = "";
     String trxId = "";
     String minimumDeposit = "";
     private String date = "";
@@ -213,10 +213,10 @@ public class AddmoneyActivity extends AppCompatActivity {
         bottomSheetButton.setOnLongClickListener(new LongClickListener(this));
         
         bottomSheetButton.setOnClickListener(new AddMoneyClickListener(this));
-        linear7.setOnClickListener(new BkashSelectListener2(this));
+        linear7.setOnClickListener(new BkashOptionClickListener(this));
         linear6.setOnClickListener(new RocketOptionClickListener(this));
         linear8.setOnClickListener(new NagadOptionClickListener(this));
-        addMoneyChildListener = new MatchChildEventListener(this);
+        addMoneyChildListener = new AddmoneyRequestListener(this);
         addMoneyRef.addChildEventListener(addMoneyChildListener);
         userChildListener = new UserInfoListener(this);
         usersRef.addChildEventListener(userChildListener);
@@ -228,11 +228,11 @@ public class AddmoneyActivity extends AppCompatActivity {
         bkashCompleteListener = new AddmoneyCompleteListener(this);
         nagadCompleteListener = new AddmoneyCompleteListener(this);
         rocketCompleteListener = new AddmoneyCompleteListener(this);
-        rocketAuthListener = new NagadAuthListener(this);
+        rocketAuthListener = new AddmoneyNoopAuthListener(this);
         bankAltCompleteListener = new AddmoneyCompleteListener(this);
-        nagadAuthListener = new NagadAuthListener(this);
-        authCompleteListener = new NagadAuthListener(this);
-        walletAuthListener = new NagadAuthListener(this);
+        nagadAuthListener = new AddmoneyNoopAuthListener(this);
+        authCompleteListener = new AddmoneyNoopAuthListener(this);
+        walletAuthListener = new AddmoneyNoopAuthListener(this);
         cardCompleteListener = new AddmoneyCompleteListener(this);
     }
 
@@ -241,10 +241,10 @@ public class AddmoneyActivity extends AppCompatActivity {
         textview5.setPaintFlags(textview5.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textview11.setPaintFlags(textview11.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         textview6.setPaintFlags(textview6.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        linear8.setElevation((float)5);
-        linear6.setElevation((float)5);
-        linear7.setElevation((float)5);
-        bottomSheetButton.setElevation((float)20);
+        linear8.setElevation(5);
+        linear6.setElevation(5);
+        linear7.setElevation(5);
+        bottomSheetButton.setElevation(20);
         bottomSheetButton.setBackground(new RoundedBackgroundDrawable(this).withCornerAndColor(8, 0xFFF57C00));
         checkNagad.setVisibility(View.INVISIBLE);
         checkRocket.setVisibility(View.INVISIBLE);

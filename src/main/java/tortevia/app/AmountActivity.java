@@ -48,10 +48,10 @@ public class AmountActivity extends AppCompatActivity {
     private TextInputLayout tiln;
 
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
-    EditText et;
+    EditText amountInput;
 
  
-    String adminTitle = "";
+    String userName = "";
     Intent intent = new Intent();
     private DatabaseReference users = database.getReference("Users");
     
@@ -82,7 +82,7 @@ public class AmountActivity extends AppCompatActivity {
         
         btn = (Button) findViewById(R.id.btn);
         iconImage = (ImageView) findViewById(R.id.gameImage);
-        et = (EditText) findViewById(R.id.et);
+        amountInput = (EditText) findViewById(R.id.et);
 
         aut = FirebaseAuth.getInstance();
         
@@ -105,8 +105,8 @@ public class AmountActivity extends AppCompatActivity {
 
     
     private void initializeLogic() {
-        lnp.setElevation((float)8);
-	lnp.setBackground(new AmountRoundedDrawable1(this)
+        lnp.setElevation(8);
+	lnp.setBackground(new AmountCardDrawable(this)
     .applyStyle(
         5,
         1,
@@ -114,7 +114,7 @@ public class AmountActivity extends AppCompatActivity {
         0xFFFFFFFF
     ));
 
-lnu.setBackground(new AmountRoundedDrawable2(this)
+lnu.setBackground(new AmountFieldDrawable(this)
     .applyStyle(
         0,
         1,
@@ -122,7 +122,7 @@ lnu.setBackground(new AmountRoundedDrawable2(this)
         0xFFFFFFFF
     ));
 
-btn.setBackground(new AmountRoundedDrawable3(this)
+btn.setBackground(new AmountNextButtonDrawable(this)
     .applyStyle(
         10,          
         0,           

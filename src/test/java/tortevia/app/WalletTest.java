@@ -106,8 +106,8 @@ public class WalletTest {
         ShohanAutoaddActivity deposit = (ShohanAutoaddActivity) open(Host.launch(MywalletActivity.class, new Intent()), R.id.depositRow);
         deposit.cardEleven.performClick();
         assertTrue(Host.texts(deposit).contains("01711111111(সেন্ড মানি/ক্যাশ ইন) Minimum 50TK"));
-        deposit.phoneField.setText("60");
-        deposit.nameField.setText("TRX12345");
+        deposit.amountSentField.setText("60");
+        deposit.trxIdField.setText("TRX12345");
         deposit.payButton.performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         Map<String, Object> row = only("AddMoney");
@@ -127,20 +127,20 @@ public class WalletTest {
     public void manualDepositChecksItsFields() {
         Host.put("AddMoney/old", "Uid", "someone", "Trxid", "USED1234", "Amount", "70", "Hold", "Pending");
         AmountActivity amount = Host.launch(AmountActivity.class, new Intent());
-        amount.et.setText("60");
+        amount.amountInput.setText("60");
         ShohanAutoaddActivity deposit = (ShohanAutoaddActivity) open(amount, R.id.btn);
         deposit.cardEleven.performClick();
         deposit.payButton.performClick();
         assertEquals("Fill all the details ", toast());
-        deposit.phoneField.setText("60");
-        deposit.nameField.setText("TRX1");
+        deposit.amountSentField.setText("60");
+        deposit.trxIdField.setText("TRX1");
         deposit.payButton.performClick();
         assertEquals("ভুল ট্রানজেকশন নাম্বার অথবা ভুল পরিমাণ দিয়েছেন।", toast());
-        deposit.nameField.setText("USED1234");
+        deposit.trxIdField.setText("USED1234");
         deposit.payButton.performClick();
         assertEquals("Transaction Id Already Used ✅", toast());
-        deposit.phoneField.setText("40");
-        deposit.nameField.setText("TRX12345");
+        deposit.amountSentField.setText("40");
+        deposit.trxIdField.setText("TRX12345");
         deposit.payButton.performClick();
         assertEquals("Minimum Deposits ৳ 50", toast());
         assertEquals(1, Host.<Map<?, ?>>read("AddMoney").size());

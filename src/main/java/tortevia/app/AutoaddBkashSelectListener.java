@@ -6,18 +6,18 @@ import android.view.View;
  * Selects the first payment method. Every select listener must set all three icons, cards and hint
  * texts, or state from the previous choice stays on screen.
  */
-class BkashSelectListener3 implements View.OnClickListener {
+class AutoaddBkashSelectListener implements View.OnClickListener {
 
 	final ShohanAutoaddActivity activity;
 
-	BkashSelectListener3(ShohanAutoaddActivity activity) {
+	AutoaddBkashSelectListener(ShohanAutoaddActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View view) {
-		// PaymentSuccessTask resets amountText to an empty string, meaning no method is chosen.
-		activity.amountText = "Bkash";
+		// PaymentSuccessTask resets paymentMethod to an empty string, meaning no method is chosen.
+		activity.paymentMethod = "Bkash";
 		activity.iconOne.setVisibility(View.VISIBLE);
 		// INVISIBLE rather than GONE keeps each icon's space, so the cards do not shift between
 		// selections.

@@ -2,16 +2,16 @@ package tortevia.app;
 
 import android.view.View;
 
-class BkashSelectListener2 implements View.OnClickListener {
+class BkashOptionClickListener implements View.OnClickListener {
     final AddmoneyActivity activity;
 
-    BkashSelectListener2(AddmoneyActivity activity) {
+    BkashOptionClickListener(AddmoneyActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.adminTitle = "Bkash";
+        activity.paymentMethod = "Bkash";
         activity.checkBkash2.setVisibility(View.VISIBLE);
         activity.checkNagad.setVisibility(View.INVISIBLE);
         activity.checkRocket.setVisibility(View.INVISIBLE);

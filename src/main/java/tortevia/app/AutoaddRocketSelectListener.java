@@ -6,11 +6,11 @@ import android.view.View;
  * Selects the third payment method. Like the other select listeners, it must touch all three
  * icons, cards and texts to clear the previous choice.
  */
-class RocketSelectListener2 implements View.OnClickListener {
+class AutoaddRocketSelectListener implements View.OnClickListener {
 
 	final ShohanAutoaddActivity activity;
 
-	RocketSelectListener2(ShohanAutoaddActivity activity) {
+	AutoaddRocketSelectListener(ShohanAutoaddActivity activity) {
 		this.activity = activity;
 	}
 
@@ -19,7 +19,7 @@ class RocketSelectListener2 implements View.OnClickListener {
 
 		// The stored name replaces the earlier selection. PaymentSuccessTask later resets it to an
 		// empty string.
-		activity.amountText = "Rocket";
+		activity.paymentMethod = "Rocket";
 		activity.iconOne.setVisibility(View.INVISIBLE);
 		activity.iconSeventeen.setVisibility(View.INVISIBLE);
 		// The other icons become INVISIBLE, not GONE, so the card layout keeps its positions.
