@@ -166,8 +166,8 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 		styleCard((int) 6, (int) 6, (int) 0, (int) 0, "#FFA726", cardTopLayout);
 		styleCard((int) 6, (int) 6, (int) 0, (int) 0, "#FFA726", cardBottomLayout);
 		// 0xFFFFFFFF is opaque white in ARGB, and the 6 is passed on unchanged.
-		promoLayout.setBackground(new RefferRoundedDrawableA(this).withCornerAndColor((int) 6, 0xFFFFFFFF));
-		rewardLayout.setBackground(new RefferRoundedDrawableB(this).withCornerAndColor((int) 6, 0xFFFFFFFF));
+		promoLayout.setBackground(new RefferPromoBackground(this).withCornerAndColor(6, 0xFFFFFFFF));
+		rewardLayout.setBackground(new RefferRewardBackground(this).withCornerAndColor(6, 0xFFFFFFFF));
 		setTitle("My Referrals");
 	}
 	

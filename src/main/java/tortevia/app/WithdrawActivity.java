@@ -238,8 +238,8 @@ public class WithdrawActivity extends AppCompatActivity {
 		methodLayoutThree.setElevation((float)5);
 		methodLayoutOne.setElevation((float)5);
 		methodLayoutTwo.setElevation((float)5);
-		cardLayout.setBackground(new WithdrawRoundedDrawable(this).setRoundedColor(20, 0xFFFFFFFF));
-		submitButton.setBackground(new WithdrawBackgroundDrawable(this).withRadiusAndColor(8, 0xFFFB8C00));
+		cardLayout.setBackground(new WithdrawCardBackground(this).setRoundedColor(20, 0xFFFFFFFF));
+		submitButton.setBackground(new WithdrawButtonBackground(this).withRadiusAndColor(8, 0xFFFB8C00));
 		styleElevatedCard(20, 20, "#FFFFFF", cardLayout);
 		isProcessing = false;
 		styleRippleCard(methodLayoutTwo, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");

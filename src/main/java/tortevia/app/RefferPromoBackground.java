@@ -6,10 +6,10 @@ import android.graphics.drawable.GradientDrawable;
  * Rounded solid background. Radius is in pixels and color is an ARGB int, and it returns itself
  * for chaining.
  */
-class RefferRoundedDrawableA extends GradientDrawable {
+class RefferPromoBackground extends GradientDrawable {
     final RefferlsAlwaysDevZihadOkActivity activity;
 
-    RefferRoundedDrawableA(final RefferlsAlwaysDevZihadOkActivity activity) {
+    RefferPromoBackground(final RefferlsAlwaysDevZihadOkActivity activity) {
         this.activity = activity;
     }
 

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class WithdrawRoundedDrawable extends GradientDrawable {
+class WithdrawCardBackground extends GradientDrawable {
     final WithdrawActivity withdrawActivity;
-    WithdrawRoundedDrawable(WithdrawActivity activity) {
+    WithdrawCardBackground(WithdrawActivity activity) {
         super();
         withdrawActivity=activity;
     }

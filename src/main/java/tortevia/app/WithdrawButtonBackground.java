@@ -5,11 +5,11 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Fluent rounded fill for the withdraw screen; radius in pixels, colour ARGB.
  */
-class WithdrawBackgroundDrawable extends GradientDrawable {
+class WithdrawButtonBackground extends GradientDrawable {
 
 	final WithdrawActivity activity;
 
-	WithdrawBackgroundDrawable(WithdrawActivity activity) {
+	WithdrawButtonBackground(WithdrawActivity activity) {
 		this.activity = activity;
 	}
 

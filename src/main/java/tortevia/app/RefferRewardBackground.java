@@ -6,10 +6,10 @@ import android.graphics.drawable.GradientDrawable;
  * Rounded solid background. Radius is in pixels and color is an ARGB int, and it returns itself
  * for chaining.
  */
-class RefferRoundedDrawableB extends GradientDrawable {
+class RefferRewardBackground extends GradientDrawable {
     final RefferlsAlwaysDevZihadOkActivity activity;
 
-    RefferRoundedDrawableB(final RefferlsAlwaysDevZihadOkActivity activity) {
+    RefferRewardBackground(final RefferlsAlwaysDevZihadOkActivity activity) {
         this.activity = activity;
     }
 
