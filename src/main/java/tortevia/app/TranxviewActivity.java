@@ -112,7 +112,7 @@ public class TranxviewActivity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new BackClickListener(this));
+		toolbar.setNavigationOnClickListener(new TranxviewBackClickListener(this));
 		contentLayout = findViewById(R.id.contentLayout);
 		addMoneyList = findViewById(R.id.addMoneyList);
 		withdrawList = findViewById(R.id.withdrawList);

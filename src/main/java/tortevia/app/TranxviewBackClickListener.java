@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.view.View;
 
-class BackClickListener implements View.OnClickListener {
+class TranxviewBackClickListener implements View.OnClickListener {
 final TranxviewActivity activity;
-BackClickListener(TranxviewActivity activity) {
+TranxviewBackClickListener(TranxviewActivity activity) {
 this.activity = activity;
 }
 
