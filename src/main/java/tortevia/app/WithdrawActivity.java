@@ -195,7 +195,7 @@ public class WithdrawActivity extends AppCompatActivity {
 		
 		methodLayoutTwo.setOnClickListener(new NagadSelectListener(this));
 		
-		withdrawChildListener = new BookingsChildListener(this);
+		withdrawChildListener = new WithdrawRequestsChildListener(this);
 		withdrawRef.addChildEventListener(withdrawChildListener);
 		
 		userChildListener = new WinningsChildListener(this);

@@ -7,13 +7,13 @@ import java.util.HashMap;
 /**
  * Subclass that lets Firebase recover the erased HashMap<String, Object> type.
  */
-class BookingsRemovedType
+class WithdrawRequestsChangedType
     extends GenericTypeIndicator<HashMap<String, Object>>
 {
 
-	final BookingsChildListener host;
+	final WithdrawRequestsChildListener host;
 
-	BookingsRemovedType(BookingsChildListener host)
+	WithdrawRequestsChangedType(WithdrawRequestsChildListener host)
 	{
 		this.host = host;
 	}

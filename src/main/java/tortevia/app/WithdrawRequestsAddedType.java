@@ -7,13 +7,12 @@ import java.util.HashMap;
 /**
  * Subclass that lets Firebase recover the erased HashMap<String, Object> type.
  */
-class BookingsChangedType
+class WithdrawRequestsAddedType
     extends GenericTypeIndicator<HashMap<String, Object>>
 {
+	final WithdrawRequestsChildListener host;
 
-	final BookingsChildListener host;
-
-	BookingsChangedType(BookingsChildListener host)
+	WithdrawRequestsAddedType(WithdrawRequestsChildListener host)
 	{
 		this.host = host;
 	}

@@ -10,19 +10,19 @@ import java.util.HashMap;
  * Each callback decodes a child into a HashMap<String, Object> through a GenericTypeIndicator
  * subclass, which is needed because the map's type argument is erased at runtime.
  */
-class BookingsChildListener
+class WithdrawRequestsChildListener
     implements ChildEventListener
 {
 	final WithdrawActivity activity;
 
-	BookingsChildListener(WithdrawActivity activity)
+	WithdrawRequestsChildListener(WithdrawActivity activity)
 	{
 		this.activity = activity;
 	}
 
 	@Override
 	public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-		BookingsAddedType _ind = new BookingsAddedType(this);
+		WithdrawRequestsAddedType _ind = new WithdrawRequestsAddedType(this);
 		String _childKey = snapshot.getKey();
 		// getValue returns null when the child holds no data.
 		HashMap<String, Object> _childValue = snapshot.getValue(_ind);
@@ -30,7 +30,7 @@ class BookingsChildListener
 
 	@Override
 	public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-		BookingsChangedType _ind = new BookingsChangedType(this);
+		WithdrawRequestsChangedType _ind = new WithdrawRequestsChangedType(this);
 		String _childKey = snapshot.getKey();
 		HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 	}
@@ -42,7 +42,7 @@ class BookingsChildListener
 
 	@Override
 	public void onChildRemoved(DataSnapshot snapshot) {
-		BookingsRemovedType _ind = new BookingsRemovedType(this);
+		WithdrawRequestsRemovedType _ind = new WithdrawRequestsRemovedType(this);
 		String _childKey = snapshot.getKey();
 		HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 

@@ -7,12 +7,13 @@ import java.util.HashMap;
 /**
  * Subclass that lets Firebase recover the erased HashMap<String, Object> type.
  */
-class BookingsAddedType
+class WithdrawRequestsRemovedType
     extends GenericTypeIndicator<HashMap<String, Object>>
 {
-	final BookingsChildListener host;
 
-	BookingsAddedType(BookingsChildListener host)
+	final WithdrawRequestsChildListener host;
+
+	WithdrawRequestsRemovedType(WithdrawRequestsChildListener host)
 	{
 		this.host = host;
 	}
