@@ -29,8 +29,8 @@ class MinWithdrawChildListener
 		// NullPointerException.
 		if (_childKey.equals("Admin")) {
 			activity.infoText.setText((("Minimum Withdrawal amount is").concat(_childValue.get("Withdraws").toString())).concat("৳"));
-			// userName receives the same minimum-amount string that is shown above.
-			activity.userName = _childValue.get("Withdraws").toString();
+			// minWithdraw receives the same minimum-amount string that is shown above.
+			activity.minWithdraw = _childValue.get("Withdraws").toString();
 
 		}
 	}
@@ -43,7 +43,7 @@ class MinWithdrawChildListener
 		HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 		if (_childKey.equals("Admin")) {
 			activity.infoText.setText((("Minimum Withdrawal amount is").concat(_childValue.get("Withdraws").toString())).concat("৳"));
-			activity.userName = _childValue.get("Withdraws").toString();
+			activity.minWithdraw = _childValue.get("Withdraws").toString();
 
 		}
 
@@ -63,7 +63,7 @@ class MinWithdrawChildListener
 		// A removed snapshot still carries the deleted data, so its last minimum is shown.
 		if (_childKey.equals("Admin")) {
 			activity.infoText.setText((("Minimum Withdrawal amount is").concat(_childValue.get("Withdraws").toString())).concat("৳"));
-			activity.userName = _childValue.get("Withdraws").toString();
+			activity.minWithdraw = _childValue.get("Withdraws").toString();
 
 		}
 	}

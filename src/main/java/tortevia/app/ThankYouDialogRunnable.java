@@ -58,7 +58,7 @@ class ThankYouDialogRunnable
 		dialog.setView(popupView);
 
 		LinearLayout rootLayout = (LinearLayout) popupView.findViewById(R.id.linear5);
-		holder.confirmListener.withdrawListener.withdrawActivity._TOM(rootLayout);
+		holder.confirmListener.withdrawListener.withdrawActivity.fadeIn(rootLayout);
 		LinearLayout contentLayout = (LinearLayout) popupView.findViewById(R.id.linear3);
 		LinearLayout closeLayout = (LinearLayout) popupView.findViewById(R.id.closeLayout);
 		LinearLayout dateLayout = (LinearLayout) popupView.findViewById(R.id.dateLayout);
@@ -90,7 +90,7 @@ class ThankYouDialogRunnable
 		TextView timeValueText = (TextView) popupView.findViewById(R.id.timeValueText);
 		timeValueText.setText(new SimpleDateFormat("hh:mm:ss aa").format(holder.confirmListener.withdrawListener.withdrawActivity.calendar.getTime()));
 		TextView toValueText = (TextView) popupView.findViewById(R.id.toValueText);
-		toValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.accountNumber);
+		toValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.userName);
 		TextView statusValueText = (TextView) popupView.findViewById(R.id.statusValueText);
 		statusValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.pendingAmount);
 		TextView statusTitleText = (TextView) popupView.findViewById(R.id.statusTitleText);
@@ -100,8 +100,8 @@ class ThankYouDialogRunnable
 		TextView balanceTitleText = (TextView) popupView.findViewById(R.id.balanceTitleText);
 		balanceTitleText.setText(holder.confirmListener.withdrawListener.withdrawActivity.balanceText.getText().toString());
 		TextView transactionTitleText = (TextView) popupView.findViewById(R.id.transactionTitleText);
-		// concat throws NullPointerException if balanceValue is null.
-		transactionTitleText.setText("TxnID: ".concat(holder.confirmListener.withdrawListener.withdrawActivity.balanceValue));
+		// concat throws NullPointerException if transactionId is null.
+		transactionTitleText.setText("TxnID: ".concat(holder.confirmListener.withdrawListener.withdrawActivity.transactionId));
 		//design views
 
 		GradientDrawable contentDrawable = new RoundedCornerDrawable(this).withRadiusAndColor(10, Color.WHITE);

@@ -30,8 +30,8 @@ class WinningsChildListener
 		// signed out, which makes this line throw. The map must hold "Winning" and "Name", since
 		// toString on a missing key throws.
 		if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-			activity.amountValue = _childValue.get("Winning").toString();
-			activity.accountNumber = _childValue.get("Name").toString();
+			activity.winningBalance = _childValue.get("Winning").toString();
+			activity.userName = _childValue.get("Name").toString();
 			// The stored value is shown as is plus the symbol: a stored 150 displays "150৳".
 			activity.balanceText.setText((_childValue.get("Winning").toString()).concat("৳"));
 
@@ -44,8 +44,8 @@ class WinningsChildListener
 		String _childKey = snapshot.getKey();
 		HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 		if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-			activity.amountValue = _childValue.get("Winning").toString();
-			activity.accountNumber = _childValue.get("Name").toString();
+			activity.winningBalance = _childValue.get("Winning").toString();
+			activity.userName = _childValue.get("Name").toString();
 			activity.balanceText.setText((_childValue.get("Winning").toString()).concat("৳"));
 
 		}
@@ -63,8 +63,8 @@ class WinningsChildListener
 		HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 		// A removed snapshot still carries the deleted data, so its last values are applied here.
 		if (_childKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
-			activity.amountValue = _childValue.get("Winning").toString();
-			activity.accountNumber = _childValue.get("Name").toString();
+			activity.winningBalance = _childValue.get("Winning").toString();
+			activity.userName = _childValue.get("Name").toString();
 			activity.balanceText.setText((_childValue.get("Winning").toString()).concat("৳"));
 
 		}

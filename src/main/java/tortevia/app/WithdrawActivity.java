@@ -42,15 +42,15 @@ public class WithdrawActivity extends AppCompatActivity {
 	
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	Timer timer = new Timer();
-    String userId = "";
+    String requestKey = "";
     HashMap<String, Object> requestData = new HashMap<>();
 	AlertDialog.Builder dialogBuilder;
 
     String paymentMethod = "";
-    String amountValue = "";
-    String accountNumber = "";
+    String winningBalance = "";
     String userName = "";
-    String balanceValue = "";
+    String minWithdraw = "";
+    String transactionId = "";
     String pendingAmount = "";
 	
 	private boolean isProcessing = false;
@@ -303,7 +303,7 @@ public class WithdrawActivity extends AppCompatActivity {
 		_icon.clearColorFilter();
 		_icon.setColorFilter(Color.parseColor(_color.toString()));
 	}
-	public void _TOM(View view) {
+	public void fadeIn(View view) {
 		fadeAnimator.setTarget(view);
 		fadeAnimator.setPropertyName("alpha");
 		fadeAnimator.setFloatValues((float) 0.1, (float) 1.0);

@@ -18,9 +18,9 @@ class WithdrawClickListener implements View.OnClickListener {
                     if (withdrawActivity.accountEdit.getText().toString().length() == 11) {
                         if(!withdrawActivity.amountEdit.getText().toString().equals("")){
                             if (Double.parseDouble(withdrawActivity.amountEdit.getText().toString())>
-                                    Double.parseDouble(withdrawActivity.userName)-1) {
+                                    Double.parseDouble(withdrawActivity.minWithdraw)-1) {
 
-                            if (Double.parseDouble(withdrawActivity.amountValue) >
+                            if (Double.parseDouble(withdrawActivity.winningBalance) >
                                     (Double.parseDouble(withdrawActivity.amountEdit.getText().toString()) - 1)) {
                                 withdrawActivity.dialogBuilder.setTitle("Are you sure?");
                                 withdrawActivity.dialogBuilder.setMessage("✅ Account Number: " + withdrawActivity.accountEdit.getText().toString()+"\n"  +
@@ -35,7 +35,7 @@ class WithdrawClickListener implements View.OnClickListener {
                             }
 
                         }else {
-                            ToastHelper.showToast(withdrawActivity.getApplicationContext(), "Minimum Withdraw ৳ "+withdrawActivity.userName);
+                            ToastHelper.showToast(withdrawActivity.getApplicationContext(), "Minimum Withdraw ৳ "+withdrawActivity.minWithdraw);
                         }
                     }else{
                             ToastHelper.showToast(withdrawActivity.getApplicationContext(), "Fill all the details ");
