@@ -17,9 +17,9 @@ class BkashSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.paymentMethod = "Bkash";
-		activity.rocketIcon.setVisibility(View.VISIBLE);
-		activity.bkashIcon.setVisibility(View.INVISIBLE);
-		activity.nagadIcon.setVisibility(View.INVISIBLE);
+		activity.bkashCheck.setVisibility(View.VISIBLE);
+		activity.rocketCheck.setVisibility(View.INVISIBLE);
+		activity.nagadCheck.setVisibility(View.INVISIBLE);
 		activity.styleRippleCard(activity.methodLayoutThree, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
 		activity.styleRippleCard(activity.methodLayoutOne, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
 		activity.styleRippleCard(activity.methodLayoutTwo, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");

@@ -17,9 +17,9 @@ class NagadSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.paymentMethod = "Nagad";
-		activity.rocketIcon.setVisibility(View.INVISIBLE);
-		activity.bkashIcon.setVisibility(View.INVISIBLE);
-		activity.nagadIcon.setVisibility(View.VISIBLE);
+		activity.bkashCheck.setVisibility(View.INVISIBLE);
+		activity.rocketCheck.setVisibility(View.INVISIBLE);
+		activity.nagadCheck.setVisibility(View.VISIBLE);
 		activity.styleRippleCard(activity.methodLayoutTwo, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
 		activity.styleRippleCard(activity.methodLayoutOne, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
 		activity.styleRippleCard(activity.methodLayoutThree, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");

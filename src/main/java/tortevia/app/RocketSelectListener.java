@@ -17,9 +17,9 @@ class RocketSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.paymentMethod = "Rocket";
-		activity.rocketIcon.setVisibility(View.INVISIBLE);
-		activity.bkashIcon.setVisibility(View.VISIBLE);
-		activity.nagadIcon.setVisibility(View.INVISIBLE);
+		activity.bkashCheck.setVisibility(View.INVISIBLE);
+		activity.rocketCheck.setVisibility(View.VISIBLE);
+		activity.nagadCheck.setVisibility(View.INVISIBLE);
 		activity.styleRippleCard(activity.methodLayoutOne, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
 		activity.styleRippleCard(activity.methodLayoutThree, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
 		activity.styleRippleCard(activity.methodLayoutTwo, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");

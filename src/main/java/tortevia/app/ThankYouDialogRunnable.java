@@ -37,9 +37,9 @@ class ThankYouDialogRunnable
 
 		// All three icons are hidden and all three cards go back to grey, so no method looks
 		// selected.
-		holder.confirmListener.withdrawListener.withdrawActivity.bkashIcon.setVisibility(View.GONE);
-		holder.confirmListener.withdrawListener.withdrawActivity.rocketIcon.setVisibility(View.GONE);
-		holder.confirmListener.withdrawListener.withdrawActivity.nagadIcon.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.rocketCheck.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.bkashCheck.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.nagadCheck.setVisibility(View.GONE);
 
 		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutTwo,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutThree,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");

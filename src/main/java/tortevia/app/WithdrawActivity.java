@@ -103,10 +103,10 @@ public class WithdrawActivity extends AppCompatActivity {
 	LinearLayout methodLayoutThree; 
 	 
 	 
-	ImageView nagadIcon; 
-	ImageView rocketIcon; 
+	ImageView nagadCheck; 
+	ImageView bkashCheck; 
 	 
-	ImageView bkashIcon; 
+	ImageView rocketCheck; 
 	private ImageView cardIcon; 
 	private ImageView logoView; 
 	private ImageView phoneIcon; 
@@ -165,9 +165,9 @@ public class WithdrawActivity extends AppCompatActivity {
 		methodLayoutOne = findViewById(R.id.methodLayoutOne);
 		methodLayoutTwo = findViewById(R.id.methodLayoutTwo);
 		methodLayoutThree = findViewById(R.id.linear7);
-		nagadIcon = findViewById(R.id.checkNagad);
-		rocketIcon = findViewById(R.id.nagadIcon2);
-		bkashIcon = findViewById(R.id.checkBkash2);
+		nagadCheck = findViewById(R.id.checkNagad);
+		bkashCheck = findViewById(R.id.nagadIcon2);
+		rocketCheck = findViewById(R.id.checkBkash2);
 		cardIcon = findViewById(R.id.nagadIcon);
 		logoView = findViewById(R.id.bkashIcon);
 		phoneIcon = findViewById(R.id.bankIcon);
@@ -230,9 +230,9 @@ public class WithdrawActivity extends AppCompatActivity {
 	private void setupScreen() {
 		//Function for initial withdraw screen setup
 		setTitle("Withdraw ");
-		rocketIcon.setVisibility(View.GONE);
-		bkashIcon.setVisibility(View.GONE);
-		nagadIcon.setVisibility(View.GONE);
+		bkashCheck.setVisibility(View.GONE);
+		rocketCheck.setVisibility(View.GONE);
+		nagadCheck.setVisibility(View.GONE);
 		tintProgressBar(progressBar, "#000000");
 		progressBar.setVisibility(View.GONE);
 		methodLayoutThree.setElevation((float)5);
@@ -247,9 +247,9 @@ public class WithdrawActivity extends AppCompatActivity {
 		styleRippleCard(methodLayoutOne, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
 		accountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
 		amountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
-		tintIcon(rocketIcon, "#6200EA");
-		tintIcon(bkashIcon, "#6200EA");
-		tintIcon(nagadIcon, "#6200EA");
+		tintIcon(bkashCheck, "#6200EA");
+		tintIcon(rocketCheck, "#6200EA");
+		tintIcon(nagadCheck, "#6200EA");
 		AccessTokenCallback onTokenRetrieved = new AccessTokenCallback(this);
 		//Retrieving access token from JSON
 		
