@@ -35,12 +35,12 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	
 	private CoordinatorLayout coordinator;
 	private FirebaseAuth aut;
-	EditText amountInput;
+	EditText codeInput;
 	private ChildEventListener _users_child_listener;
 	private AppBarLayout appbar;
 	
-	TextView emailText;
-	private TextView txt1;
+	TextView balanceText;
+	private TextView emailText;
 	TextView txt2;
 	
 	private TextInputLayout tiln3;
@@ -92,10 +92,10 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	private Calendar calendar = Calendar.getInstance();
 	DatabaseReference users = ref.getReference("Users");
 	private DatabaseReference redeemRef = ref.getReference("ALEX REDEEM");
-	DatabaseReference l3 = ref.getReference("ALREADY REDEEM");
+	DatabaseReference redeemedRef = ref.getReference("ALREADY REDEEM");
 	
 	private ChildEventListener _redeem_child_listener;
-	private ChildEventListener _l3_child_listener;
+	private ChildEventListener _redeemed_child_listener;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -111,7 +111,7 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		super.onDestroy();
 		users.removeEventListener(_users_child_listener);
 		redeemRef.removeEventListener(_redeem_child_listener);
-		l3.removeEventListener(_l3_child_listener);
+		redeemedRef.removeEventListener(_redeemed_child_listener);
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -126,12 +126,12 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		AutoaddmoneyBackClickListener(this));
 		
 		lnk = (LinearLayout) findViewById(R.id.headerLayout);
-		txt1 = (TextView) findViewById(R.id.idWwTimeTxt);
+		emailText = (TextView) findViewById(R.id.idWwTimeTxt);
 		txt2 = (TextView) findViewById(R.id.txt2);
-		emailText = (TextView) findViewById(R.id.idWwTotalTxt);
+		balanceText = (TextView) findViewById(R.id.idWwTotalTxt);
 		tiln3 = (TextInputLayout) findViewById(R.id.textinputlayout2);
 		btn2 = (Button) findViewById(R.id.bottomSheetButton);
-		amountInput = (EditText) findViewById(R.id.et4);
+		codeInput = (EditText) findViewById(R.id.et4);
 		
 		aut = FirebaseAuth.getInstance();
 		txt2.setOnLongClickListener(new AutoaddmoneyLongClickListener(this));
@@ -144,8 +144,8 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		_redeem_child_listener = new AutoaddmoneyCodeListener(this);
 		redeemRef.addChildEventListener(_redeem_child_listener);
 		
-		_l3_child_listener = new AutoaddmoneyCodeByEmailListener(this);
-		l3.addChildEventListener(_l3_child_listener);
+		_redeemed_child_listener = new AutoaddmoneyCodeByEmailListener(this);
+		redeemedRef.addChildEventListener(_redeemed_child_listener);
 		
 		_l2_set_user_listener = new AutoaddmoneyTaskCompleteListener(this);
 		l1_set_user_listener = new AutoaddmoneyTaskCompleteListener(this);
@@ -168,8 +168,8 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		
 		btn2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 1);
 		
-		amountInput.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 0);
-		txt1.setText(FirebaseAuth.getInstance().getCurrentUser().getEmail());
+		codeInput.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 0);
+		emailText.setText(FirebaseAuth.getInstance().getCurrentUser().getEmail());
 	}
 	
 	

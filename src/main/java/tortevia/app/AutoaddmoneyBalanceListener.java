@@ -24,7 +24,7 @@ class AutoaddmoneyBalanceListener implements ChildEventListener{
 		if (_childValue.containsKey("Email")) {
 			if (_childValue.get("Email").toString().equals(FirebaseAuth.getInstance().getCurrentUser().getEmail())) {
 				activity.balance = _childValue.get("Balance").toString();
-				activity.emailText.setText("Redeem balance :".concat(_childValue.get("Balance").toString()));
+				activity.balanceText.setText("Redeem balance :".concat(_childValue.get("Balance").toString()));
 			}
 		}
 	}

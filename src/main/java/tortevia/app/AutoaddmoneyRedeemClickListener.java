@@ -16,13 +16,13 @@ class AutoaddmoneyRedeemClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View _view) {
-		if (!activity.amountInput.getText().toString().equals("")) {
-			if (activity.amountInput.getText().toString().equals(activity.code)) {
-				if (!activity.amountInput.getText().toString().equals(activity.emailCode)) {
+		if (!activity.codeInput.getText().toString().equals("")) {
+			if (activity.codeInput.getText().toString().equals(activity.code)) {
+				if (!activity.codeInput.getText().toString().equals(activity.emailCode)) {
 					activity.codeData = new HashMap<>();
-					activity.codeData.put("code", activity.amountInput.getText().toString());
+					activity.codeData.put("code", activity.codeInput.getText().toString());
 					activity.codeData.put("Email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
-					activity.l3.push().updateChildren(activity.codeData);
+					activity.redeemedRef.push().updateChildren(activity.codeData);
 					activity.codeData.clear();
 					activity.balanceData = new HashMap<>();
 					activity.balanceData.put("Balance", String.valueOf((long)(Double.parseDouble(activity.balance) + Double.parseDouble(activity.codeAmount))));

@@ -190,7 +190,7 @@ public class WalletTest {
         Host.put("ALEX REDEEM/c1", "code", "CODE1", "amount", "20");
         AutoaddmoneyActivity redeem = (AutoaddmoneyActivity) open(Host.launch(MywalletActivity.class, new Intent()), R.id.historyRow);
         assertTrue(Host.texts(redeem).containsAll(List.of(email, "Redeem balance :100")));
-        redeem.amountInput.setText("CODE1");
+        redeem.codeInput.setText("CODE1");
         redeem.findViewById(R.id.bottomSheetButton).performClick();
         Host.settle(100);
         assertEquals("120", Host.read("Users/" + uid + "/Balance"));
@@ -203,7 +203,7 @@ public class WalletTest {
         assertEquals("already redeemed", toast());
         assertEquals("120", Host.read("Users/" + uid + "/Balance"));
         Host.put("ALEX REDEEM/c2", "code", "CODE2", "amount", "25");
-        redeem.amountInput.setText("CODE2");
+        redeem.codeInput.setText("CODE2");
         redeem.findViewById(R.id.bottomSheetButton).performClick();
         Host.settle(100);
         assertEquals("145", Host.read("Users/" + uid + "/Balance"));
@@ -216,7 +216,7 @@ public class WalletTest {
         AutoaddmoneyActivity redeem = Host.launch(AutoaddmoneyActivity.class, new Intent());
         redeem.findViewById(R.id.bottomSheetButton).performClick();
         assertEquals("enter code", toast());
-        redeem.amountInput.setText("CODE2");
+        redeem.codeInput.setText("CODE2");
         redeem.findViewById(R.id.bottomSheetButton).performClick();
         assertEquals("code not found", toast());
         assertEquals("100", Host.read("Users/" + uid + "/Balance"));
