@@ -31,7 +31,7 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	
 	private LinearLayout lnk;
 	private Toolbar tb;
-	private Button btn2;
+	private Button redeemButton;
 	
 	private CoordinatorLayout coordinator;
 	private FirebaseAuth aut;
@@ -130,13 +130,13 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 		txt2 = (TextView) findViewById(R.id.txt2);
 		balanceText = (TextView) findViewById(R.id.idWwTotalTxt);
 		tiln3 = (TextInputLayout) findViewById(R.id.textinputlayout2);
-		btn2 = (Button) findViewById(R.id.bottomSheetButton);
+		redeemButton = (Button) findViewById(R.id.bottomSheetButton);
 		codeInput = (EditText) findViewById(R.id.et4);
 		
 		aut = FirebaseAuth.getInstance();
 		txt2.setOnLongClickListener(new AutoaddmoneyLongClickListener(this));
 		
-		btn2.setOnClickListener(new AutoaddmoneyRedeemClickListener(this));
+		redeemButton.setOnClickListener(new AutoaddmoneyRedeemClickListener(this));
 		
 		_users_child_listener = new AutoaddmoneyBalanceListener(this);
 		users.addChildEventListener(_users_child_listener);
@@ -164,9 +164,9 @@ public class AutoaddmoneyActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		applyRippleBackground(btn2, "#000000","#FFFFFF", 20, 0,"#000000");
+		applyRippleBackground(redeemButton, "#000000","#FFFFFF", 20, 0,"#000000");
 		
-		btn2.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 1);
+		redeemButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 1);
 		
 		codeInput.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + "english.ttf"), 0);
 		emailText.setText(FirebaseAuth.getInstance().getCurrentUser().getEmail());
