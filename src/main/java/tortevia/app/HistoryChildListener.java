@@ -20,7 +20,7 @@ this.activity = activity;
 				HistoryAddedTypeToken _ind = new HistoryAddedTypeToken(this);
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				activity.withdrawItems.add((int)0, _childValue);
+				activity.withdrawItems.add(0, _childValue);
 				activity.withdrawList.setAdapter(new ReceivedMoneyAdapter(activity, activity.withdrawItems));
 				((BaseAdapter)activity.withdrawList.getAdapter()).notifyDataSetChanged();
 			}

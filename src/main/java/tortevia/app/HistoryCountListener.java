@@ -37,7 +37,7 @@ class HistoryCountListener implements ValueEventListener{
 				// totalHistoryCount is also the row index and ends equal to historyItems.size().
 				owner.activity.totalHistoryCount = 0.0d;
 				owner.activity.userHistoryCount = 0.0d;
-				for (int _repeat11 = 0; _repeat11 < (int)(owner.activity.historyItems.size()); _repeat11++) {
+				for (int i = 0; i < owner.activity.historyItems.size(); i++) {
 					if (owner.activity.historyItems.get((int)owner.activity.totalHistoryCount).containsKey("Hold")) {
 						if (owner.activity.historyItems.get((int)owner.activity.totalHistoryCount).get("Hold").toString().equals("Complete") || owner.activity.historyItems.get((int)owner.activity.totalHistoryCount).get("Hold").toString().equals("Pending") || owner.activity.historyItems.get((int)owner.activity.totalHistoryCount).get("Hold").toString().equals("Failed")) {
 							if (owner.activity.historyItems.get((int)owner.activity.totalHistoryCount).containsKey("Uid")) {

@@ -20,7 +20,7 @@ this.activity = activity;
 				TransactionAddedTypeToken _ind = new TransactionAddedTypeToken(this);
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				activity.addMoneyItems.add((int)0, _childValue);
+				activity.addMoneyItems.add(0, _childValue);
 				activity.addMoneyList.setAdapter(new TransactionAdapter(activity, activity.addMoneyItems));
 				((BaseAdapter)activity.addMoneyList.getAdapter()).notifyDataSetChanged();
 			}

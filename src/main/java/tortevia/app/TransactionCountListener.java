@@ -40,7 +40,7 @@ class TransactionCountListener implements ValueEventListener{
 				// For example, 5 rows with 2 qualifying user rows gives 5 and 2.
 				owner.activity.totalTransactionCount = 0.0d;
 				owner.activity.userTransactionCount = 0.0d;
-				for (int _repeat11 = 0; _repeat11 < (int)(owner.activity.transactionItems.size()); _repeat11++) {
+				for (int i = 0; i < owner.activity.transactionItems.size(); i++) {
 					if (owner.activity.transactionItems.get((int)owner.activity.totalTransactionCount).containsKey("Hold")) {
 						if (owner.activity.transactionItems.get((int)owner.activity.totalTransactionCount).get("Hold").toString().equals("Complete") || owner.activity.transactionItems.get((int)owner.activity.totalTransactionCount).get("Hold").toString().equals("Pending") || owner.activity.transactionItems.get((int)owner.activity.totalTransactionCount).get("Hold").toString().equals("Failed")) {
 							if (owner.activity.transactionItems.get((int)owner.activity.totalTransactionCount).containsKey("Uid")) {
