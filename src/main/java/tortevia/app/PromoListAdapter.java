@@ -59,7 +59,7 @@ public class PromoListAdapter extends BaseAdapter {
 		final TextView thread = (TextView) view.findViewById(R.id.thread);
 		final Button loadmore = (Button) view.findViewById(R.id.loadmore);
 		
-		if (activity.currentUsername.equals(items.get((int)position).get("Uid").toString())) {
+		if (activity.currentUsername.equals(items.get(position).get("Uid").toString())) {
 			content.setVisibility(View.VISIBLE);
 		}
 		
@@ -69,15 +69,15 @@ public class PromoListAdapter extends BaseAdapter {
 		content.setElevation((float)5);
 		
 		
-		name.setText(items.get((int)position).get("Name").toString());
-		date.setText(items.get((int)position).get("Date").toString());
+		name.setText(items.get(position).get("Name").toString());
+		date.setText(items.get(position).get("Date").toString());
 		
-		if (items.get((int)position).get("Promo").toString().equals("True") || items.get((int)position).get("Promo").toString().equals("OK")) {
+		if (items.get(position).get("Promo").toString().equals("True") || items.get(position).get("Promo").toString().equals("OK")) {
 			loadmore.setVisibility(View.VISIBLE);
 			thread.setVisibility(View.GONE);
-			if (items.get((int)position).get("Promo").toString().equals("OK")) {
+			if (items.get(position).get("Promo").toString().equals("OK")) {
 				loadmore.setText("Claimed");
-				loadmore.setBackground(new RoundedBackground(this).withRadiusAndColor((int)80, 0xFFE0E0E0));
+				loadmore.setBackground(new RoundedBackground(this).withRadiusAndColor(80, 0xFFE0E0E0));
 				loadmore.setEnabled(false);
 			}
 			else {

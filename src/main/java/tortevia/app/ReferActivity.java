@@ -146,7 +146,7 @@ public class ReferActivity extends AppCompatActivity {
 	
 	private void setupStyles() {
 		// Radius 8 and stroke 0 are raw pixels, and a zero stroke draws no border.
-		styleButton(referButton, "#2196F3", "#FFFFFF", (int) 8, (int) 0, "#FFFFFF");
+		styleButton(referButton, "#2196F3", "#FFFFFF", 8, 0, "#FFFFFF");
 		referButton.setElevation((float) 100);
 		// Each call loads the font asset again, and a missing asset throws at runtime.
 		labelText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);

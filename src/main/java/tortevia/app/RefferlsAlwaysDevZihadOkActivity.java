@@ -163,8 +163,8 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 	
 	private void setupStyles() {
 		// Both cards get 6 px top corners and square bottom corners.
-		styleCard((int) 6, (int) 6, (int) 0, (int) 0, "#FFA726", cardTopLayout);
-		styleCard((int) 6, (int) 6, (int) 0, (int) 0, "#FFA726", cardBottomLayout);
+		styleCard(6, 6, 0, 0, "#FFA726", cardTopLayout);
+		styleCard(6, 6, 0, 0, "#FFA726", cardBottomLayout);
 		// 0xFFFFFFFF is opaque white in ARGB, and the 6 is passed on unchanged.
 		promoLayout.setBackground(new RefferPromoBackground(this).withCornerAndColor(6, 0xFFFFFFFF));
 		rewardLayout.setBackground(new RefferRewardBackground(this).withCornerAndColor(6, 0xFFFFFFFF));

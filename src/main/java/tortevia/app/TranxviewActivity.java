@@ -199,7 +199,7 @@ public class TranxviewActivity extends AppCompatActivity {
 					};
 					// The delay is in milliseconds, so the request starts about 20 ms after login
 					// succeeds.
-					timer.schedule(timerTask, (int)(20));
+					timer.schedule(timerTask, 20);
 				}
 				else {
 					// On failure the dialog closes and the error text is shown as a toast.

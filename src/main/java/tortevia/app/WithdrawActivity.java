@@ -242,9 +242,9 @@ public class WithdrawActivity extends AppCompatActivity {
 		submitButton.setBackground(new WithdrawButtonBackground(this).withRadiusAndColor(8, 0xFFFB8C00));
 		styleElevatedCard(20, 20, "#FFFFFF", cardLayout);
 		isProcessing = false;
-		styleRippleCard(methodLayoutTwo, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
-		styleRippleCard(methodLayoutThree, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
-		styleRippleCard(methodLayoutOne, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
+		styleRippleCard(methodLayoutTwo, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		styleRippleCard(methodLayoutThree, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		styleRippleCard(methodLayoutOne, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 		accountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
 		amountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
 		tintIcon(bkashCheck, "#6200EA");
