@@ -20,8 +20,8 @@ class BkashSelectListener implements View.OnClickListener {
 		activity.bkashCheck.setVisibility(View.VISIBLE);
 		activity.rocketCheck.setVisibility(View.INVISIBLE);
 		activity.nagadCheck.setVisibility(View.INVISIBLE);
-		activity.styleRippleCard(activity.methodLayoutThree, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
-		activity.styleRippleCard(activity.methodLayoutOne, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
-		activity.styleRippleCard(activity.methodLayoutTwo, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.bkashCard, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.rocketCard, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.nagadCard, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
 	}
 }

@@ -20,8 +20,8 @@ class NagadSelectListener implements View.OnClickListener {
 		activity.bkashCheck.setVisibility(View.INVISIBLE);
 		activity.rocketCheck.setVisibility(View.INVISIBLE);
 		activity.nagadCheck.setVisibility(View.VISIBLE);
-		activity.styleRippleCard(activity.methodLayoutTwo, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
-		activity.styleRippleCard(activity.methodLayoutOne, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
-		activity.styleRippleCard(activity.methodLayoutThree, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.nagadCard, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.rocketCard, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.bkashCard, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
 	}
 }

@@ -20,8 +20,8 @@ class RocketSelectListener implements View.OnClickListener {
 		activity.bkashCheck.setVisibility(View.INVISIBLE);
 		activity.rocketCheck.setVisibility(View.VISIBLE);
 		activity.nagadCheck.setVisibility(View.INVISIBLE);
-		activity.styleRippleCard(activity.methodLayoutOne, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
-		activity.styleRippleCard(activity.methodLayoutThree, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
-		activity.styleRippleCard(activity.methodLayoutTwo, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.rocketCard, "#F3E5F5", "#E1BEE7", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.bkashCard, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
+		activity.styleRippleCard(activity.nagadCard, "#FAFAFA", "#BDBDBD", 8, 0, "#FFFFFF");
 	}
 }

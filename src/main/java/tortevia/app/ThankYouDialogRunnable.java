@@ -41,9 +41,9 @@ class ThankYouDialogRunnable
 		holder.confirmListener.withdrawListener.withdrawActivity.bkashCheck.setVisibility(View.GONE);
 		holder.confirmListener.withdrawListener.withdrawActivity.nagadCheck.setVisibility(View.GONE);
 
-		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutTwo,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutThree,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutOne,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.nagadCard,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.bkashCard,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.rocketCard,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 
 		holder.confirmListener.withdrawListener.withdrawActivity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 

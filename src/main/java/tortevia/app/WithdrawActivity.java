@@ -98,9 +98,9 @@ public class WithdrawActivity extends AppCompatActivity {
 	 
 	private ImageView backIcon; 
 	 
-	LinearLayout methodLayoutOne; 
-	LinearLayout methodLayoutTwo; 
-	LinearLayout methodLayoutThree; 
+	LinearLayout rocketCard; 
+	LinearLayout nagadCard; 
+	LinearLayout bkashCard; 
 	 
 	 
 	ImageView nagadCheck; 
@@ -162,9 +162,9 @@ public class WithdrawActivity extends AppCompatActivity {
 		dialogLayout = findViewById(R.id.idRlRulesCsLinear);
 		
 		backIcon = findViewById(R.id.gameImage);
-		methodLayoutOne = findViewById(R.id.methodLayoutOne);
-		methodLayoutTwo = findViewById(R.id.methodLayoutTwo);
-		methodLayoutThree = findViewById(R.id.linear7);
+		rocketCard = findViewById(R.id.methodLayoutOne);
+		nagadCard = findViewById(R.id.methodLayoutTwo);
+		bkashCard = findViewById(R.id.linear7);
 		nagadCheck = findViewById(R.id.checkNagad);
 		bkashCheck = findViewById(R.id.nagadIcon2);
 		rocketCheck = findViewById(R.id.checkBkash2);
@@ -189,11 +189,11 @@ public class WithdrawActivity extends AppCompatActivity {
 		
 		submitButton.setOnClickListener(new WithdrawClickListener(this));
 		
-		methodLayoutThree.setOnClickListener(new BkashSelectListener(this));
+		bkashCard.setOnClickListener(new BkashSelectListener(this));
 		
-		methodLayoutOne.setOnClickListener(new RocketSelectListener(this));
+		rocketCard.setOnClickListener(new RocketSelectListener(this));
 		
-		methodLayoutTwo.setOnClickListener(new NagadSelectListener(this));
+		nagadCard.setOnClickListener(new NagadSelectListener(this));
 		
 		withdrawChildListener = new WithdrawRequestsChildListener(this);
 		withdrawRef.addChildEventListener(withdrawChildListener);
@@ -235,16 +235,16 @@ public class WithdrawActivity extends AppCompatActivity {
 		nagadCheck.setVisibility(View.GONE);
 		tintProgressBar(progressBar, "#000000");
 		progressBar.setVisibility(View.GONE);
-		methodLayoutThree.setElevation((float)5);
-		methodLayoutOne.setElevation((float)5);
-		methodLayoutTwo.setElevation((float)5);
+		bkashCard.setElevation(5);
+		rocketCard.setElevation(5);
+		nagadCard.setElevation(5);
 		cardLayout.setBackground(new WithdrawCardBackground(this).setRoundedColor(20, 0xFFFFFFFF));
 		submitButton.setBackground(new WithdrawButtonBackground(this).withRadiusAndColor(8, 0xFFFB8C00));
 		styleElevatedCard(20, 20, "#FFFFFF", cardLayout);
 		isProcessing = false;
-		styleRippleCard(methodLayoutTwo, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		styleRippleCard(methodLayoutThree, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		styleRippleCard(methodLayoutOne, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		styleRippleCard(nagadCard, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		styleRippleCard(bkashCard, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		styleRippleCard(rocketCard, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 		accountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
 		amountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
 		tintIcon(bkashCheck, "#6200EA");

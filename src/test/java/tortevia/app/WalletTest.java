@@ -227,7 +227,7 @@ public class WalletTest {
     public void withdrawIsRequestedAndNotifiesAdmin() throws Exception {
         WithdrawActivity withdraw = (WithdrawActivity) open(Host.launch(MywalletActivity.class, new Intent()), R.id.shareRow);
         assertTrue(Host.texts(withdraw).containsAll(List.of("50৳", "Minimum Withdrawal amount is20৳")));
-        withdraw.methodLayoutThree.performClick();
+        withdraw.bkashCard.performClick();
         withdraw.accountEdit.setText("01712345678");
         withdraw.amountEdit.setText("30");
         Host.until(() -> !withdraw.adminToken.isEmpty());
@@ -253,7 +253,7 @@ public class WalletTest {
         WithdrawActivity withdraw = Host.launch(WithdrawActivity.class, new Intent());
         withdraw.submitButton.performClick();
         assertEquals("Select Payment Method", toast());
-        withdraw.methodLayoutTwo.performClick();
+        withdraw.nagadCard.performClick();
         withdraw.submitButton.performClick();
         assertEquals("Fill all the Details ", toast());
         withdraw.accountEdit.setText("0171234567");
