@@ -13,8 +13,7 @@ class AutoaddmoneyAuthListener implements OnCompleteListener<AuthResult>{
 	}
 	
 	@Override
-	public void onComplete(Task<AuthResult> _param1) {
-		final boolean _success = _param1.isSuccessful();
+	public void onComplete(Task<AuthResult> task) {
 	}
 	
 }

@@ -12,8 +12,7 @@ class AutoaddmoneyTaskCompleteListener implements OnCompleteListener<Void>{
 	}
 	
 	@Override
-	public void onComplete(Task<Void> _param1) {
-		final boolean _success = _param1.isSuccessful();
+	public void onComplete(Task<Void> task) {
 	}
 	
 }

@@ -151,7 +151,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		addRemovedCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 				loadedItems.clear();
 				
@@ -161,7 +160,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		listsCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 			}
 		};
@@ -169,7 +167,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		balanceCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 			}
 		};
@@ -229,7 +226,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		updateCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 				
 			}
@@ -256,7 +252,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		removeCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 				
 			}
@@ -274,7 +269,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		deleteCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 				
 			}
