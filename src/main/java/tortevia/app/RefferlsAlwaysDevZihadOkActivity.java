@@ -176,15 +176,15 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 	 * The third argument therefore shapes the bottom-right corner and the fourth the bottom-left.
 	 * All values are pixels.
 	 */
-	public void styleCard(double topLeft, double topRight, double bottomLeft, double bottomRight, String colorHex, View view) {
+	public void styleCard(double topLeft, double topRight, double bottomRight, double bottomLeft, String colorHex, View view) {
 		GradientDrawable drawable = new GradientDrawable();
 		// Corner radii apply only to the RECTANGLE shape.
 		drawable.setShape(GradientDrawable.RECTANGLE);
 		float[] radii = new float[] {
 			(float) topLeft, (float) topLeft,
 			(float) topRight, (float) topRight,
-			(float) bottomLeft, (float) bottomLeft,
-			(float) bottomRight, (float) bottomRight
+			(float) bottomRight, (float) bottomRight,
+			(float) bottomLeft, (float) bottomLeft
 		};
 		drawable.setCornerRadii(radii);
 		// Color.parseColor accepts '#RRGGBB', '#AARRGGBB' or a named colour, and throws on

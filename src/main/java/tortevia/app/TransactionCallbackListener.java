@@ -9,7 +9,7 @@ this.activity = activity;
 }
 
 	  @Override
-	  public void onSuccess( String endpoint,  String dataSnapshot, HashMap<String, Object> _param3) {
+	  public void onSuccess( String endpoint,  String response, HashMap<String, Object> headers) {
 		
 		activity.showProgress(false, "Loading Transections...");
 		activity.addMoneyReference.addListenerForSingleValueEvent(new TransactionCountListener(this));

@@ -276,11 +276,11 @@ public class WithdrawActivity extends AppCompatActivity {
 		}
 		
 	}
-	public void styleRippleCard(View view, String fillColor, String rippleColor, double cornerRadius, double elevation, String strokeColor) {
+	public void styleRippleCard(View view, String fillColor, String rippleColor, double cornerRadius, double strokeWidth, String strokeColor) {
 		android.graphics.drawable.GradientDrawable normal = new android.graphics.drawable.GradientDrawable();
 			normal.setColor(Color.parseColor(fillColor));
 			normal.setCornerRadius((float)cornerRadius);
-			normal.setStroke((int) elevation, Color.parseColor("#" + strokeColor.replace("#", "")));
+			normal.setStroke((int) strokeWidth, Color.parseColor("#" + strokeColor.replace("#", "")));
 			android.content.res.ColorStateList colorStateList = new android.content.res.ColorStateList(new int[][]{ new int[]{} }, new int[] { Color.parseColor(rippleColor) });
 			android.graphics.drawable.RippleDrawable rippleDrawable = new android.graphics.drawable.RippleDrawable(colorStateList, normal, null);
 			view.setBackground(rippleDrawable);
