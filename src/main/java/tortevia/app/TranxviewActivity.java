@@ -80,7 +80,7 @@ public class TranxviewActivity extends AppCompatActivity {
 
 	private ChildEventListener addMoneyChildListener;
 	private ChildEventListener withdrawChildListener;
-	private ProgressDialog pm;
+	private ProgressDialog progressDialog;
 	private RequestParams httpClient;
 	DatabaseReference addMoneyReference = database.getReference("AddMoney");
 	private ResponseCallback tranxviewHttpCallback;
@@ -337,21 +337,21 @@ public class TranxviewActivity extends AppCompatActivity {
 	 * The dialog is built once; later calls only change its message. Hiding it before any show
 	 * does nothing.
 	 */
-	public void showProgress(boolean a, String text){
-		if(a){
-			if (pm == null){
-				pm = new ProgressDialog(this);
-				pm.setMax(100);
-				pm.setIndeterminate(true);
-				pm.setCancelable(false);
-				pm.setCanceledOnTouchOutside(false);
+	public void showProgress(boolean show, String text){
+		if(show){
+			if (progressDialog == null){
+				progressDialog = new ProgressDialog(this);
+				progressDialog.setMax(100);
+				progressDialog.setIndeterminate(true);
+				progressDialog.setCancelable(false);
+				progressDialog.setCanceledOnTouchOutside(false);
 			}
-			pm.setMessage(text);
-			pm.show();
+			progressDialog.setMessage(text);
+			progressDialog.show();
 			
 		} else {
-			if (pm != null){
-				pm.dismiss();
+			if (progressDialog != null){
+				progressDialog.dismiss();
 			}
 		}
 	}
