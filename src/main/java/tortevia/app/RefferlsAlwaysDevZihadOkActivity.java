@@ -163,11 +163,11 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 	
 	private void setupStyles() {
 		// Both cards get 6 px top corners and square bottom corners.
-		styleCard((int) 6, (int) 6, (int) 0, (int) 0, "#FFA726", cardTopLayout);
-		styleCard((int) 6, (int) 6, (int) 0, (int) 0, "#FFA726", cardBottomLayout);
+		styleCard(6, 6, 0, 0, "#FFA726", cardTopLayout);
+		styleCard(6, 6, 0, 0, "#FFA726", cardBottomLayout);
 		// 0xFFFFFFFF is opaque white in ARGB, and the 6 is passed on unchanged.
-		promoLayout.setBackground(new RefferRoundedDrawableA(this).withCornerAndColor((int) 6, 0xFFFFFFFF));
-		rewardLayout.setBackground(new RefferRoundedDrawableB(this).withCornerAndColor((int) 6, 0xFFFFFFFF));
+		promoLayout.setBackground(new RefferPromoBackground(this).withCornerAndColor(6, 0xFFFFFFFF));
+		rewardLayout.setBackground(new RefferRewardBackground(this).withCornerAndColor(6, 0xFFFFFFFF));
 		setTitle("My Referrals");
 	}
 	
@@ -176,15 +176,15 @@ public class RefferlsAlwaysDevZihadOkActivity extends AppCompatActivity {
 	 * The third argument therefore shapes the bottom-right corner and the fourth the bottom-left.
 	 * All values are pixels.
 	 */
-	public void styleCard(double topLeft, double topRight, double bottomLeft, double bottomRight, String colorHex, View view) {
+	public void styleCard(double topLeft, double topRight, double bottomRight, double bottomLeft, String colorHex, View view) {
 		GradientDrawable drawable = new GradientDrawable();
 		// Corner radii apply only to the RECTANGLE shape.
 		drawable.setShape(GradientDrawable.RECTANGLE);
 		float[] radii = new float[] {
 			(float) topLeft, (float) topLeft,
 			(float) topRight, (float) topRight,
-			(float) bottomLeft, (float) bottomLeft,
-			(float) bottomRight, (float) bottomRight
+			(float) bottomRight, (float) bottomRight,
+			(float) bottomLeft, (float) bottomLeft
 		};
 		drawable.setCornerRadii(radii);
 		// Color.parseColor accepts '#RRGGBB', '#AARRGGBB' or a named colour, and throws on

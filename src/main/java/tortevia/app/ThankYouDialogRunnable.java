@@ -37,13 +37,13 @@ class ThankYouDialogRunnable
 
 		// All three icons are hidden and all three cards go back to grey, so no method looks
 		// selected.
-		holder.confirmListener.withdrawListener.withdrawActivity.bkashIcon.setVisibility(View.GONE);
-		holder.confirmListener.withdrawListener.withdrawActivity.rocketIcon.setVisibility(View.GONE);
-		holder.confirmListener.withdrawListener.withdrawActivity.nagadIcon.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.rocketCheck.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.bkashCheck.setVisibility(View.GONE);
+		holder.confirmListener.withdrawListener.withdrawActivity.nagadCheck.setVisibility(View.GONE);
 
-		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutTwo,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutThree,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
-		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.methodLayoutOne,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.nagadCard,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.bkashCard,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		holder.confirmListener.withdrawListener.withdrawActivity.styleRippleCard(holder.confirmListener.withdrawListener.withdrawActivity.rocketCard,"#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 
 		holder.confirmListener.withdrawListener.withdrawActivity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 
@@ -58,7 +58,7 @@ class ThankYouDialogRunnable
 		dialog.setView(popupView);
 
 		LinearLayout rootLayout = (LinearLayout) popupView.findViewById(R.id.linear5);
-		holder.confirmListener.withdrawListener.withdrawActivity._TOM(rootLayout);
+		holder.confirmListener.withdrawListener.withdrawActivity.fadeIn(rootLayout);
 		LinearLayout contentLayout = (LinearLayout) popupView.findViewById(R.id.linear3);
 		LinearLayout closeLayout = (LinearLayout) popupView.findViewById(R.id.closeLayout);
 		LinearLayout dateLayout = (LinearLayout) popupView.findViewById(R.id.dateLayout);
@@ -90,7 +90,7 @@ class ThankYouDialogRunnable
 		TextView timeValueText = (TextView) popupView.findViewById(R.id.timeValueText);
 		timeValueText.setText(new SimpleDateFormat("hh:mm:ss aa").format(holder.confirmListener.withdrawListener.withdrawActivity.calendar.getTime()));
 		TextView toValueText = (TextView) popupView.findViewById(R.id.toValueText);
-		toValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.accountNumber);
+		toValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.userName);
 		TextView statusValueText = (TextView) popupView.findViewById(R.id.statusValueText);
 		statusValueText.setText(holder.confirmListener.withdrawListener.withdrawActivity.pendingAmount);
 		TextView statusTitleText = (TextView) popupView.findViewById(R.id.statusTitleText);
@@ -100,8 +100,8 @@ class ThankYouDialogRunnable
 		TextView balanceTitleText = (TextView) popupView.findViewById(R.id.balanceTitleText);
 		balanceTitleText.setText(holder.confirmListener.withdrawListener.withdrawActivity.balanceText.getText().toString());
 		TextView transactionTitleText = (TextView) popupView.findViewById(R.id.transactionTitleText);
-		// concat throws NullPointerException if balanceValue is null.
-		transactionTitleText.setText("TxnID: ".concat(holder.confirmListener.withdrawListener.withdrawActivity.balanceValue));
+		// concat throws NullPointerException if transactionId is null.
+		transactionTitleText.setText("TxnID: ".concat(holder.confirmListener.withdrawListener.withdrawActivity.transactionId));
 		//design views
 
 		GradientDrawable contentDrawable = new RoundedCornerDrawable(this).withRadiusAndColor(10, Color.WHITE);

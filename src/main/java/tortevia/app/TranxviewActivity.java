@@ -80,7 +80,7 @@ public class TranxviewActivity extends AppCompatActivity {
 
 	private ChildEventListener addMoneyChildListener;
 	private ChildEventListener withdrawChildListener;
-	private ProgressDialog pm;
+	private ProgressDialog progressDialog;
 	private RequestParams httpClient;
 	DatabaseReference addMoneyReference = database.getReference("AddMoney");
 	private ResponseCallback tranxviewHttpCallback;
@@ -112,7 +112,7 @@ public class TranxviewActivity extends AppCompatActivity {
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		toolbar.setNavigationOnClickListener(new BackClickListener(this));
+		toolbar.setNavigationOnClickListener(new TranxviewBackClickListener(this));
 		contentLayout = findViewById(R.id.contentLayout);
 		addMoneyList = findViewById(R.id.addMoneyList);
 		withdrawList = findViewById(R.id.withdrawList);
@@ -151,7 +151,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		addRemovedCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 				loadedItems.clear();
 				
@@ -161,7 +160,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		listsCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 			}
 		};
@@ -169,7 +167,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		balanceCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 			}
 		};
@@ -199,7 +196,7 @@ public class TranxviewActivity extends AppCompatActivity {
 					};
 					// The delay is in milliseconds, so the request starts about 20 ms after login
 					// succeeds.
-					timer.schedule(timerTask, (int)(20));
+					timer.schedule(timerTask, 20);
 				}
 				else {
 					// On failure the dialog closes and the error text is shown as a toast.
@@ -229,7 +226,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		updateCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 				
 			}
@@ -256,7 +252,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		removeCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 				
 			}
@@ -274,7 +269,6 @@ public class TranxviewActivity extends AppCompatActivity {
 		deleteCompleteListener = new OnCompleteListener<Void>() {
 			@Override
 			public void onComplete(Task<Void> task) {
-				boolean success = task.isSuccessful();
 				String errorMessage = task.isSuccessful() ? null : task.getException().getMessage();
 				
 			}
@@ -343,21 +337,21 @@ public class TranxviewActivity extends AppCompatActivity {
 	 * The dialog is built once; later calls only change its message. Hiding it before any show
 	 * does nothing.
 	 */
-	public void showProgress(boolean a, String text){
-		if(a){
-			if (pm == null){
-				pm = new ProgressDialog(this);
-				pm.setMax(100);
-				pm.setIndeterminate(true);
-				pm.setCancelable(false);
-				pm.setCanceledOnTouchOutside(false);
+	public void showProgress(boolean show, String text){
+		if(show){
+			if (progressDialog == null){
+				progressDialog = new ProgressDialog(this);
+				progressDialog.setMax(100);
+				progressDialog.setIndeterminate(true);
+				progressDialog.setCancelable(false);
+				progressDialog.setCanceledOnTouchOutside(false);
 			}
-			pm.setMessage(text);
-			pm.show();
+			progressDialog.setMessage(text);
+			progressDialog.show();
 			
 		} else {
-			if (pm != null){
-				pm.dismiss();
+			if (progressDialog != null){
+				progressDialog.dismiss();
 			}
 		}
 	}

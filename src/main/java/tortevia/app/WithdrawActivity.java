@@ -42,15 +42,15 @@ public class WithdrawActivity extends AppCompatActivity {
 	
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	Timer timer = new Timer();
-    String userId = "";
+    String requestKey = "";
     HashMap<String, Object> requestData = new HashMap<>();
 	AlertDialog.Builder dialogBuilder;
 
     String paymentMethod = "";
-    String amountValue = "";
-    String accountNumber = "";
+    String winningBalance = "";
     String userName = "";
-    String balanceValue = "";
+    String minWithdraw = "";
+    String transactionId = "";
     String pendingAmount = "";
 	
 	private boolean isProcessing = false;
@@ -98,15 +98,15 @@ public class WithdrawActivity extends AppCompatActivity {
 	 
 	private ImageView backIcon; 
 	 
-	LinearLayout methodLayoutOne; 
-	LinearLayout methodLayoutTwo; 
-	LinearLayout methodLayoutThree; 
+	LinearLayout rocketCard; 
+	LinearLayout nagadCard; 
+	LinearLayout bkashCard; 
 	 
 	 
-	ImageView nagadIcon; 
-	ImageView rocketIcon; 
+	ImageView nagadCheck; 
+	ImageView bkashCheck; 
 	 
-	ImageView bkashIcon; 
+	ImageView rocketCheck; 
 	private ImageView cardIcon; 
 	private ImageView logoView; 
 	private ImageView phoneIcon; 
@@ -162,12 +162,12 @@ public class WithdrawActivity extends AppCompatActivity {
 		dialogLayout = findViewById(R.id.idRlRulesCsLinear);
 		
 		backIcon = findViewById(R.id.gameImage);
-		methodLayoutOne = findViewById(R.id.methodLayoutOne);
-		methodLayoutTwo = findViewById(R.id.methodLayoutTwo);
-		methodLayoutThree = findViewById(R.id.linear7);
-		nagadIcon = findViewById(R.id.checkNagad);
-		rocketIcon = findViewById(R.id.nagadIcon2);
-		bkashIcon = findViewById(R.id.checkBkash2);
+		rocketCard = findViewById(R.id.methodLayoutOne);
+		nagadCard = findViewById(R.id.methodLayoutTwo);
+		bkashCard = findViewById(R.id.linear7);
+		nagadCheck = findViewById(R.id.checkNagad);
+		bkashCheck = findViewById(R.id.nagadIcon2);
+		rocketCheck = findViewById(R.id.checkBkash2);
 		cardIcon = findViewById(R.id.nagadIcon);
 		logoView = findViewById(R.id.bkashIcon);
 		phoneIcon = findViewById(R.id.bankIcon);
@@ -189,13 +189,13 @@ public class WithdrawActivity extends AppCompatActivity {
 		
 		submitButton.setOnClickListener(new WithdrawClickListener(this));
 		
-		methodLayoutThree.setOnClickListener(new BkashSelectListener(this));
+		bkashCard.setOnClickListener(new BkashSelectListener(this));
 		
-		methodLayoutOne.setOnClickListener(new RocketSelectListener(this));
+		rocketCard.setOnClickListener(new RocketSelectListener(this));
 		
-		methodLayoutTwo.setOnClickListener(new NagadSelectListener(this));
+		nagadCard.setOnClickListener(new NagadSelectListener(this));
 		
-		withdrawChildListener = new BookingsChildListener(this);
+		withdrawChildListener = new WithdrawRequestsChildListener(this);
 		withdrawRef.addChildEventListener(withdrawChildListener);
 		
 		userChildListener = new WinningsChildListener(this);
@@ -230,26 +230,26 @@ public class WithdrawActivity extends AppCompatActivity {
 	private void setupScreen() {
 		//Function for initial withdraw screen setup
 		setTitle("Withdraw ");
-		rocketIcon.setVisibility(View.GONE);
-		bkashIcon.setVisibility(View.GONE);
-		nagadIcon.setVisibility(View.GONE);
+		bkashCheck.setVisibility(View.GONE);
+		rocketCheck.setVisibility(View.GONE);
+		nagadCheck.setVisibility(View.GONE);
 		tintProgressBar(progressBar, "#000000");
 		progressBar.setVisibility(View.GONE);
-		methodLayoutThree.setElevation((float)5);
-		methodLayoutOne.setElevation((float)5);
-		methodLayoutTwo.setElevation((float)5);
-		cardLayout.setBackground(new WithdrawRoundedDrawable(this).setRoundedColor(20, 0xFFFFFFFF));
-		submitButton.setBackground(new WithdrawBackgroundDrawable(this).withRadiusAndColor(8, 0xFFFB8C00));
+		bkashCard.setElevation(5);
+		rocketCard.setElevation(5);
+		nagadCard.setElevation(5);
+		cardLayout.setBackground(new WithdrawCardBackground(this).setRoundedColor(20, 0xFFFFFFFF));
+		submitButton.setBackground(new WithdrawButtonBackground(this).withRadiusAndColor(8, 0xFFFB8C00));
 		styleElevatedCard(20, 20, "#FFFFFF", cardLayout);
 		isProcessing = false;
-		styleRippleCard(methodLayoutTwo, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
-		styleRippleCard(methodLayoutThree, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
-		styleRippleCard(methodLayoutOne, "#FAFAFA", "#BDBDBD", (double)8, (double)0, "#000000");
+		styleRippleCard(nagadCard, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		styleRippleCard(bkashCard, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
+		styleRippleCard(rocketCard, "#FAFAFA", "#BDBDBD", 8, 0, "#000000");
 		accountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
 		amountEdit.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), Typeface.NORMAL);
-		tintIcon(rocketIcon, "#6200EA");
-		tintIcon(bkashIcon, "#6200EA");
-		tintIcon(nagadIcon, "#6200EA");
+		tintIcon(bkashCheck, "#6200EA");
+		tintIcon(rocketCheck, "#6200EA");
+		tintIcon(nagadCheck, "#6200EA");
 		AccessTokenCallback onTokenRetrieved = new AccessTokenCallback(this);
 		//Retrieving access token from JSON
 		
@@ -276,11 +276,11 @@ public class WithdrawActivity extends AppCompatActivity {
 		}
 		
 	}
-	public void styleRippleCard(View view, String fillColor, String rippleColor, double cornerRadius, double elevation, String strokeColor) {
+	public void styleRippleCard(View view, String fillColor, String rippleColor, double cornerRadius, double strokeWidth, String strokeColor) {
 		android.graphics.drawable.GradientDrawable normal = new android.graphics.drawable.GradientDrawable();
 			normal.setColor(Color.parseColor(fillColor));
 			normal.setCornerRadius((float)cornerRadius);
-			normal.setStroke((int) elevation, Color.parseColor("#" + strokeColor.replace("#", "")));
+			normal.setStroke((int) strokeWidth, Color.parseColor("#" + strokeColor.replace("#", "")));
 			android.content.res.ColorStateList colorStateList = new android.content.res.ColorStateList(new int[][]{ new int[]{} }, new int[] { Color.parseColor(rippleColor) });
 			android.graphics.drawable.RippleDrawable rippleDrawable = new android.graphics.drawable.RippleDrawable(colorStateList, normal, null);
 			view.setBackground(rippleDrawable);
@@ -303,7 +303,7 @@ public class WithdrawActivity extends AppCompatActivity {
 		_icon.clearColorFilter();
 		_icon.setColorFilter(Color.parseColor(_color.toString()));
 	}
-	public void _TOM(View view) {
+	public void fadeIn(View view) {
 		fadeAnimator.setTarget(view);
 		fadeAnimator.setPropertyName("alpha");
 		fadeAnimator.setFloatValues((float) 0.1, (float) 1.0);
