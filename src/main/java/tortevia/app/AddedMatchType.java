@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class AddedMatchType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ResultsChildListener2 parent;
+    final ResultsMatchChildListener parent;
 
-    AddedMatchType(ResultsChildListener2 parent) {
+    AddedMatchType(ResultsMatchChildListener parent) {
         this.parent = parent;
     }
 }

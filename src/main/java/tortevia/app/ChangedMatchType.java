@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ChangedMatchType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ResultsChildListener2 parent;
+    final ResultsMatchChildListener parent;
 
-    ChangedMatchType(ResultsChildListener2 parent) {
+    ChangedMatchType(ResultsMatchChildListener parent) {
         this.parent = parent;
     }
 }

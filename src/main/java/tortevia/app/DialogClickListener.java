@@ -33,7 +33,7 @@ class DialogClickListener implements View.OnClickListener {
 		th = null;
 		linear1.setBackground(new CardBackground(this).withRadiusAndColor(6, 0xFFFFFFFF));
 		linear2.setElevation((float)10);
-		linear2.setBackground(new RoundedBackground2(this).setCornerAndColor(6, 0xFFFF5722));
+		linear2.setBackground(new ResultsDismissBarBackground(this).setCornerAndColor(6, 0xFFFF5722));
 		group.setOnClickListener(new OpenLinkListener(this));
 		tech.setOnClickListener(new OpenSecondLinkListener(this));
 		linear2.setOnClickListener(new DismissDialogListener(this, dialog));

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 class MatchInfoClickListener implements View.OnClickListener {
-    final MatchListAdapter2 adapter;
+    final ResultsListAdapter adapter;
     private final int position;
 
-    MatchInfoClickListener(MatchListAdapter2 adapter, int position) {
+    MatchInfoClickListener(ResultsListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -36,13 +36,13 @@ class MatchInfoClickListener implements View.OnClickListener {
         text2.setText(adapter.matches.get(position).get("Two").toString());
         text2.setTextIsSelectable(true);
 
-        one.setBackground(new SheetCornerDrawable2(this).setCornerAndColor(20, 0xFFFFFFFF));
+        one.setBackground(new MatchInfoCardDrawable(this).setCornerAndColor(20, 0xFFFFFFFF));
         two.setBackground(new SheetTintDrawable(this).setCornerAndColor(20, 0xFFFFD54F));
         four.setBackground(new SheetPillDrawable(this).setCornerAndColor(100, 0xFFFFFFFF));
 
         four.setAlpha((float) (1));
 
-        four.setOnClickListener(new DismissSheetListener2(this, dialog));
+        four.setOnClickListener(new MatchInfoDismissListener(this, dialog));
         dialog.show();
     }
 }

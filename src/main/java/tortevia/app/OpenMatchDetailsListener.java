@@ -3,10 +3,10 @@ package tortevia.app;
 import android.view.View;
 
 class OpenMatchDetailsListener implements View.OnClickListener {
-    final MatchListAdapter2 adapter;
+    final ResultsListAdapter adapter;
     private final int position;
 
-    OpenMatchDetailsListener(MatchListAdapter2 adapter, int position) {
+    OpenMatchDetailsListener(ResultsListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

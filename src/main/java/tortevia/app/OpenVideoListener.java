@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.view.View;
 
 class OpenVideoListener implements View.OnClickListener {
-    final MatchListAdapter2 adapter;
+    final ResultsListAdapter adapter;
     private final int position;
 
-    OpenVideoListener(MatchListAdapter2 adapter, int position) {
+    OpenVideoListener(ResultsListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

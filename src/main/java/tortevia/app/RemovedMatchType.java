@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class RemovedMatchType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ResultsChildListener2 parent;
+    final ResultsMatchChildListener parent;
 
-    RemovedMatchType(ResultsChildListener2 parent) {
+    RemovedMatchType(ResultsMatchChildListener parent) {
         this.parent = parent;
     }
 }

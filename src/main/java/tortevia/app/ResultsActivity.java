@@ -165,8 +165,8 @@ public class ResultsActivity extends AppCompatActivity {
 		httpClient = new RequestParams(this);
 		
 		backButton.setOnClickListener(new WalletClickListener(this));
-		resultsList.setOnItemClickListener(new ItemClickListener2(this));
-		cardOne.setOnClickListener(new ShopClickListener2(this));
+		resultsList.setOnItemClickListener(new ResultsItemClickListener(this));
+		cardOne.setOnClickListener(new ResultsShopClickListener(this));
 		cardTwo.setOnClickListener(new OngoingClickListener(this));
 		cardFive.setOnClickListener(new HomeClickListener(this));
 		cardFour.setOnClickListener(new RetryClickListener(this));
@@ -175,7 +175,7 @@ public class ResultsActivity extends AppCompatActivity {
 		
 		// A ChildEventListener first receives one onChildAdded for every existing child, then
 		// receives live changes. The list can fill before any user action.
-		childListener = new ResultsChildListener2(this);
+		childListener = new ResultsMatchChildListener(this);
 		freeFireRef.addChildEventListener(childListener);
 		
 		adminChildListener = new ResultsChildListener(this);

@@ -18,7 +18,7 @@ class ResultsChildListener implements ChildEventListener {
 
 	@Override
 	public void onChildAdded(DataSnapshot _param1, String _param2) {
-		AddedTypeIndicator2 _ind = new AddedTypeIndicator2(this);
+		ResultsLinksAddedType _ind = new ResultsLinksAddedType(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
@@ -28,7 +28,7 @@ class ResultsChildListener implements ChildEventListener {
 
 	@Override
 	public void onChildChanged(DataSnapshot _param1, String _param2) {
-		ChangedTypeIndicator3 _ind = new ChangedTypeIndicator3(this);
+		ResultsLinksChangedType _ind = new ResultsLinksChangedType(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 
@@ -40,7 +40,7 @@ class ResultsChildListener implements ChildEventListener {
 
 	@Override
 	public void onChildRemoved(DataSnapshot _param1) {
-		RemovedTypeIndicator3 _ind = new RemovedTypeIndicator3(this);
+		ResultsLinksRemovedType _ind = new ResultsLinksRemovedType(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 

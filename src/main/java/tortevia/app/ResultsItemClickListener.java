@@ -3,12 +3,12 @@ package tortevia.app;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ItemClickListener2 implements AdapterView.OnItemClickListener {
+class ResultsItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final ResultsActivity activity;
 
 	
-	ItemClickListener2(ResultsActivity activity) {
+	ResultsItemClickListener(ResultsActivity activity) {
 		this.activity = activity;
 	}
 	

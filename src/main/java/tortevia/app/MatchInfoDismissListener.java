@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-class DismissSheetListener2 implements View.OnClickListener {
+class MatchInfoDismissListener implements View.OnClickListener {
     private final BottomSheetDialog dialog;
     final MatchInfoClickListener owner;
 
-    DismissSheetListener2(MatchInfoClickListener owner, BottomSheetDialog dialog) {
+    MatchInfoDismissListener(MatchInfoClickListener owner, BottomSheetDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

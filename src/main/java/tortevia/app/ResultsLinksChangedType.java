@@ -4,12 +4,12 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class RemovedTypeIndicator3 extends GenericTypeIndicator<HashMap<String, Object>> {
+class ResultsLinksChangedType extends GenericTypeIndicator<HashMap<String, Object>> {
 	
 	final ResultsChildListener parent;
 
 	
-	RemovedTypeIndicator3(ResultsChildListener parent) {
+	ResultsLinksChangedType(ResultsChildListener parent) {
 		this.parent = parent;
 	}
 }

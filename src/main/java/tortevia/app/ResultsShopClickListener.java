@@ -2,12 +2,12 @@ package tortevia.app;
 
 import android.view.View;
 
-class ShopClickListener2 implements View.OnClickListener {
+class ResultsShopClickListener implements View.OnClickListener {
 	
 	final ResultsActivity activity;
 
 	
-	ShopClickListener2(ResultsActivity activity) {
+	ResultsShopClickListener(ResultsActivity activity) {
 		this.activity = activity;
 	}
 	

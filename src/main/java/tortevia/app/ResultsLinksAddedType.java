@@ -4,12 +4,12 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class AddedTypeIndicator2 extends GenericTypeIndicator<HashMap<String, Object>> {
+class ResultsLinksAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
 	
 	final ResultsChildListener parent;
 
 	
-	AddedTypeIndicator2(ResultsChildListener parent) {
+	ResultsLinksAddedType(ResultsChildListener parent) {
 		this.parent = parent;
 	}
 }

@@ -9,10 +9,10 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class ResultsChildListener2 implements ChildEventListener {
+class ResultsMatchChildListener implements ChildEventListener {
     final ResultsActivity activity;
 
-    ResultsChildListener2(ResultsActivity activity) {
+    ResultsMatchChildListener(ResultsActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class ResultsChildListener2 implements ChildEventListener {
         HashMap<String, Object> match = dataSnapshot.getValue(t);
         activity.itemList.add(0, match);
         activity.resultsList
-                .setAdapter(new MatchListAdapter2(activity, activity.itemList));
+                .setAdapter(new ResultsListAdapter(activity, activity.itemList));
         ((BaseAdapter) activity.resultsList.getAdapter())
                 .notifyDataSetChanged();
     }
@@ -44,7 +44,7 @@ class ResultsChildListener2 implements ChildEventListener {
             activity.amountValue++;
         }
         activity.resultsList
-                .setAdapter(new MatchListAdapter2(activity, activity.itemList));
+                .setAdapter(new ResultsListAdapter(activity, activity.itemList));
         ((BaseAdapter) activity.resultsList.getAdapter())
                 .notifyDataSetChanged();
     }
@@ -64,7 +64,7 @@ class ResultsChildListener2 implements ChildEventListener {
             activity.amountValue++;
         }
         activity.resultsList
-                .setAdapter(new MatchListAdapter2(activity, activity.itemList));
+                .setAdapter(new ResultsListAdapter(activity, activity.itemList));
         ((BaseAdapter) activity.resultsList.getAdapter())
                 .notifyDataSetChanged();
     }

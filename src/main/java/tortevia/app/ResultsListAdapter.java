@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class MatchListAdapter2 extends BaseAdapter {
+public class ResultsListAdapter extends BaseAdapter {
 
     final ResultsActivity activity;
 
@@ -29,7 +29,7 @@ public class MatchListAdapter2 extends BaseAdapter {
     }
 
 
-    public MatchListAdapter2(final ResultsActivity activity, final ArrayList<HashMap<String, Object>> matches) {
+    public ResultsListAdapter(final ResultsActivity activity, final ArrayList<HashMap<String, Object>> matches) {
         this.activity = activity;
         this.matches = matches;
     }

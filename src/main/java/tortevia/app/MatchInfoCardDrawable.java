@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class SheetCornerDrawable2 extends GradientDrawable {
+class MatchInfoCardDrawable extends GradientDrawable {
     final MatchInfoClickListener owner;
 
-    SheetCornerDrawable2(MatchInfoClickListener owner) {
+    MatchInfoCardDrawable(MatchInfoClickListener owner) {
         this.owner = owner;
     }
 

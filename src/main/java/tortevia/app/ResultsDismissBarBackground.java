@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedBackground2 extends GradientDrawable {
+class ResultsDismissBarBackground extends GradientDrawable {
     final DialogClickListener owner;
 
-    RoundedBackground2(DialogClickListener owner) {
+    ResultsDismissBarBackground(DialogClickListener owner) {
         this.owner = owner;
     }
 

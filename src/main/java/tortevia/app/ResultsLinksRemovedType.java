@@ -4,12 +4,12 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class ChangedTypeIndicator3 extends GenericTypeIndicator<HashMap<String, Object>> {
+class ResultsLinksRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
 	
 	final ResultsChildListener parent;
 
 	
-	ChangedTypeIndicator3(ResultsChildListener parent) {
+	ResultsLinksRemovedType(ResultsChildListener parent) {
 		this.parent = parent;
 	}
 }
