@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Subclassing captures the generic map type that Firebase needs to read an added child.
  */
 class ChildAddedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> { 
-			final MatchListChildListener3 owner;
+			final OngoingMatchChildListener owner;
 			/**
 			 * Holds the listener that created it; the type token itself reads no state from it.
 			 */
-			ChildAddedTypeToken(MatchListChildListener3 owner) { super(); this.owner = owner; }
+			ChildAddedTypeToken(OngoingMatchChildListener owner) { super(); this.owner = owner; }
 		}

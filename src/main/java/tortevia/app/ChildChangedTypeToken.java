@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Subclassing keeps the generic map type available so Firebase can read a changed child.
  */
 class ChildChangedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> { 
-			final MatchListChildListener3 owner;
+			final OngoingMatchChildListener owner;
 			/**
 			 * Holds the listener that created it; the type token itself reads no state from it.
 			 */
-			ChildChangedTypeToken(MatchListChildListener3 owner) { super(); this.owner = owner; }
+			ChildChangedTypeToken(OngoingMatchChildListener owner) { super(); this.owner = owner; }
 		}

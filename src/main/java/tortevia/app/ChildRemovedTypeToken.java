@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Subclassing keeps the generic map type available so Firebase can read a removed child.
  */
 class ChildRemovedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> { 
-			final MatchListChildListener3 owner;
+			final OngoingMatchChildListener owner;
 			/**
 			 * Holds the listener that created it; the type token itself reads no state from it.
 			 */
-			ChildRemovedTypeToken(MatchListChildListener3 owner) { super(); this.owner = owner; }
+			ChildRemovedTypeToken(OngoingMatchChildListener owner) { super(); this.owner = owner; }
 		}

@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Type indicator so getValue yields a HashMap of String to Object.
  */
 class MatchListType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final MatchCountListener2 owner;
+    final OngoingMatchCountListener owner;
 
-    MatchListType(MatchCountListener2 owner){
+    MatchListType(OngoingMatchCountListener owner){
         this.owner = owner;
     }
 

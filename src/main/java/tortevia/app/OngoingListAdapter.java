@@ -108,7 +108,7 @@ public class OngoingListAdapter extends BaseAdapter{
 			  final TextView text_prize = (TextView) _v.findViewById(R.id.text_prize);
 			  final ImageView imageOpenView2 = (ImageView) _v.findViewById(R.id.imageOpenView2);
 
-			  // Rows are shown for the matches the screen counts as ongoing (MatchCountListener2).
+			  // Rows are shown for the matches the screen counts as ongoing (OngoingMatchCountListener).
 			  final HashMap<String, Object> match = list123.get(position);
 			  if (match.get("Macth").toString().equals("Macth") && (match.get("Category").toString().equals("Classic Match") || match.get("Category").toString().equals("Free Fire"))) {
 				  bg.setVisibility(View.VISIBLE);

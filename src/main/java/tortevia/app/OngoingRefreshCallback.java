@@ -23,7 +23,7 @@ class OngoingRefreshCallback implements ResponseCallback {
     ) {
 
         activity.refreshLayout.setRefreshing(false);
-        activity.freeFireRef.addListenerForSingleValueEvent(new MatchCountListener2(this));
+        activity.freeFireRef.addListenerForSingleValueEvent(new OngoingMatchCountListener(this));
     }
 
     @Override

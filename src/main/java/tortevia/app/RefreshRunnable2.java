@@ -2,10 +2,10 @@ package tortevia.app;
 
 class RefreshRunnable2 implements Runnable {
 
-    final RefreshTimerTask2 task;
+    final OngoingRefreshTimerTask task;
 
 
-    RefreshRunnable2(RefreshTimerTask2 task){
+    RefreshRunnable2(OngoingRefreshTimerTask task){
         this.task = task;
     }
 

@@ -2,9 +2,9 @@ package tortevia.app;
 
 class RetryRunnable2 implements Runnable{
 
-    final RetryTimerTask2 owner;
+    final OngoingRetryTimerTask owner;
 
-    RetryRunnable2(RetryTimerTask2 owner){
+    RetryRunnable2(OngoingRetryTimerTask owner){
         this.owner = owner;
     }
 

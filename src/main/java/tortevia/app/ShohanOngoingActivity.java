@@ -175,34 +175,34 @@ public class ShohanOngoingActivity extends AppCompatActivity {
 		
 		cardOne.setOnClickListener(new OpenShopClickListener(this));
 		
-		cardTwo.setOnClickListener(new RetryClickListener2(this));
+		cardTwo.setOnClickListener(new OngoingRetryClickListener(this));
 		
-		cardThree.setOnClickListener(new HomeClickListener2(this));
+		cardThree.setOnClickListener(new OngoingHomeClickListener(this));
 		
 		cardFive.setOnClickListener(new ResultsClickListener(this));
 		
-		cardFour.setOnClickListener(new ProfileClickListener2(this));
+		cardFour.setOnClickListener(new OngoingProfileClickListener(this));
 		
 		actionButton.setOnClickListener(new ShowDialogClickListener(this));
 		
 		// addChildEventListener reports every existing child as added once, then keeps reporting
 		// changes for as long as the listener stays attached.
-		freeFireListener = new MatchListChildListener3(this);
+		freeFireListener = new OngoingMatchChildListener(this);
 		freeFireRef.addChildEventListener(freeFireListener);
 		adminListener = new OngoingLinksListener(this);
 		adminRef.addChildEventListener(adminListener);
 		
 		responseCallback = new OngoingRefreshCallback(this);
-		saveListener = new TaskCompleteListener2(this);
-		deleteListener = new TaskCompleteListener2(this);
-		updateListener = new TaskCompleteListener2(this);
-		removeListener = new TaskCompleteListener2(this);
+		saveListener = new OngoingCompleteListener(this);
+		deleteListener = new OngoingCompleteListener(this);
+		updateListener = new OngoingCompleteListener(this);
+		removeListener = new OngoingCompleteListener(this);
 		loginListener = new OngoingAuthListener(this);
-		writeListener = new TaskCompleteListener2(this);
+		writeListener = new OngoingCompleteListener(this);
 		signInListener = new OngoingAuthListener(this);
 		registerListener = new OngoingAuthListener(this);
 		authListener = new OngoingAuthListener(this);
-		voidListener = new TaskCompleteListener2(this);
+		voidListener = new OngoingCompleteListener(this);
 	}
 	
 	/**
@@ -221,7 +221,7 @@ public class ShohanOngoingActivity extends AppCompatActivity {
 		styleButton(cardFour, "#1B1C1E", "#9E9E9E", 0, 0, "#FFFFFF");
 		labelTwo.setTextSize((float)13);
 		setFabColor("#2979FF");
-		refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+		refreshLayout.setOnRefreshListener(new OngoingRefreshListener(this));
 		headline.setTextSize((float)22);
 		// Typeface.createFromAsset throws if fonts/apkname.ttf is not in the assets folder.
 		titleText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/apkname.ttf"), Typeface.NORMAL);

@@ -51,7 +51,7 @@ class ShowDialogClickListener implements View.OnClickListener {
         firstLinkButton.setOnClickListener(new OpenLinkClickListener(this));
         secondLinkButton.setOnClickListener(new OpenSecondLinkClickListener(this));
         // The dismiss listener receives this dialog instance so it can close it.
-        dismissLayout.setOnClickListener(new DismissClickListener2(this, dialogPre));
+        dismissLayout.setOnClickListener(new OngoingDialogDismissListener(this, dialogPre));
 
         // Show the dialog
         dialogPre.show();

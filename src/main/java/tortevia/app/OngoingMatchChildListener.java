@@ -12,11 +12,11 @@ import java.util.HashMap;
  * Keeps activity.items in step with match children and rebuilds the list adapter after every
  * change.
  */
-class MatchListChildListener3 implements ChildEventListener {
+class OngoingMatchChildListener implements ChildEventListener {
 
     final ShohanOngoingActivity activity;
 
-    MatchListChildListener3(ShohanOngoingActivity activity){
+    OngoingMatchChildListener(ShohanOngoingActivity activity){
         this.activity = activity;
     }
 

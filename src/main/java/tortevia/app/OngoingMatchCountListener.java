@@ -13,11 +13,11 @@ import java.util.HashMap;
  * One-time reader that counts rows marked as a match in either category and chooses between the
  * list and the empty layout.
  */
-class MatchCountListener2 implements ValueEventListener{
+class OngoingMatchCountListener implements ValueEventListener{
 
     final OngoingRefreshCallback owner;
 
-    MatchCountListener2(OngoingRefreshCallback owner){
+    OngoingMatchCountListener(OngoingRefreshCallback owner){
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.view.View;
 
-class RetryClickListener2 implements View.OnClickListener {
+class OngoingRetryClickListener implements View.OnClickListener {
     final ShohanOngoingActivity activity;
 
-    RetryClickListener2(ShohanOngoingActivity activity){
+    OngoingRetryClickListener(ShohanOngoingActivity activity){
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ class RetryClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // This is the same delayed check as pull-to-refresh: spinner on, request after 2000 ms.
         activity.refreshLayout.setRefreshing(true);
-        activity.splashTask = new RetryTimerTask2(this);
+        activity.splashTask = new OngoingRetryTimerTask(this);
         activity.timer.schedule(activity.splashTask, (int) (2000));
     }
 }

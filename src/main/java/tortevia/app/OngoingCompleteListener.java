@@ -3,11 +3,11 @@ package tortevia.app;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-class TaskCompleteListener2 implements OnCompleteListener<Void> {
+class OngoingCompleteListener implements OnCompleteListener<Void> {
 
     final ShohanOngoingActivity activity;
 
-    TaskCompleteListener2(ShohanOngoingActivity activity){
+    OngoingCompleteListener(ShohanOngoingActivity activity){
         this.activity = activity;
     }
 

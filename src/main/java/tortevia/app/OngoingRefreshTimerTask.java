@@ -2,11 +2,11 @@ package tortevia.app;
 
 import java.util.TimerTask;
 
-class RefreshTimerTask2 extends TimerTask {
+class OngoingRefreshTimerTask extends TimerTask {
 
-    final RefreshListener2 owner;
+    final OngoingRefreshListener owner;
 
-    RefreshTimerTask2(RefreshListener2 owner){
+    OngoingRefreshTimerTask(OngoingRefreshListener owner){
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import java.util.TimerTask;
 
-class RetryTimerTask2 extends TimerTask {
-    final RetryClickListener2 owner;
+class OngoingRetryTimerTask extends TimerTask {
+    final OngoingRetryClickListener owner;
 
-    RetryTimerTask2(RetryClickListener2 owner){
+    OngoingRetryTimerTask(OngoingRetryClickListener owner){
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.view.View;
 
-class ProfileClickListener2 implements View.OnClickListener {
+class OngoingProfileClickListener implements View.OnClickListener {
     final ShohanOngoingActivity activity;
 
-    ProfileClickListener2(ShohanOngoingActivity activity){
+    OngoingProfileClickListener(ShohanOngoingActivity activity){
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package tortevia.app;
 import android.app.AlertDialog;
 import android.view.View;
 
-class DismissClickListener2 implements View.OnClickListener {
+class OngoingDialogDismissListener implements View.OnClickListener {
 
     final ShowDialogClickListener owner;
 
     private final AlertDialog dialog;
-    DismissClickListener2 (ShowDialogClickListener owner, AlertDialog dialog){
+    OngoingDialogDismissListener (ShowDialogClickListener owner, AlertDialog dialog){
         this.owner = owner;
         this.dialog = dialog;
     }

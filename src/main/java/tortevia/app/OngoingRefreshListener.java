@@ -2,10 +2,10 @@ package tortevia.app;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class OngoingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final ShohanOngoingActivity activity;
 
-    RefreshListener2(ShohanOngoingActivity activity){
+    OngoingRefreshListener(ShohanOngoingActivity activity){
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         // The spinner stays on, and the connectivity check runs after a 2000 ms delay.
         activity.refreshLayout.setRefreshing(true);
-        activity.splashTask = new RefreshTimerTask2(this);
+        activity.splashTask = new OngoingRefreshTimerTask(this);
         activity.timer.schedule(activity.splashTask, (int) (2000));
     }
 }

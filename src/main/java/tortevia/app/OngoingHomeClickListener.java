@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.view.View;
 
-class HomeClickListener2 implements View.OnClickListener {
+class OngoingHomeClickListener implements View.OnClickListener {
     final ShohanOngoingActivity activity;
 
-    HomeClickListener2(ShohanOngoingActivity activity){
+    OngoingHomeClickListener(ShohanOngoingActivity activity){
         this.activity = activity;
     }
 
