@@ -361,7 +361,7 @@ public class MatchListAdapter extends BaseAdapter {
         if (match.get("Open").toString().equals("Closed")) {
             joinLayout.setVisibility(View.GONE);
             joinPerson.setVisibility(View.GONE);
-            closedLayout.setBackground(new StrokedCornerDrawableTwo(this).roundedStrokedFill(4, 2, 0xff0d47a1, 0));
+            closedLayout.setBackground(new ClosedMatchBackground(this).roundedStrokedFill(4, 2, 0xff0d47a1, 0));
             closedLayout.setVisibility(View.VISIBLE);
 
         }

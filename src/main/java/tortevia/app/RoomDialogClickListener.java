@@ -60,10 +60,10 @@ class RoomDialogClickListener implements View.OnClickListener {
                 ((TextView) customizedDialog2.findViewById(R.id.roomText)).setText("ROOM PASS :" + this.adapter.matches.get(this.position).get("Room Pass").toString());
                 textView2.setTextIsSelectable(true);
                 cardLinearLayout2.setBackground(new CornerColorDrawable(this).roundedFill(20, -1));
-                slipLinearLayout2.setBackground(new CornerColorDrawableTwo(this).roundedFill(20, -10929));
-                showLinearLayout2.setBackground(new CornerColorDrawableThree(this).roundedFill(100, -1));
+                slipLinearLayout2.setBackground(new RoomInfoBadgeDrawable(this).roundedFill(20, -10929));
+                showLinearLayout2.setBackground(new RoomInfoCloseDrawable(this).roundedFill(100, -1));
                 showLinearLayout2.setAlpha(1.0f);
-                showLinearLayout2.setOnClickListener(new DismissSheetListenerTwo(this, bottomSheetDialog2));
+                showLinearLayout2.setOnClickListener(new RoomInfoDismissListener(this, bottomSheetDialog2));
                 bottomSheetDialog2.show();
             }
         } else {
@@ -80,7 +80,7 @@ class RoomDialogClickListener implements View.OnClickListener {
             TextView textView3 = customizedDialog3.findViewById(R.id.cardTextView1);
             textView3.setText("\u0986\u09aa\u09a8\u09bf \u098f\u0996\u09a8\u09cb \u098f\u0987 \u09ae\u09cd\u09af\u09be\u099a\u09c7 \u099c\u09af\u09bc\u09c7\u09a8 \u0995\u09b0\u09c7\u09a8\u09a8\u09bf\u0964");
             textView3.setTextIsSelectable(true);
-            cardLinearLayout3.setBackground(new CornerColorDrawableFour(this).roundedFill(20, -1));
+            cardLinearLayout3.setBackground(new RoomNotJoinedCardDrawable(this).roundedFill(20, -1));
             slipLinearLayout3.setBackground(new DialogStripBackground(this).buildFilledBackground(20, -10929));
             showLinearLayout3.setBackground(new DialogButtonBackground(this).buildFilledBackground(100, -1));
             showLinearLayout3.setAlpha(1.0f);

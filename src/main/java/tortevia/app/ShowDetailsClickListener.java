@@ -40,10 +40,10 @@ class ShowDetailsClickListener implements View.OnClickListener {
         // Selectable so the user can copy the text.
         content.setTextIsSelectable(true);
         leftPanel.setBackground(new SheetCornerDrawable(this).roundedFill(20, -1));
-        rightPanel.setBackground(new SheetCornerDrawableTwo(this).roundedFill(20, -10929));
+        rightPanel.setBackground(new DetailsSheetTintDrawable(this).roundedFill(20, -10929));
         closeBtn.setAlpha(1.0f);
-        closeBtn.setBackground(new SheetCornerDrawableThree(this).roundedFill(100, -1));
-        closeBtn.setOnClickListener(new DismissSheetListenerThree(this, dialog));
+        closeBtn.setBackground(new DetailsSheetCloseDrawable(this).roundedFill(100, -1));
+        closeBtn.setOnClickListener(new DetailsSheetDismissListener(this, dialog));
         dialog.show();
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Dismisses bottom sheet on click (alternate sheet).
  */
-class DismissSheetListenerTwo implements View.OnClickListener {
+class RoomInfoDismissListener implements View.OnClickListener {
     final RoomDialogClickListener outer;
     private final BottomSheetDialog dialog;
 
     /**
      * Bound to one BottomSheetDialog; a click closes only that sheet, whatever view it is set on.
      */
-    DismissSheetListenerTwo(RoomDialogClickListener outer, BottomSheetDialog dialog) {
+    RoomInfoDismissListener(RoomDialogClickListener outer, BottomSheetDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * GradientDrawable wrapper with roundedStrokedFill method.
  */
-class StrokedCornerDrawableTwo extends GradientDrawable {
+class ClosedMatchBackground extends GradientDrawable {
     final MatchListAdapter outer;
 
-    StrokedCornerDrawableTwo(MatchListAdapter outer) {
+    ClosedMatchBackground(MatchListAdapter outer) {
         this.outer = outer;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Rounded rect fill corner drawable (fourth).
  */
-class CornerColorDrawableFour extends GradientDrawable {
+class RoomNotJoinedCardDrawable extends GradientDrawable {
     final RoomDialogClickListener outer;
 
-    CornerColorDrawableFour(RoomDialogClickListener outer) {
+    RoomNotJoinedCardDrawable(RoomDialogClickListener outer) {
         this.outer = outer;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Rounded rect fill corner drawable (third).
  */
-class CornerColorDrawableThree extends GradientDrawable {
+class RoomInfoCloseDrawable extends GradientDrawable {
     final RoomDialogClickListener outer;
 
-    CornerColorDrawableThree(RoomDialogClickListener outer) {
+    RoomInfoCloseDrawable(RoomDialogClickListener outer) {
         this.outer = outer;
     }
 

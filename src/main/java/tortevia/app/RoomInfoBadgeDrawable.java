@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * Rounded rect fill corner drawable (second).
  */
-class CornerColorDrawableTwo extends GradientDrawable {
+class RoomInfoBadgeDrawable extends GradientDrawable {
     final RoomDialogClickListener outer;
 
-    CornerColorDrawableTwo(RoomDialogClickListener outer) {
+    RoomInfoBadgeDrawable(RoomDialogClickListener outer) {
         this.outer = outer;
     }
 

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * GradientDrawable wrapper with roundedFill method.
  */
-class SheetCornerDrawableTwo extends GradientDrawable {
+class DetailsSheetTintDrawable extends GradientDrawable {
     final ShowDetailsClickListener outer;
 
-    SheetCornerDrawableTwo(ShowDetailsClickListener outer) {
+    DetailsSheetTintDrawable(ShowDetailsClickListener outer) {
         this.outer = outer;
     }
 

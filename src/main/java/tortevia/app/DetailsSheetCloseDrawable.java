@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable;
 /**
  * GradientDrawable wrapper with roundedFill method.
  */
-class SheetCornerDrawableThree extends GradientDrawable {
+class DetailsSheetCloseDrawable extends GradientDrawable {
     final ShowDetailsClickListener outer;
 
-    SheetCornerDrawableThree(ShowDetailsClickListener outer) {
+    DetailsSheetCloseDrawable(ShowDetailsClickListener outer) {
         this.outer = outer;
     }
 

@@ -7,14 +7,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Dismisses bottom sheet dialog on click.
  */
-class DismissSheetListenerThree implements View.OnClickListener {
+class DetailsSheetDismissListener implements View.OnClickListener {
     final ShowDetailsClickListener outer;
     private final BottomSheetDialog dialog;
 
     /**
      * Closes only the details sheet passed here; the click does nothing else.
      */
-    DismissSheetListenerThree(ShowDetailsClickListener outer, BottomSheetDialog dialog) {
+    DetailsSheetDismissListener(ShowDetailsClickListener outer, BottomSheetDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
