@@ -124,10 +124,10 @@ public class ListviewAdapter extends BaseAdapter {
 		
 		// Radius 4 is in pixels. The first three boxes are white, and the last box gets its own
 		// fully opaque colour.
-		idTopListPositionLinear.setBackground(new ListviewRoundDrawable1(ListviewAdapter.this).withCornerAndColor((int)4, 0xFFFFFFFF));
-		idTopListKillLinear.setBackground(new ListviewRoundDrawable2(ListviewAdapter.this).withCornerAndColor((int)4, 0xFFFFFFFF));
-		idTopListWinningLinear.setBackground(new ListviewRoundDrawable3(ListviewAdapter.this).withCornerAndColor((int)4, 0xFFFFFFFF));
-		idMatchDetailsActivityLinear.setBackground(new ListviewRoundDrawable4(ListviewAdapter.this).withCornerAndColor((int)4, 0xFFFFA726));
+		idTopListPositionLinear.setBackground(new ListviewTitleCardDrawable(ListviewAdapter.this).withCornerAndColor(4, 0xFFFFFFFF));
+		idTopListKillLinear.setBackground(new ListviewPrizeCardDrawable(ListviewAdapter.this).withCornerAndColor(4, 0xFFFFFFFF));
+		idTopListWinningLinear.setBackground(new ListviewPlayersPanelDrawable(ListviewAdapter.this).withCornerAndColor(4, 0xFFFFFFFF));
+		idMatchDetailsActivityLinear.setBackground(new ListviewHeaderRowDrawable(ListviewAdapter.this).withCornerAndColor(4, 0xFFFFA726));
 		
 		
 		return _vi;

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class ListviewRoundDrawable1 extends GradientDrawable {
+class ListviewPrizeCardDrawable extends GradientDrawable {
 	final ListviewAdapter adapter;
-	ListviewRoundDrawable1(ListviewAdapter adapter) {
+	ListviewPrizeCardDrawable(ListviewAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class ListviewRoundDrawable2 extends GradientDrawable {
+class ListviewHeaderRowDrawable extends GradientDrawable {
 	final ListviewAdapter adapter;
-	ListviewRoundDrawable2(ListviewAdapter adapter) {
+	ListviewHeaderRowDrawable(ListviewAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

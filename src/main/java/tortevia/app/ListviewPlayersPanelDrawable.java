@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class ListviewRoundDrawable4 extends GradientDrawable {
+class ListviewPlayersPanelDrawable extends GradientDrawable {
 	final ListviewAdapter adapter;
-	ListviewRoundDrawable4(ListviewAdapter adapter) {
+	ListviewPlayersPanelDrawable(ListviewAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class ListviewRoundDrawable3 extends GradientDrawable {
+class ListviewTitleCardDrawable extends GradientDrawable {
 	final ListviewAdapter adapter;
-	ListviewRoundDrawable3(ListviewAdapter adapter) {
+	ListviewTitleCardDrawable(ListviewAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}
