@@ -47,16 +47,16 @@ class OngoingMatchChildListener implements ChildEventListener {
         ChildChangedTypeToken t = new ChildChangedTypeToken(this);
         String _childKey = snapshot.getKey();
         HashMap<String, Object> _childValue = snapshot.getValue(t);
-        // pendingAmount serves as the loop index. A row whose "Macth Key" equals the child key is
+        // itemIndex serves as the loop index. A row whose "Macth Key" equals the child key is
         // replaced in place, so every row needs that key or toString throws.
-        activity.pendingAmount = 0;
+        activity.itemIndex = 0;
         for(int repeat = 0; repeat < (int)(activity.items.size()); repeat++) {
             // Replacement keeps the list size, so the loop bound read from size() stays valid.
-            if( activity.items.get((int) activity.pendingAmount).get("Macth Key").toString().equals(_childKey) ){
-                activity.items.remove((int) activity.pendingAmount);
-                activity.items.add((int) activity.pendingAmount, _childValue);
+            if( activity.items.get((int) activity.itemIndex).get("Macth Key").toString().equals(_childKey) ){
+                activity.items.remove((int) activity.itemIndex);
+                activity.items.add((int) activity.itemIndex, _childValue);
             }
-            activity.pendingAmount++;
+            activity.itemIndex++;
         }
         activity.itemList.setAdapter(new OngoingListAdapter(activity, activity.items));
         ((BaseAdapter)activity.itemList.getAdapter()).notifyDataSetChanged();
@@ -81,12 +81,12 @@ class OngoingMatchChildListener implements ChildEventListener {
         String _childKey = snapshot.getKey();
         HashMap<String, Object> _childValue = snapshot.getValue(t);
         // A removed child is matched the same way and its row is dropped from the list.
-        activity.pendingAmount = 0;
+        activity.itemIndex = 0;
         for(int repeat = 0; repeat < (int)(activity.items.size()); repeat++) {
-            if( activity.items.get((int) activity.pendingAmount).get("Macth Key").toString().equals(_childKey) ){
-                activity.items.remove((int) activity.pendingAmount);
+            if( activity.items.get((int) activity.itemIndex).get("Macth Key").toString().equals(_childKey) ){
+                activity.items.remove((int) activity.itemIndex);
             }
-            activity.pendingAmount++;
+            activity.itemIndex++;
         }
         activity.itemList.setAdapter(new OngoingListAdapter(activity, activity.items));
         ((BaseAdapter)activity.itemList.getAdapter()).notifyDataSetChanged();

@@ -39,26 +39,26 @@ class OngoingMatchCountListener implements ValueEventListener{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // ratio acts as the row index and offset counts hits; both must start at zero.
-        owner.activity.ratio = 0;
-        owner.activity.offset = 0;
+        // rowIndex acts as the row index and matchCount counts hits; both must start at zero.
+        owner.activity.rowIndex = 0;
+        owner.activity.matchCount = 0;
         // Count the Classic Match / Free Fire matches
         for(int i = 0; i < owner.activity.rows.size(); i++) {
             // A row counts only if its "Macth" value is that same text and its Category is one of
             // the two names.
-            if(owner.activity.rows.get((int) owner.activity.ratio).containsKey("Macth")) {
-                if(owner.activity.rows.get((int) owner.activity.ratio).get("Macth").toString().equals("Macth")) {
-                    if(owner.activity.rows.get((int) owner.activity.ratio).containsKey("Category")) {
-                        if(owner.activity.rows.get((int) owner.activity.ratio).get("Category").toString().equals("Classic Match") || owner.activity.rows.get((int) owner.activity.ratio).get("Category").toString().equals("Free Fire")) {
-                            owner.activity.offset	+= 1;
+            if(owner.activity.rows.get((int) owner.activity.rowIndex).containsKey("Macth")) {
+                if(owner.activity.rows.get((int) owner.activity.rowIndex).get("Macth").toString().equals("Macth")) {
+                    if(owner.activity.rows.get((int) owner.activity.rowIndex).containsKey("Category")) {
+                        if(owner.activity.rows.get((int) owner.activity.rowIndex).get("Category").toString().equals("Classic Match") || owner.activity.rows.get((int) owner.activity.rowIndex).get("Category").toString().equals("Free Fire")) {
+                            owner.activity.matchCount	+= 1;
                         }
                     }
                 }
             }
-            owner.activity.ratio += 1;
+            owner.activity.rowIndex += 1;
         }
         // With zero counted matches the empty-state layout is shown instead of the list.
-        if((int)(1) > owner.activity.offset) {
+        if(1 > owner.activity.matchCount) {
             owner.activity.contentLayout.setVisibility(View.VISIBLE);
             owner.activity.itemList.setVisibility(View.GONE);
         }

@@ -103,12 +103,12 @@ public class ResultsActivity extends AppCompatActivity {
 	 * reset, so the second press exits no matter how long after the first it comes.
 	 */
 	private double backPressCount = 0;
-	double amountValue = 0;
+	double itemIndex = 0;
 	String link = "";
 	String secondLink = "";
 	private HashMap<String, Object> dataMap = new HashMap<>();
-	double balanceValue = 0;
-	double rateValue = 0;
+	double historyIndex = 0;
+	double resultCount = 0;
 	
 	ArrayList<HashMap<String, Object>> itemList = new ArrayList<>();
 	ArrayList<HashMap<String, Object>> historyList = new ArrayList<>();

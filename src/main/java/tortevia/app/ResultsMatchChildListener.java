@@ -34,14 +34,14 @@ class ResultsMatchChildListener implements ChildEventListener {
         String matchKey = dataSnapshot.getKey();
         HashMap<String, Object> match = dataSnapshot.getValue(t);
 
-        activity.amountValue = (double) 0;
+        activity.itemIndex = (double) 0;
 
         for (int i = 0; i < activity.itemList.size(); i++) {
-            if (activity.itemList.get((int) (activity.amountValue)).get("Macth Key").toString().equals(matchKey)) {
-                activity.itemList.remove((int) (activity.amountValue));
-                activity.itemList.add((int) (activity.amountValue), match);
+            if (activity.itemList.get((int) (activity.itemIndex)).get("Macth Key").toString().equals(matchKey)) {
+                activity.itemList.remove((int) (activity.itemIndex));
+                activity.itemList.add((int) (activity.itemIndex), match);
             }
-            activity.amountValue++;
+            activity.itemIndex++;
         }
         activity.resultsList
                 .setAdapter(new ResultsListAdapter(activity, activity.itemList));
@@ -55,13 +55,13 @@ class ResultsMatchChildListener implements ChildEventListener {
         String matchKey = dataSnapshot.getKey();
         HashMap<String, Object> match = dataSnapshot.getValue(t);
 
-        activity.amountValue = (double) 0;
+        activity.itemIndex = (double) 0;
 
         for (int i = 0; i < activity.itemList.size(); i++) {
-            if (activity.itemList.get((int) (activity.amountValue)).get("Macth Key").toString().equals(matchKey)) {
-                activity.itemList.remove((int) (activity.amountValue));
+            if (activity.itemList.get((int) (activity.itemIndex)).get("Macth Key").toString().equals(matchKey)) {
+                activity.itemList.remove((int) (activity.itemIndex));
             }
-            activity.amountValue++;
+            activity.itemIndex++;
         }
         activity.resultsList
                 .setAdapter(new ResultsListAdapter(activity, activity.itemList));

@@ -32,21 +32,21 @@ class ResultsValueListener implements ValueEventListener {
 		catch (Exception _e) {
 		_e.printStackTrace();
 		}
-		parent.activity.balanceValue = 0;
-		parent.activity.rateValue = 0;
+		parent.activity.historyIndex = 0;
+		parent.activity.resultCount = 0;
 		for(int _repeat15 = 0; _repeat15 < (int)(parent.activity.historyList.size()); _repeat15++) {
-			if (parent.activity.historyList.get((int)parent.activity.balanceValue).containsKey("Macth")) {
-				if (parent.activity.historyList.get((int)parent.activity.balanceValue).get("Macth").toString().equals("Result")) {
-					if (parent.activity.historyList.get((int)parent.activity.balanceValue).containsKey("Category")) {
-						if (parent.activity.historyList.get((int)parent.activity.balanceValue).get("Category").toString().equals("Classic Match") || parent.activity.historyList.get((int)parent.activity.balanceValue).get("Category").toString().equals("Free Fire")) {
-							parent.activity.rateValue++;
+			if (parent.activity.historyList.get((int)parent.activity.historyIndex).containsKey("Macth")) {
+				if (parent.activity.historyList.get((int)parent.activity.historyIndex).get("Macth").toString().equals("Result")) {
+					if (parent.activity.historyList.get((int)parent.activity.historyIndex).containsKey("Category")) {
+						if (parent.activity.historyList.get((int)parent.activity.historyIndex).get("Category").toString().equals("Classic Match") || parent.activity.historyList.get((int)parent.activity.historyIndex).get("Category").toString().equals("Free Fire")) {
+							parent.activity.resultCount++;
 						}
 					}
 				}
 			}
-			parent.activity.balanceValue++;
+			parent.activity.historyIndex++;
 		}
-		if (1 > parent.activity.rateValue) {
+		if (1 > parent.activity.resultCount) {
 			parent.activity.containerLayout.setVisibility(View.VISIBLE);
 			parent.activity.resultsList.setVisibility(View.GONE);
 		}

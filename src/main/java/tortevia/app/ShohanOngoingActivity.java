@@ -85,14 +85,14 @@ public class ShohanOngoingActivity extends AppCompatActivity {
 	 */
 	private double backPressCount = 0;
 	
-	double pendingAmount = 0;
+	double itemIndex = 0;
 	String selectedKey = "";
 	String selectedValue = "";
 	
 	private HashMap<String, Object> dataMap = new HashMap<>();
 	
-	double ratio = 0;
-	double offset = 0;
+	double rowIndex = 0;
+	double matchCount = 0;
 	ArrayList<HashMap<String, Object>> items = new ArrayList<>();
 	ArrayList<HashMap<String, Object>> rows = new ArrayList<>();
 	private ArrayList<String> names = new ArrayList<>();
