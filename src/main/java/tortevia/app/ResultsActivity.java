@@ -246,7 +246,7 @@ public class ResultsActivity extends AppCompatActivity {
 		refreshTask = new ResultsTimerTask(this);
 		// The same Timer gets a new task on each start. Timer runs tasks on its own background
 		// thread, not the UI thread.
-		timer.schedule(refreshTask, (int)(2000));
+		timer.schedule(refreshTask, 2000);
 	}
 	
 	@Override

@@ -34,7 +34,7 @@ class ResultsValueListener implements ValueEventListener {
 		}
 		parent.activity.historyIndex = 0;
 		parent.activity.resultCount = 0;
-		for(int _repeat15 = 0; _repeat15 < (int)(parent.activity.historyList.size()); _repeat15++) {
+		for(int i = 0; i < parent.activity.historyList.size(); i++) {
 			if (parent.activity.historyList.get((int)parent.activity.historyIndex).containsKey("Macth")) {
 				if (parent.activity.historyList.get((int)parent.activity.historyIndex).get("Macth").toString().equals("Result")) {
 					if (parent.activity.historyList.get((int)parent.activity.historyIndex).containsKey("Category")) {
