@@ -103,12 +103,12 @@ public class ResultsActivity extends AppCompatActivity {
 	 * reset, so the second press exits no matter how long after the first it comes.
 	 */
 	private double backPressCount = 0;
-	double amountValue = 0;
+	double itemIndex = 0;
 	String link = "";
 	String secondLink = "";
 	private HashMap<String, Object> dataMap = new HashMap<>();
-	double balanceValue = 0;
-	double rateValue = 0;
+	double historyIndex = 0;
+	double resultCount = 0;
 	
 	ArrayList<HashMap<String, Object>> itemList = new ArrayList<>();
 	ArrayList<HashMap<String, Object>> historyList = new ArrayList<>();
@@ -165,8 +165,8 @@ public class ResultsActivity extends AppCompatActivity {
 		httpClient = new RequestParams(this);
 		
 		backButton.setOnClickListener(new WalletClickListener(this));
-		resultsList.setOnItemClickListener(new ItemClickListener2(this));
-		cardOne.setOnClickListener(new ShopClickListener2(this));
+		resultsList.setOnItemClickListener(new ResultsItemClickListener(this));
+		cardOne.setOnClickListener(new ResultsShopClickListener(this));
 		cardTwo.setOnClickListener(new OngoingClickListener(this));
 		cardFive.setOnClickListener(new HomeClickListener(this));
 		cardFour.setOnClickListener(new RetryClickListener(this));
@@ -175,7 +175,7 @@ public class ResultsActivity extends AppCompatActivity {
 		
 		// A ChildEventListener first receives one onChildAdded for every existing child, then
 		// receives live changes. The list can fill before any user action.
-		childListener = new ResultsChildListener2(this);
+		childListener = new ResultsMatchChildListener(this);
 		freeFireRef.addChildEventListener(childListener);
 		
 		adminChildListener = new ResultsChildListener(this);
@@ -246,7 +246,7 @@ public class ResultsActivity extends AppCompatActivity {
 		refreshTask = new ResultsTimerTask(this);
 		// The same Timer gets a new task on each start. Timer runs tasks on its own background
 		// thread, not the UI thread.
-		timer.schedule(refreshTask, (int)(2000));
+		timer.schedule(refreshTask, 2000);
 	}
 	
 	@Override

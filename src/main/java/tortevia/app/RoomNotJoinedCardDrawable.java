@@ -1,0 +1,23 @@
+package tortevia.app;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * Rounded rect fill corner drawable (fourth).
+ */
+class RoomNotJoinedCardDrawable extends GradientDrawable {
+    final RoomDialogClickListener outer;
+
+    RoomNotJoinedCardDrawable(RoomDialogClickListener outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Radius is in pixels; returns this so the result can go straight into setBackground.
+     */
+    public GradientDrawable roundedFill(int radius, int fillColor) {
+        setCornerRadius(radius);
+        setColor(fillColor);
+        return this;
+    }
+}
