@@ -54,7 +54,7 @@ public class JoinedActivity extends AppCompatActivity {
 	private OnCompleteListener<AuthResult> authListener3;
 	private OnCompleteListener<Void> voidListener5;
 	private OnCompleteListener<Void> voidListener6;
-	private OnCompleteListener<AuthResult> itemClickListener;
+	private OnCompleteListener<AuthResult> authListener4;
 	
 	private HashMap<String, Object> dataMap = new HashMap<>();
 	private String emptyText = "";
@@ -97,7 +97,7 @@ public class JoinedActivity extends AppCompatActivity {
 		
 		rulesList.setOnItemClickListener(new JoinedItemClickListener(this));
 		
-		joinButton.setOnClickListener(new JoinClickListener2(this));
+		joinButton.setOnClickListener(new JoinedJoinClickListener(this));
 		
 		joiningListener = new MatchListChildListener2(this);
 		joiningRef.addChildEventListener(joiningListener);
@@ -109,11 +109,11 @@ public class JoinedActivity extends AppCompatActivity {
 		voidListener3 = new JoinedTaskListener(this);
 		voidListener4 = new JoinedTaskListener(this);
 		voidListener5 = new JoinedTaskListener(this);
-		authListener2 = new JoinedAuthListenerOne(this);
+		authListener2 = new JoinedNoopAuthListener(this);
 		voidListener6 = new JoinedTaskListener(this);
-		authListener3 = new JoinedAuthListenerOne(this);
-		itemClickListener = new JoinedAuthListenerOne(this);
-		authListener = new JoinedAuthListenerOne(this);
+		authListener3 = new JoinedNoopAuthListener(this);
+		authListener4 = new JoinedNoopAuthListener(this);
+		authListener = new JoinedNoopAuthListener(this);
 		voidListener = new JoinedTaskListener(this);
 	}
 	

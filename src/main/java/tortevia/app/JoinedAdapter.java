@@ -181,7 +181,7 @@ public class JoinedAdapter extends BaseAdapter {
 		idRlRulesCsTxt.setText(activity.rulesPrefs.getString("Nexa_CS", ""));
 		
 		// A new listener on each bind replaces the one left on a recycled row.
-		idWwjoinLinear.setOnClickListener(new JoinedItemClickListener2(JoinedAdapter.this));
+		idWwjoinLinear.setOnClickListener(new JoinedRowNoopClickListener(JoinedAdapter.this));
 		
 		return _vi;
 	}

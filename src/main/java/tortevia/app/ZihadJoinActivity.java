@@ -56,7 +56,7 @@ public class ZihadJoinActivity extends AppCompatActivity {
 TextView matchTitleText;
     private ChildEventListener historyChildListener;
     private OnCompleteListener<Void> refundCompleteListener;
-    private OnCompleteListener<AuthResult> joinCompleteListener2;
+    private OnCompleteListener<AuthResult> joinAuthListener;
 
     private OnCompleteListener<AuthResult> matchCompleteListener;
     private OnCompleteListener<AuthResult> balanceCompleteListener;
@@ -280,11 +280,11 @@ TextView balanceText;
         statCompleteListener = new JoinCompleteListener(this);
         promoCompleteListener = new JoinCompleteListener(this);
         noticeCompleteListener = new JoinCompleteListener(this);
-        authCompleteListener = new JoinCompleteListener2(this);
+        authCompleteListener = new JoinNoopAuthListener(this);
         refundCompleteListener = new JoinCompleteListener(this);
-        joinCompleteListener2 = new JoinCompleteListener2(this);
-        matchCompleteListener = new JoinCompleteListener2(this);
-        balanceCompleteListener = new JoinCompleteListener2(this);
+        joinAuthListener = new JoinNoopAuthListener(this);
+        matchCompleteListener = new JoinNoopAuthListener(this);
+        balanceCompleteListener = new JoinNoopAuthListener(this);
         historyCompleteListener = new JoinCompleteListener(this);
     }
 

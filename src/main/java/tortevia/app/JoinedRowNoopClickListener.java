@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.view.View;
 
-class JoinedItemClickListener2 implements View.OnClickListener {
+class JoinedRowNoopClickListener implements View.OnClickListener {
 	final JoinedAdapter adapter;
-	JoinedItemClickListener2(JoinedAdapter adapter) {
+	JoinedRowNoopClickListener(JoinedAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-class JoinedAuthListenerOne implements OnCompleteListener<AuthResult> {
-    final JoinedActivity activity;
+class JoinNoopAuthListener implements OnCompleteListener<AuthResult> {
+    final ZihadJoinActivity activity;
 
-    JoinedAuthListenerOne(JoinedActivity activity) {
+    JoinNoopAuthListener(ZihadJoinActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package tortevia.app;
 
 import android.view.View;
 
-class JoinClickListener2 implements View.OnClickListener {
+class JoinedJoinClickListener implements View.OnClickListener {
 
     final JoinedActivity activity;
 
-    JoinClickListener2(JoinedActivity activity) {
+    JoinedJoinClickListener(JoinedActivity activity) {
         this.activity = activity;
     }
     @Override

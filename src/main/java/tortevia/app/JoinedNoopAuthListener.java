@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-class JoinCompleteListener2 implements OnCompleteListener<AuthResult> {
-    final ZihadJoinActivity activity;
+class JoinedNoopAuthListener implements OnCompleteListener<AuthResult> {
+    final JoinedActivity activity;
 
-    JoinCompleteListener2(ZihadJoinActivity activity) {
+    JoinedNoopAuthListener(JoinedActivity activity) {
         this.activity = activity;
     }
 
