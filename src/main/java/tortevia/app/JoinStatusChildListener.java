@@ -33,11 +33,11 @@ class JoinStatusChildListener implements ChildEventListener {
                 activity.headerText.setEnabled(false);
                 // Radius 10 px, 2 px white stroke and grey fill; every branch below uses this same
                 // style.
-                activity.joinButton.setBackground(new StrokedColorDrawableB(this).setCornerStrokeAndColor((int)10,(int)2,(int)0xFFFFFFFF,(int)0xFF9E9E9E));
+                activity.joinButton.setBackground(new JoinStatusJoinedBackground(this).setCornerStrokeAndColor(10,2,0xFFFFFFFF,0xFF9E9E9E));
             }
             else
             {
-                activity.joinButton.setBackground(new StrokedColorDrawableC(this).setCornerStrokeAndColor((int)10,(int)2,(int)0xFFFFFFFF,(int)0xFF9E9E9E));
+                activity.joinButton.setBackground(new JoinStatusNotJoinedBackground(this).setCornerStrokeAndColor(10,2,0xFFFFFFFF,0xFF9E9E9E));
                 activity.joinButton.setEnabled(false);
 
             }
@@ -47,11 +47,11 @@ class JoinStatusChildListener implements ChildEventListener {
                 // the check above throws first.
                 activity.headerText.setEnabled(false);
                 activity.headerText.setText("MATCH FULL");
-                activity.joinButton.setBackground(new StrokedColorDrawableD(this).setCornerStrokeAndColor((int)10,(int)2,(int)0xFFFFFFFF,(int)0xFF9E9E9E));
+                activity.joinButton.setBackground(new JoinStatusFullBackground(this).setCornerStrokeAndColor(10,2,0xFFFFFFFF,0xFF9E9E9E));
             }
             else
             {
-                activity.joinButton.setBackground(new StrokedColorDrawableE(this).setCornerStrokeAndColor((int)10,(int)2,(int)0xFFFFFFFF,(int)0xFF9E9E9E));
+                activity.joinButton.setBackground(new JoinStatusOpenBackground(this).setCornerStrokeAndColor(10,2,0xFFFFFFFF,0xFF9E9E9E));
                 activity.joinButton.setEnabled(false);
 
             }

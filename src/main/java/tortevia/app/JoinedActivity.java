@@ -122,7 +122,7 @@ public class JoinedActivity extends AppCompatActivity {
 		headerText.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), 1);
 		// Corner radius 10 and stroke width 2. The stroke and fill use the same colour, so the
 		// border blends into the fill.
-		joinButton.setBackground(new StrokedColorDrawableH(this).setCornerStrokeAndColor(10, 2, 0xFF1B1C1E, 0xFF1B1C1E));
+		joinButton.setBackground(new JoinedJoinButtonBackground(this).setCornerStrokeAndColor(10, 2, 0xFF1B1C1E, 0xFF1B1C1E));
 	}
 	
 }

@@ -59,9 +59,9 @@ public class JoinsuccessActivity extends AppCompatActivity {
 	private void showFeeMessage() {
 		// Colours are ARGB with a leading FF byte, so both card and button backgrounds are fully
 		// opaque.
-		cardLayout.setBackground(new JoinsuccessRoundDrawable1(this).withCornerAndColor(15, 0xFFFFFFFF));
+		cardLayout.setBackground(new JoinsuccessCardBackground(this).withCornerAndColor(15, 0xFFFFFFFF));
 		confirmButton.setElevation(10.0f);
-		confirmButton.setBackground(new JoinsuccessRoundDrawable2(this).withCornerAndColor(15, 0xFF2196F3));
+		confirmButton.setBackground(new JoinsuccessButtonBackground(this).withCornerAndColor(15, 0xFF2196F3));
 		confirmButton.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.NORMAL);
 		// The launching intent must carry a "fee" extra. Only the exact string "0" selects the
 		// first message; any other value, such as "0.0" or " 0", gets the second.

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class StrokedColorDrawableD extends GradientDrawable {
+class JoinStatusJoinedBackground extends GradientDrawable {
     final JoinStatusChildListener parent;
 
-    StrokedColorDrawableD(JoinStatusChildListener parent) {
+    JoinStatusJoinedBackground(JoinStatusChildListener parent) {
         this.parent = parent;
     }
 

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinsuccessRoundDrawable1 extends GradientDrawable {
+class JoinsuccessCardBackground extends GradientDrawable {
 	final JoinsuccessActivity activity;
-	JoinsuccessRoundDrawable1(JoinsuccessActivity activity) {
+	JoinsuccessCardBackground(JoinsuccessActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -2,10 +2,11 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class StrokedColorDrawableB extends GradientDrawable {
+class JoinStatusOpenBackground extends GradientDrawable {
+
     final JoinStatusChildListener parent;
 
-    StrokedColorDrawableB(JoinStatusChildListener parent) {
+    JoinStatusOpenBackground(JoinStatusChildListener parent) {
         this.parent = parent;
     }
 

@@ -2,11 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class StrokedColorDrawableE extends GradientDrawable {
-
+class JoinStatusFullBackground extends GradientDrawable {
     final JoinStatusChildListener parent;
 
-    StrokedColorDrawableE(JoinStatusChildListener parent) {
+    JoinStatusFullBackground(JoinStatusChildListener parent) {
         this.parent = parent;
     }
 

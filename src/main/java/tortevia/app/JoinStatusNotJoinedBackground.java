@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class StrokedColorDrawableC extends GradientDrawable {
+class JoinStatusNotJoinedBackground extends GradientDrawable {
     final JoinStatusChildListener parent;
 
-    StrokedColorDrawableC(JoinStatusChildListener parent) {
+    JoinStatusNotJoinedBackground(JoinStatusChildListener parent) {
         this.parent = parent;
     }
 

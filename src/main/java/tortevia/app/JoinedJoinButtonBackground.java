@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class StrokedColorDrawableH extends GradientDrawable {
+class JoinedJoinButtonBackground extends GradientDrawable {
     final JoinedActivity activity;
 
-    StrokedColorDrawableH(JoinedActivity activity) {
+    JoinedJoinButtonBackground(JoinedActivity activity) {
         this.activity = activity;
     }
 

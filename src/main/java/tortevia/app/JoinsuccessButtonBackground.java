@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinsuccessRoundDrawable2 extends GradientDrawable {
+class JoinsuccessButtonBackground extends GradientDrawable {
 	final JoinsuccessActivity activity;
-	JoinsuccessRoundDrawable2(JoinsuccessActivity activity) {
+	JoinsuccessButtonBackground(JoinsuccessActivity activity) {
 		super();
 		this.activity = activity;
 	}
