@@ -21,7 +21,7 @@ class JoinStatusChildListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-        JoinStatusTypeIndicatorA _ind = new JoinStatusTypeIndicatorA(this);
+        JoinStatusAddedTypeIndicator _ind = new JoinStatusAddedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 
@@ -60,7 +60,7 @@ class JoinStatusChildListener implements ChildEventListener {
 
     @Override
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-        JoinStatusTypeIndicatorB _ind = new JoinStatusTypeIndicatorB(this);
+        JoinStatusChangedTypeIndicator _ind = new JoinStatusChangedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
     }
@@ -72,7 +72,7 @@ class JoinStatusChildListener implements ChildEventListener {
 
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        JoinStatusTypeIndicatorC _ind = new JoinStatusTypeIndicatorC(this);
+        JoinStatusRemovedTypeIndicator _ind = new JoinStatusRemovedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
     }

@@ -20,7 +20,7 @@ class RulesChildListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-        RulesTypeIndicatorA _ind = new RulesTypeIndicatorA(this);
+        JoinedRulesAddedTypeIndicator _ind = new JoinedRulesAddedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 
@@ -45,7 +45,7 @@ class RulesChildListener implements ChildEventListener {
 
     @Override
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-        RulesTypeIndicatorB _ind = new RulesTypeIndicatorB(this);
+        JoinedRulesChangedTypeIndicator _ind = new JoinedRulesChangedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
     }
@@ -57,7 +57,7 @@ class RulesChildListener implements ChildEventListener {
 
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        RulesTypeIndicatorC _ind = new RulesTypeIndicatorC(this);
+        JoinedRulesRemovedTypeIndicator _ind = new JoinedRulesRemovedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
     }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class JoinStatusTypeIndicatorA extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinStatusChangedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
     final JoinStatusChildListener listener;
 
-    JoinStatusTypeIndicatorA(JoinStatusChildListener listener) {
+    JoinStatusChangedTypeIndicator(JoinStatusChildListener listener) {
         this.listener = listener;
     }
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class RulesTypeIndicatorC extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedRulesRemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
     final RulesChildListener listener;
 
-    RulesTypeIndicatorC(RulesChildListener listener) {
+    JoinedRulesRemovedTypeIndicator(RulesChildListener listener) {
         this.listener = listener;
     }
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class JoinStatusTypeIndicatorB extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedRulesAddedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final JoinStatusChildListener listener;
+    final RulesChildListener listener;
 
-    JoinStatusTypeIndicatorB(JoinStatusChildListener listener) {
+    JoinedRulesAddedTypeIndicator(RulesChildListener listener) {
         this.listener = listener;
     }
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class RulesTypeIndicatorA extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinStatusRemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final RulesChildListener listener;
+    final JoinStatusChildListener listener;
 
-    RulesTypeIndicatorA(RulesChildListener listener) {
+    JoinStatusRemovedTypeIndicator(JoinStatusChildListener listener) {
         this.listener = listener;
     }
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class JoinStatusTypeIndicatorC extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinStatusAddedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
     final JoinStatusChildListener listener;
 
-    JoinStatusTypeIndicatorC(JoinStatusChildListener listener) {
+    JoinStatusAddedTypeIndicator(JoinStatusChildListener listener) {
         this.listener = listener;
     }
 }

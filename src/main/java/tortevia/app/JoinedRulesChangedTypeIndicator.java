@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class RulesTypeIndicatorB extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedRulesChangedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
     final RulesChildListener listener;
 
-    RulesTypeIndicatorB(RulesChildListener listener) {
+    JoinedRulesChangedTypeIndicator(RulesChildListener listener) {
         this.listener = listener;
     }
 }
