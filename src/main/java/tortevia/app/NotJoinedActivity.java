@@ -151,7 +151,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 		joinRow = (LinearLayout) findViewById(R.id.idWwTotalDateLinear);
 		titleLabelP = (TextView) findViewById(R.id.idWwTotalTxt);
 		// applyStyles reads the rule texts from here under the keys Rules_FF, Rules_LUDO and
-		// Rules_CS, which RulesChildListener2 stores. An absent key gives "".
+		// Rules_CS, which NotJoinedRulesChildListener stores. An absent key gives "".
 		rulesPreferences = getSharedPreferences("Nexo_RULES", Activity.MODE_PRIVATE);
 		
 		detailRowB.setOnClickListener(new NotJoinedJoinClickListener(this));
@@ -205,7 +205,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 		};
 		gameReference.addChildEventListener(gameChildListener);
 		
-		rulesChildListener = new RulesChildListener2(this);
+		rulesChildListener = new NotJoinedRulesChildListener(this);
 		rulesReference.addChildEventListener(rulesChildListener);
 	}
 	

@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Type token so getValue returns HashMap<String, Object>, which erasure would otherwise hide.
  */
 class RulesAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final RulesChildListener2 listener;
+    final NotJoinedRulesChildListener listener;
 
-    RulesAddedType(final RulesChildListener2 listener) {
+    RulesAddedType(final NotJoinedRulesChildListener listener) {
         this.listener = listener;
     }
 

@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Type token so getValue returns HashMap<String, Object>, which erasure would otherwise hide.
  */
 class RulesChangedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final RulesChildListener2 listener;
+    final NotJoinedRulesChildListener listener;
 
-    RulesChangedType(final RulesChildListener2 listener) {
+    RulesChangedType(final NotJoinedRulesChildListener listener) {
         this.listener = listener;
     }
 

@@ -8,9 +8,9 @@ import java.util.HashMap;
  * Type token so getValue returns HashMap<String, Object>, which erasure would otherwise hide.
  */
 class RulesRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final RulesChildListener2 listener;
+    final NotJoinedRulesChildListener listener;
 
-    RulesRemovedType(final RulesChildListener2 listener) {
+    RulesRemovedType(final NotJoinedRulesChildListener listener) {
         this.listener = listener;
     }
 

@@ -10,10 +10,10 @@ import java.util.HashMap;
  * Mirrors the owner's rules node into rulesPreferences so the three rule texts can be read from
  * local storage.
  */
-class RulesChildListener2 implements ChildEventListener {
+class NotJoinedRulesChildListener implements ChildEventListener {
     final NotJoinedActivity activity;
 
-    RulesChildListener2(final NotJoinedActivity activity) {
+    NotJoinedRulesChildListener(final NotJoinedActivity activity) {
         this.activity = activity;
     }
 
