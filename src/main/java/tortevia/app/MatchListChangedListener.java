@@ -23,7 +23,7 @@ class MatchListChangedListener implements ValueEventListener{
         // A failed child conversion ends the loop but keeps entries already added; the adapter is
         // still set.
         try {
-            MatchListTypeIndicatorD _ind = new MatchListTypeIndicatorD(this);
+            JoinedListChangedReloadTypeIndicator _ind = new JoinedListChangedReloadTypeIndicator(this);
             for (DataSnapshot _data : snapshot.getChildren()) {
                 HashMap<String, Object> _map = _data.getValue(_ind);
                 listener.activity.itemList.add(_map);

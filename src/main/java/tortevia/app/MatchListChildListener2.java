@@ -20,7 +20,7 @@ class MatchListChildListener2 implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-        MatchListTypeIndicatorA _ind = new MatchListTypeIndicatorA(this);
+        JoinedListAddedTypeIndicator _ind = new JoinedListAddedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 
@@ -30,7 +30,7 @@ class MatchListChildListener2 implements ChildEventListener {
 
     @Override
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-        MatchListTypeIndicatorC _ind = new MatchListTypeIndicatorC(this);
+        JoinedListChangedTypeIndicator _ind = new JoinedListChangedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
         // Each event queues its own single-value read, so a burst of changes rebuilds the list
@@ -45,7 +45,7 @@ class MatchListChildListener2 implements ChildEventListener {
 
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        MatchListTypeIndicatorE _ind = new MatchListTypeIndicatorE(this);
+        JoinedListRemovedTypeIndicator _ind = new JoinedListRemovedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
         // Removals reload the same way, so the list reflects joiningRef, not this removed child.

@@ -24,7 +24,7 @@ class MatchListRemovedListener implements ValueEventListener {
         // A failed child conversion ends the loop but keeps entries already added; the adapter is
         // still set, even if empty.
         try {
-            MatchListTypeIndicatorF _ind = new MatchListTypeIndicatorF(this);
+            JoinedListRemovedReloadTypeIndicator _ind = new JoinedListRemovedReloadTypeIndicator(this);
             for (DataSnapshot _data : snapshot.getChildren()) {
                 HashMap<String, Object> _map = _data.getValue(_ind);
                 listener.activity.itemList.add(_map);

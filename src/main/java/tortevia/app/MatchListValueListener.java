@@ -24,7 +24,7 @@ class MatchListValueListener implements ValueEventListener {
         // A failed child conversion ends the loop but keeps entries already added; the adapter is
         // still set.
         try {
-            MatchListTypeIndicatorB _ind = new MatchListTypeIndicatorB(this);
+            JoinedListReloadTypeIndicator _ind = new JoinedListReloadTypeIndicator(this);
             for (DataSnapshot _data : snapshot.getChildren()) {
                 HashMap<String, Object> _map = _data.getValue(_ind);
                 listener.activity.itemList.add(_map);

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class MatchListTypeIndicatorE extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedListChangedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
     final MatchListChildListener2 listener;
 
-    MatchListTypeIndicatorE(MatchListChildListener2 listener) {
+    JoinedListChangedTypeIndicator(MatchListChildListener2 listener) {
         this.listener = listener;
     }
 }

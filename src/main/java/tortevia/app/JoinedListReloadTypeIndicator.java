@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class MatchListTypeIndicatorF extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedListReloadTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final MatchListRemovedListener listener;
+    final MatchListValueListener listener;
 
-    MatchListTypeIndicatorF(MatchListRemovedListener listener) {
+    JoinedListReloadTypeIndicator(MatchListValueListener listener) {
         this.listener = listener;
     }
 }

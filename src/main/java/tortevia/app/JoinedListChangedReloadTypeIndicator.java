@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class MatchListTypeIndicatorB extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedListChangedReloadTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final MatchListValueListener listener;
+    final MatchListChangedListener listener;
 
-    MatchListTypeIndicatorB(MatchListValueListener listener) {
+    JoinedListChangedReloadTypeIndicator(MatchListChangedListener listener) {
         this.listener = listener;
     }
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class MatchListTypeIndicatorD extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedListRemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final MatchListChangedListener listener;
+    final MatchListChildListener2 listener;
 
-    MatchListTypeIndicatorD(MatchListChangedListener listener) {
+    JoinedListRemovedTypeIndicator(MatchListChildListener2 listener) {
         this.listener = listener;
     }
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class MatchListTypeIndicatorC extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedListRemovedReloadTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final MatchListChildListener2 listener;
+    final MatchListRemovedListener listener;
 
-    MatchListTypeIndicatorC(MatchListChildListener2 listener) {
+    JoinedListRemovedReloadTypeIndicator(MatchListRemovedListener listener) {
         this.listener = listener;
     }
 }

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
  */
-class MatchListTypeIndicatorA extends GenericTypeIndicator<HashMap<String, Object>> {
+class JoinedListAddedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
     final MatchListChildListener2 listener;
 
-    MatchListTypeIndicatorA(MatchListChildListener2 listener) {
+    JoinedListAddedTypeIndicator(MatchListChildListener2 listener) {
         this.listener = listener;
     }
 }
