@@ -218,9 +218,9 @@ public class NotJoinedActivity extends AppCompatActivity{
 		detailRowG2.setBackground(new NotJoinedRoundedDrawableC(this).withCornerAndColor(10, Color.WHITE));
 		detailRowD.setBackground(new NotJoinedRoundedDrawableD(this).withCornerAndColor(10, Color.WHITE));
 		detailRowS2.setBackground(new NotJoinedRoundedDrawableE(this).withCornerAndColor(10, Color.WHITE));
-		detailRowK2.setBackground(new NotJoinedRoundedBackgroundA(this).withCornerRadiusAndColor(10, Color.WHITE));
-		detailRowL2.setBackground(new NotJoinedRoundedBackgroundB(this).withCornerRadiusAndColor(10, Color.WHITE));
-		detailRowG.setBackground(new NotJoinedRoundedBackgroundC(this).withCornerRadiusAndColor(10, Color.WHITE));
+		detailRowK2.setBackground(new NotJoinedEntryBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
+		detailRowL2.setBackground(new NotJoinedFeeBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
+		detailRowG.setBackground(new NotJoinedAmountBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
 		// Precondition: the extras "fee", "total", "kill" and "Rules" must be non-null, because
 		// concat and equals are called on them and null throws NullPointerException. setText
 		// accepts null for the other extras.

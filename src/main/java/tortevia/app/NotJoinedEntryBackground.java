@@ -2,12 +2,12 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class NotJoinedRoundedBackgroundB extends GradientDrawable {
+class NotJoinedEntryBackground extends GradientDrawable {
 
     final NotJoinedActivity owner;
 
     
-    NotJoinedRoundedBackgroundB(NotJoinedActivity owner) {
+    NotJoinedEntryBackground(NotJoinedActivity owner) {
 
         this.owner = owner;
     }

@@ -2,12 +2,12 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class NotJoinedRoundedBackgroundA extends GradientDrawable {
+class NotJoinedAmountBackground extends GradientDrawable {
 
     final NotJoinedActivity owner;
 
     
-    NotJoinedRoundedBackgroundA(NotJoinedActivity owner) {
+    NotJoinedAmountBackground(NotJoinedActivity owner) {
 
         this.owner = owner;
     }

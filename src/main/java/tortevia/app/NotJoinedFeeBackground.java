@@ -2,12 +2,12 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class NotJoinedRoundedBackgroundC extends GradientDrawable {
+class NotJoinedFeeBackground extends GradientDrawable {
 
     final NotJoinedActivity owner;
 
     
-    NotJoinedRoundedBackgroundC(NotJoinedActivity owner) {
+    NotJoinedFeeBackground(NotJoinedActivity owner) {
 
         this.owner = owner;
     }
