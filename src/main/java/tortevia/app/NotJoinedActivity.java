@@ -213,11 +213,11 @@ public class NotJoinedActivity extends AppCompatActivity{
 		titleLabelP.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf"), 1);
 		
 		joinRow.setBackground(new NotJoinedStrokedDrawable(this).withCornerStrokeAndColor(10, 2, Color.WHITE, 0xFF1B1C1E));
-		joinRow.setBackground(new NotJoinedRoundedDrawableA(this).withCornerAndColor(10, 0xFF1B1C1E));
-		detailRowF.setBackground(new NotJoinedRoundedDrawableB(this).withCornerAndColor(10, Color.WHITE));
-		detailRowG2.setBackground(new NotJoinedRoundedDrawableC(this).withCornerAndColor(10, Color.WHITE));
-		detailRowD.setBackground(new NotJoinedRoundedDrawableD(this).withCornerAndColor(10, Color.WHITE));
-		detailRowS2.setBackground(new NotJoinedRoundedDrawableE(this).withCornerAndColor(10, Color.WHITE));
+		joinRow.setBackground(new NotJoinedJoinRowBackground(this).withCornerAndColor(10, 0xFF1B1C1E));
+		detailRowF.setBackground(new NotJoinedPlayerBackground(this).withCornerAndColor(10, Color.WHITE));
+		detailRowG2.setBackground(new NotJoinedTeamBackground(this).withCornerAndColor(10, Color.WHITE));
+		detailRowD.setBackground(new NotJoinedKillAmountBackground(this).withCornerAndColor(10, Color.WHITE));
+		detailRowS2.setBackground(new NotJoinedPrizeBackground(this).withCornerAndColor(10, Color.WHITE));
 		detailRowK2.setBackground(new NotJoinedEntryBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
 		detailRowL2.setBackground(new NotJoinedFeeBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
 		detailRowG.setBackground(new NotJoinedAmountBackground(this).withCornerRadiusAndColor(10, Color.WHITE));

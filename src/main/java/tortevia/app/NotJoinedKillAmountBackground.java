@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class NotJoinedRoundedDrawableB extends GradientDrawable {
+class NotJoinedKillAmountBackground extends GradientDrawable {
     final NotJoinedActivity activity;
 
-    NotJoinedRoundedDrawableB(final NotJoinedActivity activity) {
+    NotJoinedKillAmountBackground(final NotJoinedActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class NotJoinedRoundedDrawableE extends GradientDrawable {
+class NotJoinedJoinRowBackground extends GradientDrawable {
     final NotJoinedActivity activity;
 
-    NotJoinedRoundedDrawableE(final NotJoinedActivity activity) {
+    NotJoinedJoinRowBackground(final NotJoinedActivity activity) {
         this.activity = activity;
     }
 

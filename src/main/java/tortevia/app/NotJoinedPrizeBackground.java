@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class NotJoinedRoundedDrawableC extends GradientDrawable {
+class NotJoinedPrizeBackground extends GradientDrawable {
     final NotJoinedActivity activity;
 
-    NotJoinedRoundedDrawableC(final NotJoinedActivity activity) {
+    NotJoinedPrizeBackground(final NotJoinedActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class NotJoinedRoundedDrawableD extends GradientDrawable {
+class NotJoinedTeamBackground extends GradientDrawable {
     final NotJoinedActivity activity;
 
-    NotJoinedRoundedDrawableD(final NotJoinedActivity activity) {
+    NotJoinedTeamBackground(final NotJoinedActivity activity) {
         this.activity = activity;
     }
 

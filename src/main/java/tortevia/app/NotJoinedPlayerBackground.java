@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class NotJoinedRoundedDrawableA extends GradientDrawable {
+class NotJoinedPlayerBackground extends GradientDrawable {
     final NotJoinedActivity activity;
 
-    NotJoinedRoundedDrawableA(final NotJoinedActivity activity) {
+    NotJoinedPlayerBackground(final NotJoinedActivity activity) {
         this.activity = activity;
     }
 
