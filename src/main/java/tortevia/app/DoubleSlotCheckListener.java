@@ -14,7 +14,7 @@ class DoubleSlotCheckListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            activity.bonusAmount = 2;
+            activity.teamSize = 2;
             activity.promoText.setText(button.getText());
             activity.emailInputLayout.setVisibility(View.VISIBLE);
             activity.nameInputLayout.setVisibility(View.VISIBLE);

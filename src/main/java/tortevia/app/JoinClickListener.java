@@ -18,7 +18,7 @@ class JoinClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // The balance must cover the fee of each player the chosen slot joins (1, 2 or 4).
-        if (activity.joinButton.getText().toString().equals("ADDMONEY") || activity.balance < activity.entryCost * activity.bonusAmount) {
+        if (activity.joinButton.getText().toString().equals("ADDMONEY") || activity.balance < activity.entryCost * activity.teamSize) {
 
             activity.launchIntent.setClass(activity.getApplicationContext(), MywalletActivity.class);
             activity.startActivity(activity.launchIntent);
@@ -74,7 +74,7 @@ class JoinClickListener implements View.OnClickListener {
 
             } else {
 
-                if (activity.bonusAmount == 1) {
+                if (activity.teamSize == 1) {
 
                     if (!activity.player1Input.getText().toString().equals("")) {
 
@@ -126,7 +126,7 @@ class JoinClickListener implements View.OnClickListener {
 
                     if (!activity.promoText.getText().toString().equals("")) {
 
-                        if (activity.bonusAmount == 2) {
+                        if (activity.teamSize == 2) {
 
                             if (activity.player1Input.getText().toString().equals("") || activity.player2Input.getText().toString().equals("")) {
 
@@ -176,7 +176,7 @@ class JoinClickListener implements View.OnClickListener {
                             }
 
 
-                        } else if (activity.bonusAmount == 4) {
+                        } else if (activity.teamSize == 4) {
 
                             if (!activity.player1Input.getText().toString().equals("") && !activity.player2Input.getText().toString().equals("")
 

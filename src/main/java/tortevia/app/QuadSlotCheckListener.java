@@ -14,7 +14,7 @@ class QuadSlotCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            activity.bonusAmount = 4;
+            activity.teamSize = 4;
             activity.promoText.setText(button.getText());
             activity.emailInputLayout.setVisibility(View.VISIBLE);
             activity.nameInputLayout.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ class SingleSlotCheckListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (isChecked) {
-            activity.bonusAmount = 1;
+            activity.teamSize = 1;
             activity.promoText.setText(button.getText());
             activity.emailInputLayout.setVisibility(View.VISIBLE);
             activity.nameInputLayout.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ TextView matchTitleText;
     DatabaseReference joiningRef = database.getReference("Joining");
     DatabaseReference freeFireReference = database.getReference("Free_Fire");
     private DatabaseReference historyRef = database.getReference("History");
-    double entryCost,playedCount,balance,winningDeduction,joinedCount,bonusAmount,pendingAmount,refundAmount, totalAmount;
+    double entryCost,playedCount,balance,winningDeduction,joinedCount,teamSize,pendingAmount,refundAmount, totalAmount;
     private TextView rankText;
     String participateText = "";
     private HashMap<String, Object> participantMap = new HashMap<>();
