@@ -48,7 +48,7 @@ public class JoinedAdapter extends BaseAdapter {
 	
 	@Override
 	public long getItemId(int index) {
-		return (long)index;
+		return index;
 	}
 	
 	@Override
@@ -109,11 +109,11 @@ public class JoinedAdapter extends BaseAdapter {
 		final TextView idRlRankingNameTxt = (TextView) _vi.findViewById(R.id.idRlRankingNameTxt);
 		
 		// Only the current user's own row shows the ranking section
-		if (items.get((int)_position).get("MKey").toString().equals(activity.getIntent().getStringExtra("Key"))) {
+		if (items.get(_position).get("MKey").toString().equals(activity.getIntent().getStringExtra("Key"))) {
 			idWwRankingShowLinear.setVisibility(View.VISIBLE);
 			// Pos is parsed as a double, so "1" and "1.0" both count. Any value other than 0 or 1
 			// hides the join section. A non-numeric Pos throws NumberFormatException.
-			if (Double.parseDouble(items.get((int)_position).get("Pos").toString()) != (double)0 && Double.parseDouble(items.get((int)_position).get("Pos").toString()) != (double)1) {
+			if (Double.parseDouble(items.get(_position).get("Pos").toString()) != 0 && Double.parseDouble(items.get(_position).get("Pos").toString()) != 1) {
 				idWwjoinLinear.setVisibility(View.GONE);
 				// This toast appears on every bind of this row, including each time it scrolls
 				// back into view.
@@ -130,14 +130,14 @@ public class JoinedAdapter extends BaseAdapter {
 		// Each view gets its own drawable instance, because one drawable holds a single bounds and
 		// callback and cannot back several views. Radius 10 is in pixels, and the colour is opaque
 		// white.
-		idWwTotalDateLinear.setBackground(new JoinedRoundDrawable1(JoinedAdapter.this).withCornerAndColor((int)10, 0xFFFFFFFF));
-		idWwPlayerLinear.setBackground(new JoinedRoundDrawable2(JoinedAdapter.this).withCornerAndColor((int)10, 0xFFFFFFFF));
-		idWwTeamLinear.setBackground(new JoinedRoundDrawable3(JoinedAdapter.this).withCornerAndColor((int)10, 0xFFFFFFFF));
-		idWwKillAmountLinear.setBackground(new JoinedRoundDrawable4(JoinedAdapter.this).withCornerAndColor((int)10, 0xFFFFFFFF));
-		idWwPrizeLinear.setBackground(new JoinedRoundDrawable5(JoinedAdapter.this).withCornerAndColor((int)10, 0xFFFFFFFF));
-		idWwEntryLinear.setBackground(new JoinedRoundDrawable6(JoinedAdapter.this).withCornerAndColor((int)10, 0xFFFFFFFF));
-		idWwFeeLinear.setBackground(new JoinedRoundDrawable7(JoinedAdapter.this).withCornerAndColor((int)10, 0xFFFFFFFF));
-		idWwAmountLinear.setBackground(new JoinedRoundDrawable8(JoinedAdapter.this).withCornerAndColor((int)10, 0xFFFFFFFF));
+		idWwTotalDateLinear.setBackground(new JoinedRoundDrawable1(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwPlayerLinear.setBackground(new JoinedRoundDrawable2(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwTeamLinear.setBackground(new JoinedRoundDrawable3(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwKillAmountLinear.setBackground(new JoinedRoundDrawable4(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwPrizeLinear.setBackground(new JoinedRoundDrawable5(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwEntryLinear.setBackground(new JoinedRoundDrawable6(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwFeeLinear.setBackground(new JoinedRoundDrawable7(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwAmountLinear.setBackground(new JoinedRoundDrawable8(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
 		
 		idWwTypeTxt.setText(activity.getIntent().getStringExtra("title"));
 		idWwTypeIconTxt.setText(activity.getIntent().getStringExtra("type"));
@@ -173,8 +173,8 @@ public class JoinedAdapter extends BaseAdapter {
 		else {
 			idWwNameTxt.setText("Paid");
 		}
-		idRlRankingPositionTxt.setText(items.get((int)_position).get("Pos").toString());
-		idRlRankingNameTxt.setText(items.get((int)_position).get("Name").toString());
+		idRlRankingPositionTxt.setText(items.get(_position).get("Pos").toString());
+		idRlRankingNameTxt.setText(items.get(_position).get("Name").toString());
 		// Missing preference keys show empty text instead of failing.
 		idRlRulesFfTxt.setText(activity.rulesPrefs.getString("Nexa_FF", ""));
 		idRlRulesLudoTxt.setText(activity.rulesPrefs.getString("Nexa_LUDO", ""));
