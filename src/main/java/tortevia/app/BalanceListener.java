@@ -23,7 +23,7 @@ class BalanceListener implements ChildEventListener {
 
         if (userKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 
-            activity.statusText.setText("৳".concat(String.valueOf((long) (Double.parseDouble(userDatabase.get("Balance").toString()) + Double.parseDouble(userDatabase.get("Winning").toString())))));
+            activity.balanceText.setText("৳".concat(String.valueOf((long) (Double.parseDouble(userDatabase.get("Balance").toString()) + Double.parseDouble(userDatabase.get("Winning").toString())))));
 
             activity.playedCount = Double.parseDouble(userDatabase.get("Played").toString());
             activity.balance = Double.parseDouble(userDatabase.get("Balance").toString());
@@ -45,7 +45,7 @@ class BalanceListener implements ChildEventListener {
 
         if (userKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 
-            activity.statusText.setText("৳".concat(String.valueOf((long) (Double.parseDouble(userDatabase.get("Balance").toString()) + Double.parseDouble(userDatabase.get("Winning").toString())))));
+            activity.balanceText.setText("৳".concat(String.valueOf((long) (Double.parseDouble(userDatabase.get("Balance").toString()) + Double.parseDouble(userDatabase.get("Winning").toString())))));
 
             activity.playedCount = Double.parseDouble(userDatabase.get("Played").toString());
             activity.balance = Double.parseDouble(userDatabase.get("Balance").toString());
@@ -68,7 +68,7 @@ class BalanceListener implements ChildEventListener {
 
         if (userKey.equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 
-            activity.statusText.setText("৳".concat(String.valueOf((long) (Double.parseDouble(userDatabase.get("Balance").toString()) + Double.parseDouble(userDatabase.get("Winning").toString())))));
+            activity.balanceText.setText("৳".concat(String.valueOf((long) (Double.parseDouble(userDatabase.get("Balance").toString()) + Double.parseDouble(userDatabase.get("Winning").toString())))));
 
             activity.playedCount = Double.parseDouble(userDatabase.get("Played").toString());
             activity.balance = Double.parseDouble(userDatabase.get("Balance").toString());

@@ -47,12 +47,12 @@ class JoinMatchChildListener implements ChildEventListener {
             // Spots left is totalAmount minus joinedCount, truncated to a whole number. For
             // example, 48 and 45 show "3 Spots left". The result is negative when Joined exceeds
             // Player Need.
-            activity.mapNameText.setText(String.valueOf(
+            activity.spotsLeftText.setText(String.valueOf(
                     (long) (activity.totalAmount - activity.joinedCount)).concat(" Spots left"));
             // Only the exact strings "Solo", "Duo" and "Squad" set the radio buttons. Any other
             // type leaves them as they were.
             if (hashMap.get("Type").toString().equals("Solo")) {
-                activity.balanceText.setText("Solo Registration ");
+                activity.registrationText.setText("Solo Registration ");
                 activity.promoText.setText("Fuck");
                 activity.paidText.setVisibility(View.GONE);
                 activity.emailInputLayout.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ class JoinMatchChildListener implements ChildEventListener {
             } else {
                 if (hashMap.get("Type").toString().equals("Duo")) {
                     activity.paidText.setText("This is Duo Match. You can join Solo Or Duo");
-                    activity.balanceText.setText("Duo Registration ");
+                    activity.registrationText.setText("Duo Registration ");
                     activity.soloRadio.setVisibility(View.VISIBLE);
                     activity.duoRadio.setVisibility(View.VISIBLE);
                     activity.squadRadio.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ class JoinMatchChildListener implements ChildEventListener {
                     activity.payLayout.setVisibility(View.VISIBLE);
                 } else if (hashMap.get("Type").toString().equals("Squad")) {
                     activity.paidText.setText("This is Squad Match. You can join as Solo,Duo or Squad");
-                    activity.balanceText.setText("Squad Registration ");
+                    activity.registrationText.setText("Squad Registration ");
                     activity.soloRadio.setVisibility(View.VISIBLE);
                     activity.duoRadio.setVisibility(View.VISIBLE);
                     activity.squadRadio.setVisibility(View.VISIBLE);
@@ -141,10 +141,10 @@ class JoinMatchChildListener implements ChildEventListener {
             activity.prizeText.setVisibility(View.GONE);
             activity.paidText.setVisibility(View.VISIBLE);
             // Same spots-left rule as on add, for example 48 needed and 45 joined gives 3.
-            activity.mapNameText.setText(String.valueOf(
+            activity.spotsLeftText.setText(String.valueOf(
                     (long) (activity.totalAmount - activity.joinedCount)).concat(" Spots left"));
             if (hashMap.get("Type").toString().equals("Solo")) {
-                activity.balanceText.setText("Solo Registration ");
+                activity.registrationText.setText("Solo Registration ");
                 activity.promoText.setText("Fuck");
                 activity.paidText.setVisibility(View.GONE);
                 activity.emailInputLayout.setVisibility(View.VISIBLE);
@@ -157,7 +157,7 @@ class JoinMatchChildListener implements ChildEventListener {
             } else {
                 if (hashMap.get("Type").toString().equals("Duo")) {
                     activity.paidText.setText("This is Duo Match. You can join Solo Or Duo");
-                    activity.balanceText.setText("Duo Registration ");
+                    activity.registrationText.setText("Duo Registration ");
                     activity.soloRadio.setVisibility(View.VISIBLE);
                     activity.duoRadio.setVisibility(View.VISIBLE);
                     activity.squadRadio.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ class JoinMatchChildListener implements ChildEventListener {
                     activity.payLayout.setVisibility(View.VISIBLE);
                 } else if (hashMap.get("Type").toString().equals("Squad")) {
                     activity.paidText.setText("This is Squad Match. You can join as Solo,Duo or Squad");
-                    activity.balanceText.setText("Squad Registration ");
+                    activity.registrationText.setText("Squad Registration ");
                     activity.soloRadio.setVisibility(View.VISIBLE);
                     activity.duoRadio.setVisibility(View.VISIBLE);
                     activity.squadRadio.setVisibility(View.VISIBLE);
@@ -225,10 +225,10 @@ class JoinMatchChildListener implements ChildEventListener {
             activity.entryFeeText.setText("৳".concat(hashMap.get("Entry Fee").toString()));
             activity.prizeText.setVisibility(View.GONE);
             activity.paidText.setVisibility(View.VISIBLE);
-            activity.mapNameText.setText(String.valueOf(
+            activity.spotsLeftText.setText(String.valueOf(
                     (long) (activity.totalAmount - activity.joinedCount)).concat(" Spots left"));
             if (hashMap.get("Type").toString().equals("Solo")) {
-                activity.balanceText.setText("Solo Registration ");
+                activity.registrationText.setText("Solo Registration ");
                 activity.promoText.setText("Fuck");
                 activity.paidText.setVisibility(View.GONE);
                 activity.emailInputLayout.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ class JoinMatchChildListener implements ChildEventListener {
             } else {
                 if (hashMap.get("Type").toString().equals("Duo")) {
                     activity.paidText.setText("This is Duo Match. You can join Solo Or Duo");
-                    activity.balanceText.setText("Duo Registration ");
+                    activity.registrationText.setText("Duo Registration ");
                     activity.soloRadio.setVisibility(View.VISIBLE);
                     activity.duoRadio.setVisibility(View.VISIBLE);
                     activity.squadRadio.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ class JoinMatchChildListener implements ChildEventListener {
                     activity.payLayout.setVisibility(View.VISIBLE);
                 } else if (hashMap.get("Type").toString().equals("Squad")) {
                     activity.paidText.setText("This is Squad Match. You can join as Solo,Duo or Squad");
-                    activity.balanceText.setText("Squad Registration ");
+                    activity.registrationText.setText("Squad Registration ");
                     activity.soloRadio.setVisibility(View.VISIBLE);
                     activity.duoRadio.setVisibility(View.VISIBLE);
                     activity.squadRadio.setVisibility(View.VISIBLE);
