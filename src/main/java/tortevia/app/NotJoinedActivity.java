@@ -31,7 +31,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 	private TextView timeText;
 	private TextView killText;
 	private TextView ruleLudoText;
-	private LinearLayout detailRowG;
+	private LinearLayout amountRow;
 	private LinearLayout detailRowT;
 	private TextView ruleCsText;
 	private LinearLayout detailRowS;
@@ -42,16 +42,16 @@ public class NotJoinedActivity extends AppCompatActivity{
 	private LinearLayout detailRowAu;
 	private LinearLayout detailRowR;
 	private TextView priceLabelText;
-	private LinearLayout detailRowK2;
+	private LinearLayout entryRow;
 	private TextView detailValueH;
-	private LinearLayout detailRowS2;
+	private LinearLayout prizeRow;
 	private LinearLayout detailRowAc;
-	private LinearLayout detailRowL2;
+	private LinearLayout feeRow;
 	private TextView detailValueK;
 	private TextView detailLabelS2;
 	private TextView versionText;
 	private TextView detailValueI;
-	private LinearLayout detailRowG2;
+	private LinearLayout teamRow;
 	private TextView feeText;
 	private LinearLayout detailRowB;
 	private TextView detailLabelG2;
@@ -69,9 +69,9 @@ public class NotJoinedActivity extends AppCompatActivity{
 	private TextView detailValueQ;
 	private TextView totalText;
 	LinearLayout joinRow;
-	private LinearLayout detailRowD;
+	private LinearLayout killAmountRow;
 	private TextView detailLabelL2;
-	private LinearLayout detailRowF;
+	private LinearLayout playerRow;
 	private TextView detailLabelI;
 	private TextView detailLabelT2;
 	
@@ -111,7 +111,7 @@ public class NotJoinedActivity extends AppCompatActivity{
 		titleText = (TextView) findViewById(R.id.idWwTypeTxt);
 		detailRowR = (LinearLayout) findViewById(R.id.cardLinearLayout1);
 		detailRowC = (LinearLayout) findViewById(R.id.idWwDateTotalLinear);
-		detailRowG = (LinearLayout) findViewById(R.id.idWwAmountLinear);
+		amountRow = (LinearLayout) findViewById(R.id.idWwAmountLinear);
 		detailLabelT2 = (TextView) findViewById(R.id.idWwEntryTxt);
 		detailRowT = (LinearLayout) findViewById(R.id.idRlRulesLudoLinear);
 		detailRowM = (LinearLayout) findViewById(R.id.idRlRulesCsLinear);
@@ -122,24 +122,24 @@ public class NotJoinedActivity extends AppCompatActivity{
 		ruleSoloText = (TextView) findViewById(R.id.idRlRulesLudoTxt);
 		detailRowAc = (LinearLayout) findViewById(R.id.idWwRulesShowLinear);
 		detailRowS = (LinearLayout) findViewById(R.id.cardLinearLayout2);
-		detailRowF = (LinearLayout) findViewById(R.id.footerLayout);
-		detailRowG2 = (LinearLayout) findViewById(R.id.idWwTeamLinear);
+		playerRow = (LinearLayout) findViewById(R.id.footerLayout);
+		teamRow = (LinearLayout) findViewById(R.id.idWwTeamLinear);
 		detailLabelI = (TextView) findViewById(R.id.idWwPositionTxt);
 		typeText = (TextView) findViewById(R.id.typeText);
 		detailLabelG2 = (TextView) findViewById(R.id.messageText);
 		versionText = (TextView) findViewById(R.id.idWwVersionTxt);
 		detailLabelN = (TextView) findViewById(R.id.idWwTimeTxt);
 		detailValueQ = (TextView) findViewById(R.id.walletAmountQ);
-		detailRowD = (LinearLayout) findViewById(R.id.idWwKillAmountLinear);
-		detailRowS2 = (LinearLayout) findViewById(R.id.idWwPrizeLinear);
+		killAmountRow = (LinearLayout) findViewById(R.id.idWwKillAmountLinear);
+		prizeRow = (LinearLayout) findViewById(R.id.idWwPrizeLinear);
 		detailLabelC = (TextView) findViewById(R.id.idWwKillAmountTxt);
 		priceLabelText = (TextView) findViewById(R.id.idWwNameTxt);
 		detailLabelL2 = (TextView) findViewById(R.id.idWwPlayerFemaleTxt);
 		feeText = (TextView) findViewById(R.id.idWwFeeTxt);
 		detailLabelS2 = (TextView) findViewById(R.id.idWwPlayerMaleTxt);
 		timeText = (TextView) findViewById(R.id.idWwDateTxt);
-		detailRowK2 = (LinearLayout) findViewById(R.id.idWwEntryLinear);
-		detailRowL2 = (LinearLayout) findViewById(R.id.idWwFeeLinear);
+		entryRow = (LinearLayout) findViewById(R.id.idWwEntryLinear);
+		feeRow = (LinearLayout) findViewById(R.id.idWwFeeLinear);
 		detailValueK = (TextView) findViewById(R.id.idWwTeamFemaleTxt);
 		totalText = (TextView) findViewById(R.id.idWwPriceTxt);
 		detailValueM = (TextView) findViewById(R.id.idWwTeamMaleTxt);
@@ -214,13 +214,13 @@ public class NotJoinedActivity extends AppCompatActivity{
 		
 		joinRow.setBackground(new NotJoinedStrokedDrawable(this).withCornerStrokeAndColor(10, 2, Color.WHITE, 0xFF1B1C1E));
 		joinRow.setBackground(new NotJoinedJoinRowBackground(this).withCornerAndColor(10, 0xFF1B1C1E));
-		detailRowF.setBackground(new NotJoinedPlayerBackground(this).withCornerAndColor(10, Color.WHITE));
-		detailRowG2.setBackground(new NotJoinedTeamBackground(this).withCornerAndColor(10, Color.WHITE));
-		detailRowD.setBackground(new NotJoinedKillAmountBackground(this).withCornerAndColor(10, Color.WHITE));
-		detailRowS2.setBackground(new NotJoinedPrizeBackground(this).withCornerAndColor(10, Color.WHITE));
-		detailRowK2.setBackground(new NotJoinedEntryBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
-		detailRowL2.setBackground(new NotJoinedFeeBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
-		detailRowG.setBackground(new NotJoinedAmountBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
+		playerRow.setBackground(new NotJoinedPlayerBackground(this).withCornerAndColor(10, Color.WHITE));
+		teamRow.setBackground(new NotJoinedTeamBackground(this).withCornerAndColor(10, Color.WHITE));
+		killAmountRow.setBackground(new NotJoinedKillAmountBackground(this).withCornerAndColor(10, Color.WHITE));
+		prizeRow.setBackground(new NotJoinedPrizeBackground(this).withCornerAndColor(10, Color.WHITE));
+		entryRow.setBackground(new NotJoinedEntryBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
+		feeRow.setBackground(new NotJoinedFeeBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
+		amountRow.setBackground(new NotJoinedAmountBackground(this).withCornerRadiusAndColor(10, Color.WHITE));
 		// Precondition: the extras "fee", "total", "kill" and "Rules" must be non-null, because
 		// concat and equals are called on them and null throws NullPointerException. setText
 		// accepts null for the other extras.
