@@ -21,7 +21,7 @@ class JoinStatusChildListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-        JoinStatusTypeIndicatorA _ind = new JoinStatusTypeIndicatorA(this);
+        JoinStatusAddedTypeIndicator _ind = new JoinStatusAddedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
 
@@ -33,11 +33,11 @@ class JoinStatusChildListener implements ChildEventListener {
                 activity.headerText.setEnabled(false);
                 // Radius 10 px, 2 px white stroke and grey fill; every branch below uses this same
                 // style.
-                activity.joinButton.setBackground(new StrokedColorDrawableB(this).setCornerStrokeAndColor((int)10,(int)2,(int)0xFFFFFFFF,(int)0xFF9E9E9E));
+                activity.joinButton.setBackground(new JoinStatusJoinedBackground(this).setCornerStrokeAndColor(10,2,0xFFFFFFFF,0xFF9E9E9E));
             }
             else
             {
-                activity.joinButton.setBackground(new StrokedColorDrawableC(this).setCornerStrokeAndColor((int)10,(int)2,(int)0xFFFFFFFF,(int)0xFF9E9E9E));
+                activity.joinButton.setBackground(new JoinStatusNotJoinedBackground(this).setCornerStrokeAndColor(10,2,0xFFFFFFFF,0xFF9E9E9E));
                 activity.joinButton.setEnabled(false);
 
             }
@@ -47,11 +47,11 @@ class JoinStatusChildListener implements ChildEventListener {
                 // the check above throws first.
                 activity.headerText.setEnabled(false);
                 activity.headerText.setText("MATCH FULL");
-                activity.joinButton.setBackground(new StrokedColorDrawableD(this).setCornerStrokeAndColor((int)10,(int)2,(int)0xFFFFFFFF,(int)0xFF9E9E9E));
+                activity.joinButton.setBackground(new JoinStatusFullBackground(this).setCornerStrokeAndColor(10,2,0xFFFFFFFF,0xFF9E9E9E));
             }
             else
             {
-                activity.joinButton.setBackground(new StrokedColorDrawableE(this).setCornerStrokeAndColor((int)10,(int)2,(int)0xFFFFFFFF,(int)0xFF9E9E9E));
+                activity.joinButton.setBackground(new JoinStatusOpenBackground(this).setCornerStrokeAndColor(10,2,0xFFFFFFFF,0xFF9E9E9E));
                 activity.joinButton.setEnabled(false);
 
             }
@@ -60,7 +60,7 @@ class JoinStatusChildListener implements ChildEventListener {
 
     @Override
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-        JoinStatusTypeIndicatorB _ind = new JoinStatusTypeIndicatorB(this);
+        JoinStatusChangedTypeIndicator _ind = new JoinStatusChangedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
     }
@@ -72,7 +72,7 @@ class JoinStatusChildListener implements ChildEventListener {
 
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        JoinStatusTypeIndicatorC _ind = new JoinStatusTypeIndicatorC(this);
+        JoinStatusRemovedTypeIndicator _ind = new JoinStatusRemovedTypeIndicator(this);
         String _childKey = snapshot.getKey();
         final HashMap<String, Object> _childValue = snapshot.getValue(_ind);
     }

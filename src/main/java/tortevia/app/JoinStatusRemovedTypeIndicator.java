@@ -1,0 +1,17 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
+ */
+class JoinStatusRemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
+
+    final JoinStatusChildListener listener;
+
+    JoinStatusRemovedTypeIndicator(JoinStatusChildListener listener) {
+        this.listener = listener;
+    }
+}

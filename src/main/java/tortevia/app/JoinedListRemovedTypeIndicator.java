@@ -1,0 +1,17 @@
+package tortevia.app;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps HashMap<String, Object> at runtime for Firebase generic deserialization.
+ */
+class JoinedListRemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
+
+    final MatchListChildListener2 listener;
+
+    JoinedListRemovedTypeIndicator(MatchListChildListener2 listener) {
+        this.listener = listener;
+    }
+}
