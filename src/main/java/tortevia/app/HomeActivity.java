@@ -370,12 +370,12 @@ public class HomeActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		startShimmers();
 		// Each tile gets its own rounded background: corner radius 30 and a fixed ARGB colour.
-		tileLayoutOne.setBackground(new RoundedColorDrawableC(this).setCornerRadiusAndColor(30, 0xFFFD960C));
-		tileLayoutTwo.setBackground(new RoundedColorDrawableD(this).setCornerRadiusAndColor(30, 0xFF304FFE));
-		tileLayoutThree.setBackground(new RoundedColorDrawableE(this).setCornerRadiusAndColor(30, 0xFFFF1744));
-		tileLayoutFour.setBackground(new RoundedColorDrawableF(this).setCornerRadiusAndColor(30, 0xFF009688));
-		tileLayoutFive.setBackground(new RoundedColorDrawableG(this).setCornerRadiusAndColor(30, 0xFF2196F3));
-		tileLayoutSix.setBackground(new RoundedColorDrawableI(this).setCornerRadiusAndColor(30, 0xFFE91E63));
+		tileLayoutOne.setBackground(new HomeClassicMatchTileBackground(this).setCornerRadiusAndColor(30, 0xFFFD960C));
+		tileLayoutTwo.setBackground(new HomeFreeFireTileBackground(this).setCornerRadiusAndColor(30, 0xFF304FFE));
+		tileLayoutThree.setBackground(new HomeGrandLudoTileBackground(this).setCornerRadiusAndColor(30, 0xFFFF1744));
+		tileLayoutFour.setBackground(new HomeCsTileBackground(this).setCornerRadiusAndColor(30, 0xFF009688));
+		tileLayoutFive.setBackground(new HomeLudoKingTileBackground(this).setCornerRadiusAndColor(30, 0xFF2196F3));
+		tileLayoutSix.setBackground(new HomeClTileBackground(this).setCornerRadiusAndColor(30, 0xFFE91E63));
 		_fabColor("#2979FF");
 		// The third menu icon is drawn white and the other four grey, and its label gets size 13
 		// instead of 10, so that item stands out in the bottom bar.

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedColorDrawableF extends GradientDrawable {
+class HomeGrandLudoTileBackground extends GradientDrawable {
     final HomeActivity activity;
 
-    RoundedColorDrawableF(HomeActivity activity) {
+    HomeGrandLudoTileBackground(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedColorDrawableE extends GradientDrawable {
+class HomeClTileBackground extends GradientDrawable {
     final HomeActivity activity;
 
-    RoundedColorDrawableE(HomeActivity activity) {
+    HomeClTileBackground(HomeActivity activity) {
         this.activity = activity;
     }
 

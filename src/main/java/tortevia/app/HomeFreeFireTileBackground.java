@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedColorDrawableC extends GradientDrawable{
+class HomeFreeFireTileBackground extends GradientDrawable {
     final HomeActivity activity;
 
-    RoundedColorDrawableC(HomeActivity activity) {
+    HomeFreeFireTileBackground(HomeActivity activity) {
         this.activity = activity;
     }
 

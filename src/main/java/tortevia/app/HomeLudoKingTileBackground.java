@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedColorDrawableD extends GradientDrawable {
+class HomeLudoKingTileBackground extends GradientDrawable {
     final HomeActivity activity;
 
-    RoundedColorDrawableD(HomeActivity activity) {
+    HomeLudoKingTileBackground(HomeActivity activity) {
         this.activity = activity;
     }
 

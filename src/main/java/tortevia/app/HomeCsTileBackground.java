@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedColorDrawableG extends GradientDrawable {
+class HomeCsTileBackground extends GradientDrawable {
     final HomeActivity activity;
 
-    RoundedColorDrawableG(HomeActivity activity) {
+    HomeCsTileBackground(HomeActivity activity) {
         this.activity = activity;
     }
 

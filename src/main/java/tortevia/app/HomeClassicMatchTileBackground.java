@@ -2,10 +2,10 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedColorDrawableI extends GradientDrawable {
+class HomeClassicMatchTileBackground extends GradientDrawable{
     final HomeActivity activity;
 
-    RoundedColorDrawableI(HomeActivity activity) {
+    HomeClassicMatchTileBackground(HomeActivity activity) {
         this.activity = activity;
     }
 
