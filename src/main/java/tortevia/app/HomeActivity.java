@@ -303,7 +303,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		tileLayoutOne.setOnClickListener(new ClassicMatchClickListener(this));
 		
-		tileLayoutTwo.setOnClickListener(new FreeFireClickListener2(this));
+		tileLayoutTwo.setOnClickListener(new HomeFreeFireClickListener(this));
 		
 		tileLayoutThree.setOnClickListener(new GrandLudoClickListener(this));
 		
@@ -350,17 +350,17 @@ public class HomeActivity extends AppCompatActivity {
 		rawListener = new CompleteTaskListener(this);
 		redeemListener = new CodeChildListener(this);
 		redeemRef.addChildEventListener(redeemListener);
-		updateOffListener = new VaiKiChildListener2(this);
+		updateOffListener = new HomeVaiKiChildListener(this);
 		updateOffRef.addChildEventListener(updateOffListener);
 		dataListener = new CompleteTaskListener(this);
 		completeListener = new CompleteTaskListener(this);
 		voidListener2 = new CompleteTaskListener(this);
 		voidListener3 = new CompleteTaskListener(this);
-		authListener2 = new AuthCompleteListenerOne(this);
+		authListener2 = new HomeAuthResultListener(this);
 		voidListener4 = new CompleteTaskListener(this);
-		authListener3 = new AuthCompleteListenerOne(this);
-		authListener = new AuthCompleteListenerOne(this);
-		signInListener = new AuthCompleteListenerOne(this);
+		authListener3 = new HomeAuthResultListener(this);
+		authListener = new HomeAuthResultListener(this);
+		signInListener = new HomeAuthResultListener(this);
 		voidListener = new CompleteTaskListener(this);
 	}
 	

@@ -131,11 +131,11 @@ public class MainActivity extends AppCompatActivity {
 		logout = new MainTaskCompleteListener(this);
         retryListener = new MainTaskCompleteListener(this);
         reloadListener = new MainTaskCompleteListener(this);
-        loginListener = new SignInCompleteListener2(this);
+        loginListener = new MainAuthResultListener(this);
         logoutListener = new MainTaskCompleteListener(this);
-        registerListener = new SignInCompleteListener2(this);
-        signInListener = new SignInCompleteListener2(this);
-        signUpListener = new SignInCompleteListener2(this);
+        registerListener = new MainAuthResultListener(this);
+        signInListener = new MainAuthResultListener(this);
+        signUpListener = new MainAuthResultListener(this);
 		topicListener = new MainTaskCompleteListener(this);
 	}
 	

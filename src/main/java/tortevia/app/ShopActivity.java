@@ -123,7 +123,7 @@ public class ShopActivity extends AppCompatActivity {
 		navIconOne = findViewById(R.id.navIconEight);
 		headline = findViewById(R.id.forgotText);
 		
-		backIcon.setOnClickListener(new OpenWalletClickListener2(this));
+		backIcon.setOnClickListener(new ShopOpenWalletClickListener(this));
 		
 		shareIcon.setOnClickListener(new OpenShopLinkClickListener(this));
 		

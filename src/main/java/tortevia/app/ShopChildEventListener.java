@@ -14,7 +14,7 @@ class ShopChildEventListener implements ChildEventListener {
 		final ShopActivity activity;
 		ShopChildEventListener(ShopActivity activity) { this.activity = activity; }
 		@Override public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
-			AddedValueType addedType = new AddedValueType(this);
+			ContactAddType addedType = new ContactAddType(this);
 			String key = dataSnapshot.getKey();
 			HashMap<String, Object> addedValue = dataSnapshot.getValue(addedType);
 			// Each child must carry both tg and wp. get returns null for a missing key, and
@@ -23,13 +23,13 @@ class ShopChildEventListener implements ChildEventListener {
 			activity.selectedValue = addedValue.get("wp").toString();
 		}
 		@Override public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
-			ChangedValueType2 changedType = new ChangedValueType2(this);
+			ContactChangeType changedType = new ContactChangeType(this);
 			String key = dataSnapshot.getKey();
 			HashMap<String, Object> changedValue = dataSnapshot.getValue(changedType);
 		}
 		@Override public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) { }
 		@Override public void onChildRemoved(DataSnapshot dataSnapshot) {
-			RemovedValueType2 removedType = new RemovedValueType2(this);
+			ContactRemoveType removedType = new ContactRemoveType(this);
 			String key = dataSnapshot.getKey();
 			HashMap<String, Object> removedValue = dataSnapshot.getValue(removedType);
 		}

@@ -34,8 +34,8 @@ class ShopInfoDialogClickListener implements View.OnClickListener {
 				ImageView imageTelegram = (ImageView) infoDialogContentView.findViewById(R.id.imageview_telegram);
 				// The first icon opens selectedKey and the second opens selectedValue;
 				// ShopChildEventListener fills both.
-				imageYoutube.setOnClickListener(new InfoLinkClickListener(ShopInfoDialogClickListener.this));
-				imageTelegram.setOnClickListener(new InfoSecondLinkClickListener(ShopInfoDialogClickListener.this));
+				imageYoutube.setOnClickListener(new ShopTgLinkClickListener(ShopInfoDialogClickListener.this));
+				imageTelegram.setOnClickListener(new ShopWpLinkClickListener(ShopInfoDialogClickListener.this));
 				// Gets this exact dialog so the close area dismisses only it.
 				closeLinear.setOnClickListener(new DismissDialogClickListener(ShopInfoDialogClickListener.this, infoDialog));
 				infoDialog.show();

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Exists so getValue can decode into HashMap<String, Object>; parent is only stored.
  */
 class VaiKiAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final VaiKiChildListener2 parent;
+    final HomeVaiKiChildListener parent;
 
-    VaiKiAddedType(final VaiKiChildListener2 listener) { this.parent = listener; }
+    VaiKiAddedType(final HomeVaiKiChildListener listener) { this.parent = listener; }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
  * The type token for changed children, whose decoded map goes unused.
  */
 class VaiKiChangedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final VaiKiChildListener2 parent;
+    final HomeVaiKiChildListener parent;
 
-    VaiKiChangedType(final VaiKiChildListener2 listener) { this.parent = listener; }
+    VaiKiChangedType(final HomeVaiKiChildListener listener) { this.parent = listener; }
 }

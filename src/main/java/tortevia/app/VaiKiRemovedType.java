@@ -8,7 +8,7 @@ import java.util.HashMap;
  * The type token for removed children; neither it nor parent is used further.
  */
 class VaiKiRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final VaiKiChildListener2 parent;
+    final HomeVaiKiChildListener parent;
 
-    VaiKiRemovedType(final VaiKiChildListener2 listener) { this.parent = listener; }
+    VaiKiRemovedType(final HomeVaiKiChildListener listener) { this.parent = listener; }
 }

@@ -7,11 +7,11 @@ import com.google.firebase.auth.AuthResult;
 /**
  * Completion callback for an AuthResult task; neither outcome changes any state here.
  */
-class AuthCompleteListenerOne implements OnCompleteListener<AuthResult> {
+class HomeAuthResultListener implements OnCompleteListener<AuthResult> {
 
     final HomeActivity activity;
 
-    AuthCompleteListenerOne(HomeActivity activity) {
+    HomeAuthResultListener(HomeActivity activity) {
         this.activity = activity;
     }
     @Override

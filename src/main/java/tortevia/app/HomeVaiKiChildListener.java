@@ -11,10 +11,10 @@ import java.util.HashMap;
  * Any added or changed child under this reference opens VaiKiActivity; key and value are never
  * checked.
  */
-class VaiKiChildListener2 implements ChildEventListener {
+class HomeVaiKiChildListener implements ChildEventListener {
     final HomeActivity activity;
 
-    VaiKiChildListener2(final HomeActivity listener) {
+    HomeVaiKiChildListener(final HomeActivity listener) {
         this.activity = listener;
     }
 

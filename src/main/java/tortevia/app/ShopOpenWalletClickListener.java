@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.view.View;
 
-class OpenWalletClickListener2 implements View.OnClickListener { 
+class ShopOpenWalletClickListener implements View.OnClickListener { 
 			final ShopActivity activity;
-			OpenWalletClickListener2(ShopActivity activity) { this.activity = activity; }
+			ShopOpenWalletClickListener(ShopActivity activity) { this.activity = activity; }
 			/**
 			 * Reuses the activity's shared intent, so only the target class changes and any
 			 * earlier action or data stays on it.

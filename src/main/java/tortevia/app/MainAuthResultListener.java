@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-class SignInCompleteListener2 implements OnCompleteListener<AuthResult> {
+class MainAuthResultListener implements OnCompleteListener<AuthResult> {
 	final MainActivity activity;
 	
-	SignInCompleteListener2(MainActivity activity) {
+	MainAuthResultListener(MainActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -2,11 +2,11 @@ package tortevia.app;
 
 import android.view.View;
 
-class FreeFireClickListener2 implements View.OnClickListener {
+class HomeFreeFireClickListener implements View.OnClickListener {
 
     final HomeActivity activity;
 
-    FreeFireClickListener2(HomeActivity activity) {
+    HomeFreeFireClickListener(HomeActivity activity) {
         this.activity = activity;
     }
     @Override
