@@ -315,7 +315,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		menuItemOne.setOnClickListener(new ShopClickListener(this));
 		
-		menuItemTwo.setOnClickListener(new HomeTabClickListener(this));
+		menuItemTwo.setOnClickListener(new HomeOngoingClickListener(this));
 		
 		menuItemThree.setOnClickListener(new HomeReloadClickListener(this));
 		
@@ -347,21 +347,21 @@ public class HomeActivity extends AppCompatActivity {
 		// updateOffListener are attached to a node here. The rest wait for tasks started
 		// elsewhere.
 		responseHandler = new ButtonsStateCallback(this);
-		rawListener = new CompleteTaskListener(this);
+		rawListener = new HomeTaskCompleteListener(this);
 		redeemListener = new CodeChildListener(this);
 		redeemRef.addChildEventListener(redeemListener);
 		updateOffListener = new HomeVaiKiChildListener(this);
 		updateOffRef.addChildEventListener(updateOffListener);
-		dataListener = new CompleteTaskListener(this);
-		completeListener = new CompleteTaskListener(this);
-		voidListener2 = new CompleteTaskListener(this);
-		voidListener3 = new CompleteTaskListener(this);
+		dataListener = new HomeTaskCompleteListener(this);
+		completeListener = new HomeTaskCompleteListener(this);
+		voidListener2 = new HomeTaskCompleteListener(this);
+		voidListener3 = new HomeTaskCompleteListener(this);
 		authListener2 = new HomeAuthResultListener(this);
-		voidListener4 = new CompleteTaskListener(this);
+		voidListener4 = new HomeTaskCompleteListener(this);
 		authListener3 = new HomeAuthResultListener(this);
 		authListener = new HomeAuthResultListener(this);
 		signInListener = new HomeAuthResultListener(this);
-		voidListener = new CompleteTaskListener(this);
+		voidListener = new HomeTaskCompleteListener(this);
 	}
 	
 	/**

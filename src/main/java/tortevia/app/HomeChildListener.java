@@ -18,7 +18,7 @@ class HomeChildListener implements ChildEventListener {
 
     @Override
     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-        GenericTypeIndicator<HashMap<String,Object>> t = new TagsValueType(this);
+        GenericTypeIndicator<HashMap<String,Object>> t = new HomeContactAddedType(this);
         String k = dataSnapshot.getKey();
         // No key check here, so every added child overwrites image1Url and image2Url and the last
         // one delivered wins.
@@ -30,14 +30,14 @@ class HomeChildListener implements ChildEventListener {
 
     @Override
     public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-        GenericTypeIndicator<HashMap<String,Object>> t = new ChangedValueType(this);
+        GenericTypeIndicator<HashMap<String,Object>> t = new HomeContactChangedType(this);
         String k = dataSnapshot.getKey();
         HashMap<String,Object> val = dataSnapshot.getValue(t);
     }
 
     @Override
     public void onChildRemoved(DataSnapshot dataSnapshot) {
-        GenericTypeIndicator<HashMap<String,Object>> t = new RemovedValueType(this);
+        GenericTypeIndicator<HashMap<String,Object>> t = new HomeContactRemovedType(this);
         String k = dataSnapshot.getKey();
         HashMap<String,Object> val = dataSnapshot.getValue(t);
     }

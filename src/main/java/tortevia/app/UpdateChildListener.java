@@ -18,7 +18,7 @@ class UpdateChildListener implements ChildEventListener{
 
 			@Override
 			public void onChildAdded(DataSnapshot _param1, String _param2) {
-				final UpdateTypeIndicator _ind = new UpdateTypeIndicator(this);
+				final UpdateAddedTypeIndicator _ind = new UpdateAddedTypeIndicator(this);
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				// Only the DOE_UPDATE child is read; every other key is ignored.
@@ -36,7 +36,7 @@ class UpdateChildListener implements ChildEventListener{
 
 			@Override
 			public void onChildChanged(DataSnapshot _param1, String _param2) {
-				final ChangedTypeIndicator _ind = new ChangedTypeIndicator(this);
+				final UpdateChangedTypeIndicator _ind = new UpdateChangedTypeIndicator(this);
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 			}
@@ -46,7 +46,7 @@ class UpdateChildListener implements ChildEventListener{
 
 			@Override
 			public void onChildRemoved(DataSnapshot _param1) {
-				final RemovedTypeIndicator _ind = new RemovedTypeIndicator(this);
+				final UpdateRemovedTypeIndicator _ind = new UpdateRemovedTypeIndicator(this);
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 			}

@@ -2,11 +2,11 @@ package tortevia.app;
 
 import android.view.View;
 
-class HomeTabClickListener implements View.OnClickListener {
+class HomeOngoingClickListener implements View.OnClickListener {
 
     final HomeActivity activity;
 
-    HomeTabClickListener(HomeActivity activity) {
+    HomeOngoingClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

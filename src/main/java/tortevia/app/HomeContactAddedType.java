@@ -8,8 +8,8 @@ import java.util.HashMap;
  * The subclass lets GenericTypeIndicator keep HashMap<String, Object> at runtime; parent is only
  * held.
  */
-class TagsValueType extends GenericTypeIndicator<HashMap<String, Object>> {
+class HomeContactAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
     final HomeChildListener parent;
 
-    TagsValueType(final HomeChildListener listener) { this.parent = listener; }
+    HomeContactAddedType(final HomeChildListener listener) { this.parent = listener; }
 }

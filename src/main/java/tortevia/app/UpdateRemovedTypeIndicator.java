@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * A subclass, so Firebase sees the HashMap<String, Object> type at runtime.
  */
-class RemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>>{
+class UpdateRemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>>{
 				final UpdateChildListener owner;
 
-				RemovedTypeIndicator(UpdateChildListener owner){
+				UpdateRemovedTypeIndicator(UpdateChildListener owner){
 					super();
 					this.owner = owner;
 				}

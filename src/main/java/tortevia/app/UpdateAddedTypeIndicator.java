@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * A subclass, so Firebase sees the HashMap<String, Object> type at runtime.
  */
-class UpdateTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>>{
+class UpdateAddedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>>{
 				final UpdateChildListener owner;
 
-				UpdateTypeIndicator(UpdateChildListener owner){
+				UpdateAddedTypeIndicator(UpdateChildListener owner){
 					super();
 					this.owner = owner;
 				}

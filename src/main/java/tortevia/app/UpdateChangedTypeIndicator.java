@@ -7,10 +7,10 @@ import java.util.HashMap;
 /**
  * A subclass, so Firebase sees the HashMap<String, Object> type at runtime.
  */
-class ChangedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>>{
+class UpdateChangedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>>{
 				final UpdateChildListener owner;
 
-				ChangedTypeIndicator(UpdateChildListener owner){
+				UpdateChangedTypeIndicator(UpdateChildListener owner){
 					super();
 					this.owner = owner;
 				}

@@ -7,8 +7,8 @@ import java.util.HashMap;
 /**
  * The subclass keeps the map's generic type readable at runtime; parent is never read.
  */
-class ChangedValueType extends GenericTypeIndicator<HashMap<String, Object>> {
+class HomeContactChangedType extends GenericTypeIndicator<HashMap<String, Object>> {
     final HomeChildListener parent;
 
-    ChangedValueType(final HomeChildListener listener) { this.parent = listener; }
+    HomeContactChangedType(final HomeChildListener listener) { this.parent = listener; }
 }

@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task;
 /**
  * Completion callback for a Void task; neither outcome changes any state here.
  */
-class CompleteTaskListener implements OnCompleteListener<Void>{
+class HomeTaskCompleteListener implements OnCompleteListener<Void>{
 
     final HomeActivity activity;
 
-    CompleteTaskListener(HomeActivity activity) {
+    HomeTaskCompleteListener(HomeActivity activity) {
         this.activity = activity;
     }
     @Override
