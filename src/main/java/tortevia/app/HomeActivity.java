@@ -151,13 +151,13 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	private double backPressCount = (double)0;
 	private HashMap<String, Object> updateMap = new HashMap<>();
-	double walletTotal=(double)(0);
-	double creditTotal=(double)(0);
-	double rateValue=(double)(0);
-	double bonusValue=(double)(0);
-	double feeValue=(double)(0);
-	double prizeValue=(double)(0);
-	double limitValue=(double)(0);
+	double matchIndex=0;
+	double freeFireCount=0;
+	double ludoKingCount=0;
+	double classicMatchCount=0;
+	double grandLudoCount=0;
+	double clCount=0;
+	double csCount=0;
 	String image1Url="";
 	String image2Url="";
 	String image3Url="";
@@ -181,7 +181,7 @@ public class HomeActivity extends AppCompatActivity {
 	String contactText="";
 	private String datePattern = "";
 	private ArrayList<HashMap<String, Object>> itemList = new ArrayList<>();
-	ArrayList<HashMap<String, Object>> sliderItems=new ArrayList<>();
+	ArrayList<HashMap<String, Object>> matchList=new ArrayList<>();
 	private ArrayList<String> imageUrls = new ArrayList<>();
 	
 	private ArrayList<String> headerTexts = new ArrayList<>();

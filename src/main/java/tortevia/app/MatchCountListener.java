@@ -22,109 +22,109 @@ class MatchCountListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         // The list is replaced rather than appended to, so a repeated read does not double-count.
-        parent.activity.sliderItems = new ArrayList<>();
+        parent.activity.matchList = new ArrayList<>();
         try {
             GenericTypeIndicator<HashMap<String,Object>> t = new MatchesValueType(this);
             for (DataSnapshot sh : dataSnapshot.getChildren()) {
                 HashMap<String,Object> freeFireMatches = sh.getValue(t);
-                parent.activity.sliderItems.add(freeFireMatches);
+                parent.activity.matchList.add(freeFireMatches);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // walletTotal serves as the list index: it starts at 0 and rises once per pass, so it
+        // matchIndex serves as the list index: it starts at 0 and rises once per pass, so it
         // equals index throughout the loop.
-        parent.activity.walletTotal = 0;
-        parent.activity.creditTotal = 0;
-        parent.activity.rateValue = 0;
-        parent.activity.bonusValue = 0;
-        parent.activity.feeValue = 0;
-        parent.activity.prizeValue = 0;
-        parent.activity.limitValue = 0;
+        parent.activity.matchIndex = 0;
+        parent.activity.freeFireCount = 0;
+        parent.activity.ludoKingCount = 0;
+        parent.activity.classicMatchCount = 0;
+        parent.activity.grandLudoCount = 0;
+        parent.activity.clCount = 0;
+        parent.activity.csCount = 0;
         // Count upcoming matches per category
-        for (int index = 0; index < parent.activity.sliderItems.size(); index++) {
+        for (int index = 0; index < parent.activity.matchList.size(); index++) {
             // Entries lacking "Macth" or "Category", or whose status is not exactly "Coming", are
-            // skipped but still advance walletTotal.
-            if (parent.activity.sliderItems.get((int) parent.activity.walletTotal).containsKey("Macth")) {
-                if ((parent.activity.sliderItems.get((int) parent.activity.walletTotal).get("Macth").toString().equals("Coming"))) {
-                    if (parent.activity.sliderItems.get((int) parent.activity.walletTotal).containsKey("Category")) {
+            // skipped but still advance matchIndex.
+            if (parent.activity.matchList.get((int) parent.activity.matchIndex).containsKey("Macth")) {
+                if ((parent.activity.matchList.get((int) parent.activity.matchIndex).get("Macth").toString().equals("Coming"))) {
+                    if (parent.activity.matchList.get((int) parent.activity.matchIndex).containsKey("Category")) {
                         // Categories compare with exact, case-sensitive equals; any category
                         // outside these six is counted nowhere.
-                        if ((parent.activity.sliderItems.get((int) parent.activity.walletTotal).get("Category").toString().equals("Free Fire"))) {
-                            parent.activity.creditTotal++;
+                        if ((parent.activity.matchList.get((int) parent.activity.matchIndex).get("Category").toString().equals("Free Fire"))) {
+                            parent.activity.freeFireCount++;
                         }
-                        if ((parent.activity.sliderItems.get((int) parent.activity.walletTotal).get("Category").toString().equals("Ludo King"))) {
-                            parent.activity.rateValue++;
+                        if ((parent.activity.matchList.get((int) parent.activity.matchIndex).get("Category").toString().equals("Ludo King"))) {
+                            parent.activity.ludoKingCount++;
                         }
-                        if ((parent.activity.sliderItems.get((int) parent.activity.walletTotal).get("Category").toString().equals("Classic Match"))) {
-                            parent.activity.bonusValue++;
+                        if ((parent.activity.matchList.get((int) parent.activity.matchIndex).get("Category").toString().equals("Classic Match"))) {
+                            parent.activity.classicMatchCount++;
                         }
-                        if ((parent.activity.sliderItems.get((int) parent.activity.walletTotal).get("Category").toString().equals("Grand Ludo"))) {
-                            parent.activity.feeValue++;
+                        if ((parent.activity.matchList.get((int) parent.activity.matchIndex).get("Category").toString().equals("Grand Ludo"))) {
+                            parent.activity.grandLudoCount++;
                         }
-                        if ((parent.activity.sliderItems.get((int) parent.activity.walletTotal).get("Category").toString().equals("CL"))) {
-                            parent.activity.prizeValue++;
+                        if ((parent.activity.matchList.get((int) parent.activity.matchIndex).get("Category").toString().equals("CL"))) {
+                            parent.activity.clCount++;
                         }
-                        if ((parent.activity.sliderItems.get((int) parent.activity.walletTotal).get("Category").toString().equals("CS"))) {
-                            parent.activity.limitValue++;
+                        if ((parent.activity.matchList.get((int) parent.activity.matchIndex).get("Category").toString().equals("CS"))) {
+                            parent.activity.csCount++;
                         }
                     }
                 }
             }
-            parent.activity.walletTotal++;
+            parent.activity.matchIndex++;
         }
         // Category to output: Classic Match goes to "Br"/footerText, Free Fire to
         // "Cs"/subtitleText, CL to "Grand Br"/rowTextSeven, CS to "Grand Cs"/rowTextFive, Ludo
         // King to "Ludo"/rowTextSix, and Grand Ludo to "Grand Ludo"/rowTextFour.
-        if (parent.activity.bonusValue == 0) {
+        if (parent.activity.classicMatchCount == 0) {
             parent.activity.matchPrefs.edit().putString("Br", "False").commit();
             parent.activity.footerText.setText("No Matches found");
         }
         else {
             parent.activity.matchPrefs.edit().putString("Br", "True").commit();
-            // Example: two Coming "Classic Match" entries give bonusValue 2, set "Br" to "True"
+            // Example: two Coming "Classic Match" entries give classicMatchCount 2, set "Br" to "True"
             // and show "2 Matches found"; zero entries store "False" and show "No Matches found".
-            parent.activity.footerText.setText(String.valueOf((long) parent.activity.bonusValue).concat(" Matches found"));
+            parent.activity.footerText.setText(String.valueOf((long) parent.activity.classicMatchCount).concat(" Matches found"));
         }
-        if (parent.activity.creditTotal == 0) {
+        if (parent.activity.freeFireCount == 0) {
             parent.activity.matchPrefs.edit().putString("Cs", "False").commit();
             parent.activity.subtitleText.setText("No Matches found");
         }
         else {
             parent.activity.matchPrefs.edit().putString("Cs", "True").commit();
-            parent.activity.subtitleText.setText(String.valueOf((long) parent.activity.creditTotal).concat(" Matches found"));
+            parent.activity.subtitleText.setText(String.valueOf((long) parent.activity.freeFireCount).concat(" Matches found"));
         }
-        if (parent.activity.prizeValue == 0) {
+        if (parent.activity.clCount == 0) {
             parent.activity.matchPrefs.edit().putString("Grand Br", "False").commit();
             parent.activity.rowTextSeven.setText("No Matches found");
         }
         else {
             parent.activity.matchPrefs.edit().putString("Grand Br", "True").commit();
-            parent.activity.rowTextSeven.setText(String.valueOf((long) parent.activity.prizeValue).concat(" Matches found"));
+            parent.activity.rowTextSeven.setText(String.valueOf((long) parent.activity.clCount).concat(" Matches found"));
         }
-        if (parent.activity.limitValue == 0) {
+        if (parent.activity.csCount == 0) {
             parent.activity.matchPrefs.edit().putString("Grand Cs", "False").commit();
             parent.activity.rowTextFive.setText("No Matches found");
         }
         else {
             parent.activity.matchPrefs.edit().putString("Grand Cs", "True").commit();
-            parent.activity.rowTextFive.setText(String.valueOf((long) parent.activity.limitValue).concat(" Matches found"));
+            parent.activity.rowTextFive.setText(String.valueOf((long) parent.activity.csCount).concat(" Matches found"));
         }
-        if (parent.activity.rateValue == 0) {
+        if (parent.activity.ludoKingCount == 0) {
             parent.activity.matchPrefs.edit().putString("Ludo", "False").commit();
             parent.activity.rowTextSix.setText("No Matches found");
         }
         else {
             parent.activity.matchPrefs.edit().putString("Ludo", "True").commit();
-            parent.activity.rowTextSix.setText(String.valueOf((long) parent.activity.rateValue).concat(" Matches found"));
+            parent.activity.rowTextSix.setText(String.valueOf((long) parent.activity.ludoKingCount).concat(" Matches found"));
         }
-        if (parent.activity.feeValue == 0) {
+        if (parent.activity.grandLudoCount == 0) {
             parent.activity.matchPrefs.edit().putString("Grand Ludo", "False").commit();
             parent.activity.rowTextFour.setText("No Matches found");
         }
         else {
             parent.activity.matchPrefs.edit().putString("Grand Ludo", "True").commit();
-            parent.activity.rowTextFour.setText(String.valueOf((long) parent.activity.feeValue).concat(" Matches found"));
+            parent.activity.rowTextFour.setText(String.valueOf((long) parent.activity.grandLudoCount).concat(" Matches found"));
         }
     }
 
