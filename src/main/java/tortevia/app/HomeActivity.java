@@ -158,8 +158,8 @@ public class HomeActivity extends AppCompatActivity {
 	double grandLudoCount=0;
 	double clCount=0;
 	double csCount=0;
-	String image1Url="";
-	String image2Url="";
+	String tgLink="";
+	String wpLink="";
 	String image3Url="";
 	String image4Url="";
 	String header1Text="";

@@ -8,7 +8,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 /**
- * Copies the two image links from added children into the activity; change and removal events are
+ * Copies the two contact links from added children into the activity; change and removal events are
  * decoded and dropped.
  */
 class HomeChildListener implements ChildEventListener {
@@ -20,12 +20,12 @@ class HomeChildListener implements ChildEventListener {
     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
         GenericTypeIndicator<HashMap<String,Object>> t = new HomeContactAddedType(this);
         String k = dataSnapshot.getKey();
-        // No key check here, so every added child overwrites image1Url and image2Url and the last
+        // No key check here, so every added child overwrites tgLink and wpLink and the last
         // one delivered wins.
         HashMap<String,Object> val = dataSnapshot.getValue(t);
         // Each child must hold both "tg" and "wp"; a missing one yields null and toString throws.
-        activity.image1Url = val.get("tg").toString();
-        activity.image2Url = val.get("wp").toString();
+        activity.tgLink = val.get("tg").toString();
+        activity.wpLink = val.get("wp").toString();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Contact dialog of the home screen: the two icons open the AdminContact links that
- * HomeChildListener keeps in image1Url (tg) and image2Url (wp).
+ * HomeChildListener keeps in tgLink and wpLink.
  */
 class HomeInfoDialogListener implements View.OnClickListener {
 
@@ -21,8 +21,8 @@ class HomeInfoDialogListener implements View.OnClickListener {
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog, null);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setView(inflate);
-        inflate.findViewById(R.id.tgLink).setOnClickListener(new HomeLinkClickListener(this, activity.image1Url));
-        inflate.findViewById(R.id.wpLink).setOnClickListener(new HomeLinkClickListener(this, activity.image2Url));
+        inflate.findViewById(R.id.tgLink).setOnClickListener(new HomeLinkClickListener(this, activity.tgLink));
+        inflate.findViewById(R.id.wpLink).setOnClickListener(new HomeLinkClickListener(this, activity.wpLink));
         inflate.findViewById(R.id.cardDialog).setOnClickListener(new HomeDialogDismissListener(this, dialog));
         dialog.show();
     }
