@@ -144,12 +144,12 @@ public class HomeActivity extends AppCompatActivity {
 	private OnCompleteListener<Void> voidListener4;
 	private OnCompleteListener<Void> dataListener;
 	
-	private double coinBalance = (double)0;
-	private double totalCount = (double)0;
+	private double coinBalance = 0;
+	private double totalCount = 0;
 	/**
 	 * Counts back presses for the press-twice-to-exit rule in onBackPressed. It is never reset.
 	 */
-	private double backPressCount = (double)0;
+	private double backPressCount = 0;
 	private HashMap<String, Object> updateMap = new HashMap<>();
 	double matchIndex=0;
 	double freeFireCount=0;
@@ -384,11 +384,11 @@ public class HomeActivity extends AppCompatActivity {
 		_iconsColor(menuIconOne, "#616161");
 		_iconsColor(menuIconFour, "#616161");
 		_iconsColor(menuIconFive, "#616161");
-		tileTextThree.setTextSize((float)13);
-		tileTextFive.setTextSize((float)10);
-		tileTextOne.setTextSize((float)10);
-		tileTextTwo.setTextSize((float)10);
-		tileTextFour.setTextSize((float)10);
+		tileTextThree.setTextSize(13);
+		tileTextFive.setTextSize(10);
+		tileTextOne.setTextSize(10);
+		tileTextTwo.setTextSize(10);
+		tileTextFour.setTextSize(10);
 		Typeface shimmerTypeface = Typeface.createFromAsset(getAssets(), "fonts/apkname.ttf");
 		// A style of 1 is Typeface.BOLD and 0 is Typeface.NORMAL. _Typface below sets
 		// shimmerHeader and shimmerSubtitle again, so of these three only shimmerTitle keeps the
@@ -423,8 +423,8 @@ public class HomeActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		backPressCount++;
-		if (backPressCount == (double)2) {
-			backPressCount = (double)2;
+		if (backPressCount == 2) {
+			backPressCount = 2;
 			finishAffinity();
 		}
 		else {
@@ -494,7 +494,7 @@ public class HomeActivity extends AppCompatActivity {
 	public void _SHAKIB(final View _view) {
 		bounceAnimator.setTarget(_view);
 		bounceAnimator.setPropertyName("translationY");
-		bounceAnimator.setFloatValues((float)30, (float)0);
+		bounceAnimator.setFloatValues(30, 0);
 		bounceAnimator.setDuration(1000);
 		bounceAnimator.setInterpolator(new LinearInterpolator());
 		bounceAnimator.start();

@@ -154,7 +154,7 @@ public class ShopActivity extends AppCompatActivity {
 		styleButton(cardTwo, "#1B1C1E", "#9E9E9E", 0, 0, "#FFFFFF");
 		styleButton(cardThree, "#1B1C1E", "#9E9E9E", 0, 0, "#FFFFFF");
 		styleButton(cardFour, "#1B1C1E", "#9E9E9E", 0, 0, "#FFFFFF");
-		labelTwo.setTextSize((float)13);
+		labelTwo.setTextSize(13);
 		tintIcon(cartIcon, "#FFFFFF");
 		tintIcon(navIconThree, "#616161");
 		tintIcon(navIconFour, "#616161");
