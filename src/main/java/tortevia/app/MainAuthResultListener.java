@@ -13,7 +13,6 @@ class MainAuthResultListener implements OnCompleteListener<AuthResult> {
 	
 	@Override
 	public void onComplete(Task<AuthResult> task) {
-		final boolean success = task.isSuccessful();
 		
 	}
 }
