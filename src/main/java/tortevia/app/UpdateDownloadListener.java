@@ -17,7 +17,6 @@ class UpdateDownloadListener implements OnSuccessListener {
   }
 
   public void onDownloadComplete(FileDownloadTask.TaskSnapshot taskSnapshot) {
-    long totalBytes = taskSnapshot.getTotalByteCount();
     String VERSION =
         "/Download/KhelaDhula_1.0_".concat(updateActivity.fileSuffix.concat(".apk"));
     updateActivity.installApk(VERSION);
