@@ -144,22 +144,22 @@ public class HomeActivity extends AppCompatActivity {
 	private OnCompleteListener<Void> voidListener4;
 	private OnCompleteListener<Void> dataListener;
 	
-	private double coinBalance = (double)0;
-	private double totalCount = (double)0;
+	private double coinBalance = 0;
+	private double totalCount = 0;
 	/**
 	 * Counts back presses for the press-twice-to-exit rule in onBackPressed. It is never reset.
 	 */
-	private double backPressCount = (double)0;
+	private double backPressCount = 0;
 	private HashMap<String, Object> updateMap = new HashMap<>();
-	double walletTotal=(double)(0);
-	double creditTotal=(double)(0);
-	double rateValue=(double)(0);
-	double bonusValue=(double)(0);
-	double feeValue=(double)(0);
-	double prizeValue=(double)(0);
-	double limitValue=(double)(0);
-	String image1Url="";
-	String image2Url="";
+	double matchIndex=0;
+	double freeFireCount=0;
+	double ludoKingCount=0;
+	double classicMatchCount=0;
+	double grandLudoCount=0;
+	double clCount=0;
+	double csCount=0;
+	String tgLink="";
+	String wpLink="";
 	String image3Url="";
 	String image4Url="";
 	String header1Text="";
@@ -181,7 +181,7 @@ public class HomeActivity extends AppCompatActivity {
 	String contactText="";
 	private String datePattern = "";
 	private ArrayList<HashMap<String, Object>> itemList = new ArrayList<>();
-	ArrayList<HashMap<String, Object>> sliderItems=new ArrayList<>();
+	ArrayList<HashMap<String, Object>> matchList=new ArrayList<>();
 	private ArrayList<String> imageUrls = new ArrayList<>();
 	
 	private ArrayList<String> headerTexts = new ArrayList<>();
@@ -303,7 +303,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		tileLayoutOne.setOnClickListener(new ClassicMatchClickListener(this));
 		
-		tileLayoutTwo.setOnClickListener(new FreeFireClickListener2(this));
+		tileLayoutTwo.setOnClickListener(new HomeFreeFireClickListener(this));
 		
 		tileLayoutThree.setOnClickListener(new GrandLudoClickListener(this));
 		
@@ -315,7 +315,7 @@ public class HomeActivity extends AppCompatActivity {
 		
 		menuItemOne.setOnClickListener(new ShopClickListener(this));
 		
-		menuItemTwo.setOnClickListener(new HomeTabClickListener(this));
+		menuItemTwo.setOnClickListener(new HomeOngoingClickListener(this));
 		
 		menuItemThree.setOnClickListener(new HomeReloadClickListener(this));
 		
@@ -347,21 +347,21 @@ public class HomeActivity extends AppCompatActivity {
 		// updateOffListener are attached to a node here. The rest wait for tasks started
 		// elsewhere.
 		responseHandler = new ButtonsStateCallback(this);
-		rawListener = new CompleteTaskListener(this);
+		rawListener = new HomeTaskCompleteListener(this);
 		redeemListener = new CodeChildListener(this);
 		redeemRef.addChildEventListener(redeemListener);
-		updateOffListener = new VaiKiChildListener2(this);
+		updateOffListener = new HomeVaiKiChildListener(this);
 		updateOffRef.addChildEventListener(updateOffListener);
-		dataListener = new CompleteTaskListener(this);
-		completeListener = new CompleteTaskListener(this);
-		voidListener2 = new CompleteTaskListener(this);
-		voidListener3 = new CompleteTaskListener(this);
-		authListener2 = new AuthCompleteListenerOne(this);
-		voidListener4 = new CompleteTaskListener(this);
-		authListener3 = new AuthCompleteListenerOne(this);
-		authListener = new AuthCompleteListenerOne(this);
-		signInListener = new AuthCompleteListenerOne(this);
-		voidListener = new CompleteTaskListener(this);
+		dataListener = new HomeTaskCompleteListener(this);
+		completeListener = new HomeTaskCompleteListener(this);
+		voidListener2 = new HomeTaskCompleteListener(this);
+		voidListener3 = new HomeTaskCompleteListener(this);
+		authListener2 = new HomeAuthResultListener(this);
+		voidListener4 = new HomeTaskCompleteListener(this);
+		authListener3 = new HomeAuthResultListener(this);
+		authListener = new HomeAuthResultListener(this);
+		signInListener = new HomeAuthResultListener(this);
+		voidListener = new HomeTaskCompleteListener(this);
 	}
 	
 	/**
@@ -370,12 +370,12 @@ public class HomeActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		startShimmers();
 		// Each tile gets its own rounded background: corner radius 30 and a fixed ARGB colour.
-		tileLayoutOne.setBackground(new RoundedColorDrawableC(this).setCornerRadiusAndColor(30, 0xFFFD960C));
-		tileLayoutTwo.setBackground(new RoundedColorDrawableD(this).setCornerRadiusAndColor(30, 0xFF304FFE));
-		tileLayoutThree.setBackground(new RoundedColorDrawableE(this).setCornerRadiusAndColor(30, 0xFFFF1744));
-		tileLayoutFour.setBackground(new RoundedColorDrawableF(this).setCornerRadiusAndColor(30, 0xFF009688));
-		tileLayoutFive.setBackground(new RoundedColorDrawableG(this).setCornerRadiusAndColor(30, 0xFF2196F3));
-		tileLayoutSix.setBackground(new RoundedColorDrawableI(this).setCornerRadiusAndColor(30, 0xFFE91E63));
+		tileLayoutOne.setBackground(new HomeClassicMatchTileBackground(this).setCornerRadiusAndColor(30, 0xFFFD960C));
+		tileLayoutTwo.setBackground(new HomeFreeFireTileBackground(this).setCornerRadiusAndColor(30, 0xFF304FFE));
+		tileLayoutThree.setBackground(new HomeGrandLudoTileBackground(this).setCornerRadiusAndColor(30, 0xFFFF1744));
+		tileLayoutFour.setBackground(new HomeCsTileBackground(this).setCornerRadiusAndColor(30, 0xFF009688));
+		tileLayoutFive.setBackground(new HomeLudoKingTileBackground(this).setCornerRadiusAndColor(30, 0xFF2196F3));
+		tileLayoutSix.setBackground(new HomeClTileBackground(this).setCornerRadiusAndColor(30, 0xFFE91E63));
 		_fabColor("#2979FF");
 		// The third menu icon is drawn white and the other four grey, and its label gets size 13
 		// instead of 10, so that item stands out in the bottom bar.
@@ -384,11 +384,11 @@ public class HomeActivity extends AppCompatActivity {
 		_iconsColor(menuIconOne, "#616161");
 		_iconsColor(menuIconFour, "#616161");
 		_iconsColor(menuIconFive, "#616161");
-		tileTextThree.setTextSize((float)13);
-		tileTextFive.setTextSize((float)10);
-		tileTextOne.setTextSize((float)10);
-		tileTextTwo.setTextSize((float)10);
-		tileTextFour.setTextSize((float)10);
+		tileTextThree.setTextSize(13);
+		tileTextFive.setTextSize(10);
+		tileTextOne.setTextSize(10);
+		tileTextTwo.setTextSize(10);
+		tileTextFour.setTextSize(10);
 		Typeface shimmerTypeface = Typeface.createFromAsset(getAssets(), "fonts/apkname.ttf");
 		// A style of 1 is Typeface.BOLD and 0 is Typeface.NORMAL. _Typface below sets
 		// shimmerHeader and shimmerSubtitle again, so of these three only shimmerTitle keeps the
@@ -423,8 +423,8 @@ public class HomeActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 		backPressCount++;
-		if (backPressCount == (double)2) {
-			backPressCount = (double)2;
+		if (backPressCount == 2) {
+			backPressCount = 2;
 			finishAffinity();
 		}
 		else {
@@ -494,7 +494,7 @@ public class HomeActivity extends AppCompatActivity {
 	public void _SHAKIB(final View _view) {
 		bounceAnimator.setTarget(_view);
 		bounceAnimator.setPropertyName("translationY");
-		bounceAnimator.setFloatValues((float)30, (float)0);
+		bounceAnimator.setFloatValues(30, 0);
 		bounceAnimator.setDuration(1000);
 		bounceAnimator.setInterpolator(new LinearInterpolator());
 		bounceAnimator.start();
