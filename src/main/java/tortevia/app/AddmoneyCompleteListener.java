@@ -17,6 +17,5 @@ class AddmoneyCompleteListener implements OnCompleteListener<Void> {
 
 	@Override
 	public void onComplete(Task<Void> task) {
-		task.isSuccessful();
 	}
 }

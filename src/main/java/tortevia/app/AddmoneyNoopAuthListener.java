@@ -18,6 +18,5 @@ class AddmoneyNoopAuthListener implements OnCompleteListener<AuthResult> {
 
 	@Override
 	public void onComplete(Task<AuthResult> task) {
-		task.isSuccessful();
 	}
 }

@@ -14,7 +14,6 @@ class AmountAuthListener implements OnCompleteListener<AuthResult>{
 	
 	@Override
 	public void onComplete(Task<AuthResult> _param1) {
-		_param1.isSuccessful();
 	}
 	
 }

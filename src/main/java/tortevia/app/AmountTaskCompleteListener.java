@@ -13,7 +13,6 @@ class AmountTaskCompleteListener implements OnCompleteListener<Void>{
 	
 	@Override
 	public void onComplete(Task<Void> _param1) {
-		_param1.isSuccessful();
 	}
 	
 }

@@ -11,7 +11,6 @@ class AutoaddNoopAuthListener implements OnCompleteListener<AuthResult> {
         this.activity = activity;
     }  @Override
     public void onComplete(Task<AuthResult> task) {
-        task.isSuccessful();
 
     }
 }

@@ -12,6 +12,5 @@ class JoinCompleteListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        task.isSuccessful();
     }
 }

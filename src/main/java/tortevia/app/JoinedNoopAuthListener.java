@@ -13,6 +13,5 @@ class JoinedNoopAuthListener implements OnCompleteListener<AuthResult> {
 
     @Override
     public void onComplete(Task<AuthResult> task) {
-        task.isSuccessful();
     }
 }

@@ -11,6 +11,5 @@ class PayAuthListener implements OnCompleteListener<AuthResult> {
     }
     @Override
     public void onComplete(Task<AuthResult> task) {
-        task.isSuccessful();
     }
 }

@@ -21,6 +21,5 @@ class ProfileNoopCompleteListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
        
-        task.isSuccessful();
     }
 }

@@ -15,7 +15,6 @@ class ReferTaskCompleteListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        task.isSuccessful();
     }
 
 }

@@ -16,7 +16,6 @@ class RefferAuthCompleteListener implements OnCompleteListener<AuthResult> {
 
     @Override
     public void onComplete(Task<AuthResult> task) {
-        task.isSuccessful();
     }
 
 }

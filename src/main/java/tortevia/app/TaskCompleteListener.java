@@ -10,7 +10,6 @@ class TaskCompleteListener implements OnCompleteListener<Void> {
         this.activity = activity;
     }  @Override
     public void onComplete(Task<Void> task) {
-        task.isSuccessful();
 
     }
 }

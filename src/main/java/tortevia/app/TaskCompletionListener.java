@@ -14,6 +14,5 @@ class TaskCompletionListener implements OnCompleteListener<Void> {
      * The success flag is read, but neither outcome changes any state.
      */
     public void onComplete(Task<Void> task) {
-        task.isSuccessful();
     }
 }

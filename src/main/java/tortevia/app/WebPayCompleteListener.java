@@ -10,6 +10,5 @@ class WebPayCompleteListener implements OnCompleteListener<Void> {
     }
     @Override
     public void onComplete(Task<Void> task) {
-        task.isSuccessful();
     }
 }

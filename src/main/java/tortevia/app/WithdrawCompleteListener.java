@@ -10,6 +10,5 @@ class WithdrawCompleteListener implements OnCompleteListener<Void> {
     }
     @Override
     public void onComplete(Task<Void> task) {
-        task.isSuccessful();
     }
 }
