@@ -13,6 +13,6 @@ class OngoingRefreshTimerTask extends TimerTask {
     @Override
     public void run() {
         // TimerTask runs on the timer thread, so view work is posted to the UI thread.
-        owner.activity.runOnUiThread(new RefreshRunnable2(this));
+        owner.activity.runOnUiThread(new OngoingRefreshRunnable(this));
     }
 }

@@ -12,6 +12,6 @@ class OngoingRetryTimerTask extends TimerTask {
     @Override
     public void run() {
         // Timer thread work is moved to the UI thread before touching views.
-        owner.activity.runOnUiThread(new RetryRunnable2(this));
+        owner.activity.runOnUiThread(new OngoingRetryRunnable(this));
     }
 }
