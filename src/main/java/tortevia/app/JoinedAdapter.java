@@ -130,14 +130,14 @@ public class JoinedAdapter extends BaseAdapter {
 		// Each view gets its own drawable instance, because one drawable holds a single bounds and
 		// callback and cannot back several views. Radius 10 is in pixels, and the colour is opaque
 		// white.
-		idWwTotalDateLinear.setBackground(new JoinedRoundDrawable1(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
-		idWwPlayerLinear.setBackground(new JoinedRoundDrawable2(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
-		idWwTeamLinear.setBackground(new JoinedRoundDrawable3(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
-		idWwKillAmountLinear.setBackground(new JoinedRoundDrawable4(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
-		idWwPrizeLinear.setBackground(new JoinedRoundDrawable5(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
-		idWwEntryLinear.setBackground(new JoinedRoundDrawable6(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
-		idWwFeeLinear.setBackground(new JoinedRoundDrawable7(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
-		idWwAmountLinear.setBackground(new JoinedRoundDrawable8(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwTotalDateLinear.setBackground(new JoinedTotalDateBackground(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwPlayerLinear.setBackground(new JoinedPlayerBackground(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwTeamLinear.setBackground(new JoinedTeamBackground(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwKillAmountLinear.setBackground(new JoinedKillAmountBackground(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwPrizeLinear.setBackground(new JoinedPrizeBackground(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwEntryLinear.setBackground(new JoinedEntryBackground(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwFeeLinear.setBackground(new JoinedFeeBackground(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
+		idWwAmountLinear.setBackground(new JoinedAmountBackground(JoinedAdapter.this).withCornerAndColor(10, 0xFFFFFFFF));
 		
 		idWwTypeTxt.setText(activity.getIntent().getStringExtra("title"));
 		idWwTypeIconTxt.setText(activity.getIntent().getStringExtra("type"));

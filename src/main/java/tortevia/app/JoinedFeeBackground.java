@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinedRoundDrawable2 extends GradientDrawable {
+class JoinedFeeBackground extends GradientDrawable {
 	final JoinedAdapter adapter;
-	JoinedRoundDrawable2(JoinedAdapter adapter) {
+	JoinedFeeBackground(JoinedAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinedRoundDrawable6 extends GradientDrawable {
+class JoinedAmountBackground extends GradientDrawable {
 	final JoinedAdapter adapter;
-	JoinedRoundDrawable6(JoinedAdapter adapter) {
+	JoinedAmountBackground(JoinedAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinedRoundDrawable4 extends GradientDrawable {
+class JoinedPrizeBackground extends GradientDrawable {
 	final JoinedAdapter adapter;
-	JoinedRoundDrawable4(JoinedAdapter adapter) {
+	JoinedPrizeBackground(JoinedAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinedRoundDrawable7 extends GradientDrawable {
+class JoinedEntryBackground extends GradientDrawable {
 	final JoinedAdapter adapter;
-	JoinedRoundDrawable7(JoinedAdapter adapter) {
+	JoinedEntryBackground(JoinedAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinedRoundDrawable3 extends GradientDrawable {
+class JoinedTeamBackground extends GradientDrawable {
 	final JoinedAdapter adapter;
-	JoinedRoundDrawable3(JoinedAdapter adapter) {
+	JoinedTeamBackground(JoinedAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinedRoundDrawable1 extends GradientDrawable {
+class JoinedPlayerBackground extends GradientDrawable {
 	final JoinedAdapter adapter;
-	JoinedRoundDrawable1(JoinedAdapter adapter) {
+	JoinedPlayerBackground(JoinedAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinedRoundDrawable5 extends GradientDrawable {
+class JoinedKillAmountBackground extends GradientDrawable {
 	final JoinedAdapter adapter;
-	JoinedRoundDrawable5(JoinedAdapter adapter) {
+	JoinedKillAmountBackground(JoinedAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,9 +2,9 @@ package tortevia.app;
 
 import android.graphics.drawable.GradientDrawable;
 
-class JoinedRoundDrawable8 extends GradientDrawable {
+class JoinedTotalDateBackground extends GradientDrawable {
 	final JoinedAdapter adapter;
-	JoinedRoundDrawable8(JoinedAdapter adapter) {
+	JoinedTotalDateBackground(JoinedAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}
