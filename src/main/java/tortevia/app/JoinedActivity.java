@@ -99,7 +99,7 @@ public class JoinedActivity extends AppCompatActivity {
 		
 		joinButton.setOnClickListener(new JoinedJoinClickListener(this));
 		
-		joiningListener = new MatchListChildListener2(this);
+		joiningListener = new JoinedListChildListener(this);
 		joiningRef.addChildEventListener(joiningListener);
 		freeFireListener = new JoinStatusChildListener(this);
 		freeFireRef.addChildEventListener(freeFireListener);

@@ -9,9 +9,9 @@ import java.util.HashMap;
  */
 class JoinedListAddedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final MatchListChildListener2 listener;
+    final JoinedListChildListener listener;
 
-    JoinedListAddedTypeIndicator(MatchListChildListener2 listener) {
+    JoinedListAddedTypeIndicator(JoinedListChildListener listener) {
         this.listener = listener;
     }
 }

@@ -9,9 +9,9 @@ import java.util.HashMap;
  */
 class JoinedListChangedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final MatchListChildListener2 listener;
+    final JoinedListChildListener listener;
 
-    JoinedListChangedTypeIndicator(MatchListChildListener2 listener) {
+    JoinedListChangedTypeIndicator(JoinedListChildListener listener) {
         this.listener = listener;
     }
 }

@@ -9,9 +9,9 @@ import java.util.HashMap;
  */
 class JoinedListRemovedTypeIndicator extends GenericTypeIndicator<HashMap<String, Object>> {
 
-    final MatchListChildListener2 listener;
+    final JoinedListChildListener listener;
 
-    JoinedListRemovedTypeIndicator(MatchListChildListener2 listener) {
+    JoinedListRemovedTypeIndicator(JoinedListChildListener listener) {
         this.listener = listener;
     }
 }

@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 class MatchListChangedListener implements ValueEventListener{
 
-    final MatchListChildListener2 listener;
+    final JoinedListChildListener listener;
 
-    MatchListChangedListener(MatchListChildListener2 listener) {
+    MatchListChangedListener(JoinedListChildListener listener) {
         this.listener = listener;
     }
     @Override

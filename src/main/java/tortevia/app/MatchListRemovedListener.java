@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 class MatchListRemovedListener implements ValueEventListener {
 
-    final MatchListChildListener2 listener;
+    final JoinedListChildListener listener;
 
-    MatchListRemovedListener(MatchListChildListener2 listener) {
+    MatchListRemovedListener(JoinedListChildListener listener) {
         this.listener = listener;
     }
 

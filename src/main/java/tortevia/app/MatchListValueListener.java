@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 class MatchListValueListener implements ValueEventListener {
 
-    final MatchListChildListener2 listener;
+    final JoinedListChildListener listener;
 
-    MatchListValueListener(MatchListChildListener2 listener) {
+    MatchListValueListener(JoinedListChildListener listener) {
         this.listener = listener;
     }
 

@@ -10,11 +10,11 @@ import java.util.HashMap;
  * Every add, change or removal under the watched reference triggers a full one-shot reload of
  * joiningRef.
  */
-class MatchListChildListener2 implements ChildEventListener {
+class JoinedListChildListener implements ChildEventListener {
 
     final JoinedActivity activity;
 
-    MatchListChildListener2(JoinedActivity activity) {
+    JoinedListChildListener(JoinedActivity activity) {
         this.activity = activity;
     }
 
