@@ -14,7 +14,7 @@ class ShopChildEventListener implements ChildEventListener {
 		final ShopActivity activity;
 		ShopChildEventListener(ShopActivity activity) { this.activity = activity; }
 		@Override public void onChildAdded(DataSnapshot dataSnapshot, String previousChildKey) {
-			ContactAddType addedType = new ContactAddType(this);
+			ShopContactAddedType addedType = new ShopContactAddedType(this);
 			String key = dataSnapshot.getKey();
 			HashMap<String, Object> addedValue = dataSnapshot.getValue(addedType);
 			// Each child must carry both tg and wp. get returns null for a missing key, and
@@ -23,13 +23,13 @@ class ShopChildEventListener implements ChildEventListener {
 			activity.selectedValue = addedValue.get("wp").toString();
 		}
 		@Override public void onChildChanged(DataSnapshot dataSnapshot, String previousChildKey) {
-			ContactChangeType changedType = new ContactChangeType(this);
+			ShopContactChangedType changedType = new ShopContactChangedType(this);
 			String key = dataSnapshot.getKey();
 			HashMap<String, Object> changedValue = dataSnapshot.getValue(changedType);
 		}
 		@Override public void onChildMoved(DataSnapshot dataSnapshot, String previousChildKey) { }
 		@Override public void onChildRemoved(DataSnapshot dataSnapshot) {
-			ContactRemoveType removedType = new ContactRemoveType(this);
+			ShopContactRemovedType removedType = new ShopContactRemovedType(this);
 			String key = dataSnapshot.getKey();
 			HashMap<String, Object> removedValue = dataSnapshot.getValue(removedType);
 		}
